@@ -1,0 +1,59 @@
+package app.layout.flow;
+
+/**
+ * Holds the arguments so SliderImpl.Slider can be called later with the composer.
+ */
+public final class ActionButton implements l2.e_2 {
+    public final f0.p_2 modifier;
+    public final l2.c_2 onValueChange;
+    public final boolean enabled;
+    public final q2.a_2 shape;
+    public final l2.a_2 onClick;
+    public final float elevation;
+    public final SliderColorSet interactionSource;
+    public final AnchorMode anchor;
+    public final float threshold;
+    public final float width;
+    public final int flags;
+    public final int padding;
+
+    public ActionButton(float width, l2.c_2 onValueChange, f0.p_2 modifier, boolean enabled,
+            q2.a_2 shape, l2.a_2 onClick, float elevation,
+            SliderColorSet interactionSource, AnchorMode anchor, float threshold, int flags, int padding) {
+        this.width = width;
+        this.onValueChange = onValueChange;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.shape = shape;
+        this.onClick = onClick;
+        this.elevation = elevation;
+        this.interactionSource = interactionSource;
+        this.anchor = anchor;
+        this.threshold = threshold;
+        this.flags = flags;
+        this.padding = padding;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        R.q_2 composer = (R.q_2) o;
+        ((Integer) o2).getClass();
+        // The Integer argument is only checked, so null or a non-Integer throws. Bit 0 of flags is
+        // forced on, so flags 6 reaches R.r_2.A as 7; padding passes unchanged.
+        SliderImpl.Slider(
+                this.width,
+                this.onValueChange,
+                this.modifier,
+                this.enabled,
+                this.shape,
+                this.onClick,
+                this.elevation,
+                this.interactionSource,
+                this.anchor,
+                this.threshold,
+                composer,
+                R.r_2.A(this.flags | 1),
+                this.padding);
+        return Y1.n_2.a;
+    }
+}

@@ -1,0 +1,20 @@
+package app.layout.flow
+
+import coroutines.CoroutineScope
+
+class AnimateIndicatorCoroutine(
+    private val animate: Boolean,
+    private val indicatorState: OverscrollController,
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * Only an indicator still pulling while animation is off is moved to shrinking and reset.
+     */
+    override suspend fun invoke(host: CoroutineScope) {
+        if (!animate && indicatorState.isPulling.value) {
+            indicatorState.isPulling.value = false
+            indicatorState.overscrollEffect = ShrinkingPhase
+            indicatorState.reset()
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.layout.flow
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.dp
+import kotlin.math.roundToInt
+
+internal class FlowRowMeasurePolicy(
+    val items: List<Any?>,
+    val horizontalSpacing: Float,
+    val maxItemWidth: Float,
+    val verticalSpacing: Float,
+    val lineSpacing: Float,
+    val maxLines: Int,
+    val flowParams: FlowParams,
+    val content: R.X_2,
+    val alignment: f0.d_2
+) {
+    @Composable
+    operator fun invoke(rowScope: BoxWithConstraintsScope) {
+        val availableWidth = rowScope.maxWidth
+        val rowState = x.w_2.a()
+        // Keyed on the item count, not the items themselves, so replacing items with the same
+        // count keeps the cached width.
+        val itemWidth = remember(items.size, horizontalSpacing, maxItemWidth, availableWidth, lineSpacing) {
+            // Share the available width between the items, starting from the minimum width
+            // and capping at the maximum width once all items fit at that size.
+            var width = Dp(horizontalSpacing)
+            val size = items.size
+            // An empty list, or spacing that uses up all the width, keeps the minimum width
+            // horizontalSpacing.
+            if (size != 0) {
+                val totalSpacing = if (size > 1) Dp((size - 1) * lineSpacing) else Dp(0f)
+                val remaining = availableWidth - totalSpacing
+                if (remaining > 0.dp) {
+                    // Example: 300dp wide, 3 items, lineSpacing 10 gives 20dp of gaps and 280 / 3
+                    // ≈ 93.3dp each. With 10 items the gaps take 90dp, leaving 21dp each. Below a
+                    // 40dp minimum, the 40dp minimum is kept and the row overflows.
+                    val perItem = remaining / size.toFloat()
+                    if (perItem >= Dp(horizontalSpacing)) {
+                        width = if (perItem > Dp(maxItemWidth) &&
+                            size.toFloat() * Dp(maxItemWidth) + totalSpacing >= availableWidth
+                        ) {
+                            Dp(maxItemWidth)
+                        } else {
+                            perItem
+                        }
+                    }
+                }
+            }
+            width
+        }
+        val shape = K2.j_2.a(verticalSpacing)
+        val layoutInfo = ItemLayoutInfo(itemWidth, shape, rowState)
+        val density = LocalDensity.current
+        // Pixel values are used as effect keys, so a density change restarts the effects as well.
+        val itemWidthPx = with(density) { itemWidth.toPx() }
+        val spacingPx = with(density) { Dp(lineSpacing).toPx() }
+        val animatable = remember { Animatable(0f) }
+        val maxWidth = rowScope.maxWidth
+        LaunchedEffect(
+            maxLines,
+            itemWidthPx,
+            spacingPx,
+            block = IndicatorAnimationEffect(maxLines, itemWidthPx, spacingPx, animatable, null)
+        )
+        LaunchedEffect(
+            maxLines,
+            maxWidth,
+            block = ItemPositionEffect(maxWidth, layoutInfo, density, maxLines, null)
+        )
+        val indicatorOffset = remember {
+            derivedStateOf(IndicatorOffsetCalculation(layoutInfo, itemWidthPx, spacingPx))
+        }
+        // Box draws its children in order, so the indicator sits behind the row items.
+        Box(modifier = Modifier.fillMaxSize()) {
+            Box(
+                modifier = Modifier
+                    .offset { IntOffset((indicatorOffset.value + animatable.value).roundToInt(), 0) }
+                    .width(itemWidth)
+                    .fillMaxHeight()
+                    .clip(shape)
+                    .background(flowParams.indicatorColor, RectangleShape)
+            )
+            j1.a_2.b(
+                Modifier.fillMaxSize(),
+                rowState,
+                null,
+                Arrangement.spacedBy(Dp(lineSpacing)),
+                Alignment.CenterVertically,
+                null,
+                false,
+                null,
+                FlowRowContent(items, maxLines, content, layoutInfo, flowParams, alignment)
+            )
+        }
+    }
+}

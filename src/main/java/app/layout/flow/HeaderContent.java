@@ -1,0 +1,41 @@
+package app.layout.flow;
+
+/**
+ * Holds the arguments for a later TabComposables.TabRowState call.
+ */
+public final class HeaderContent implements l2.e_2 {
+    public final f0.p_2 modifier;
+    public final long color;
+    public final boolean selected;
+    public final boolean enabled;
+    public final NavItemLayout layout;
+    public final Z.f_2 content;
+
+    public HeaderContent(f0.p_2 modifier, long color, boolean selected,
+            boolean enabled, NavItemLayout layout, Z.f_2 content, int flags) {
+        this.modifier = modifier;
+        this.color = color;
+        this.selected = selected;
+        this.enabled = enabled;
+        this.layout = layout;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        R.q_2 composer = (R.q_2) o;
+        ((Integer) o2).getClass();
+        // The Integer argument is only checked, and a fixed 196609 goes to R.r_2.A, so every
+        // instance passes the same value.
+        TabComposables.TabRowState(
+                this.modifier,
+                this.color,
+                this.selected,
+                this.enabled,
+                this.layout,
+                this.content,
+                composer,
+                R.r_2.A(196609));
+        return Y1.n_2.a;
+    }
+}

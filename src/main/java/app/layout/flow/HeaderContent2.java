@@ -1,0 +1,45 @@
+package app.layout.flow;
+
+/**
+ * Holds the arguments of one Components.TopAppBar call so that invoke can replay it.
+ */
+public final class HeaderContent2 implements l2.e_2 {
+    public final String title;
+    public final long titleColor;
+    public final long containerColor;
+    public final l2.e_2 navigationIcon;
+    public final Z.f_2 actions;
+    public final f0.p_2 modifier;
+    public final int changed;
+
+    public HeaderContent2(String title, long titleColor, long containerColor, l2.e_2 navigationIcon, Z.f_2 actions, f0.p_2 modifier, int changed) {
+        float smallSize = ComponentSizes.smallSize;
+        this.title = title;
+        this.titleColor = titleColor;
+        this.containerColor = containerColor;
+        this.navigationIcon = navigationIcon;
+        this.actions = actions;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        float smallSize = ComponentSizes.smallSize;
+        R.q_2 composer = (R.q_2) composerArg;
+        // changedArg is ignored, and bit 0 of this.changed is forced on before A, so 2 becomes 3.
+        // titleColor and containerColor are both long, so the compiler does not check their order.
+        int flags = R.r_2.A(this.changed | 1);
+        Components.TopAppBar(
+            this.title,
+            this.titleColor,
+            this.containerColor,
+            this.navigationIcon,
+            this.actions,
+            this.modifier,
+            composer,
+            flags
+        );
+        return Y1.n_2.a;
+    }
+}

@@ -1,0 +1,37 @@
+package app.layout.flow;
+
+public final class IconButtonContent implements l2.e_2 {
+    public final l2.a_2 onClick;
+    public final f0.p_2 modifier;
+    public final boolean enabled;
+    public final long containerColor;
+    public final float size;
+    public final float iconSize;
+    public final float elevation;
+    public final l2.e_2 content;
+    public final int changed;
+
+    public IconButtonContent(l2.a_2 onClick, f0.p_2 modifier, boolean enabled, long containerColor, float size, float iconSize, float elevation, l2.e_2 content, int changed) {
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.containerColor = containerColor;
+        this.size = size;
+        this.iconSize = iconSize;
+        this.elevation = elevation;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    /**
+     * changedArg is ignored, and this.changed | 1 sets bit 0 before A, so 4 becomes 5. size,
+     * iconSize and elevation are all float, so the compiler does not check their order.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        R.q_2 composer = (R.q_2) composerArg;
+        int flags = R.r_2.A(this.changed | 1);
+        Components.IconButton(this.onClick, this.modifier, this.enabled, this.containerColor, this.size, this.iconSize, this.elevation, this.content, composer, flags);
+        return Y1.n_2.a;
+    }
+}

@@ -1,0 +1,126 @@
+package app.layout.flow;
+
+/**
+ * The constructor used fixes kind: the ContentPadding one gives 1 and the v.A0_2 one gives 0. A
+ * ContentPadding is stored in the v.A0_2 field, so it must be a v.A0_2.
+ */
+public final class IconTextSlot implements l2.e_2 {
+    public final int kind;
+    public final Z.f_2 topContent;
+    public final l2.e_2 leading;
+    public final l2.e_2 title;
+    public final l2.e_2 trailing;
+    public final int alignment;
+    public final l2.e_2 action;
+    public final int actionPosition;
+    public final l2.e_2 bottom;
+    public final v.A0_2 padding;
+    public final Z.f_2 content;
+
+    public IconTextSlot(
+        Z.f_2 topContent,
+        l2.e_2 leading,
+        l2.e_2 title,
+        l2.e_2 trailing,
+        int alignment,
+        l2.e_2 action,
+        int actionPosition,
+        l2.e_2 bottom,
+        ContentPadding padding,
+        Z.f_2 content
+    ) {
+        this.kind = 1;
+        this.topContent = topContent;
+        this.leading = leading;
+        this.title = title;
+        this.trailing = trailing;
+        this.alignment = alignment;
+        this.action = action;
+        this.actionPosition = actionPosition;
+        this.bottom = bottom;
+        this.padding = padding;
+        this.content = content;
+    }
+
+    public IconTextSlot(
+        Z.f_2 topContent,
+        l2.e_2 leading,
+        l2.e_2 title,
+        l2.e_2 trailing,
+        int alignment,
+        l2.e_2 action,
+        int actionPosition,
+        l2.e_2 bottom,
+        v.A0_2 padding,
+        Z.f_2 content,
+        int flags
+    ) {
+        this.kind = 0;
+        this.topContent = topContent;
+        this.leading = leading;
+        this.title = title;
+        this.trailing = trailing;
+        this.alignment = alignment;
+        this.action = action;
+        this.actionPosition = actionPosition;
+        this.bottom = bottom;
+        this.padding = padding;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        // Kind 0 ignores changedArg and always calls TextButtonSlots with the flags from
+        // R.r_2.A(1). Kind 1 checks changedArg first and passes 0.
+        switch (this.kind) {
+            case 0:
+                {
+                    R.q_2 composer = (R.q_2) composerArg;
+                    int changed = R.r_2.A(1);
+                    // Argument order must follow TextButtonSlots. leading, title, trailing, action
+                    // and bottom all share type l2.e_2, so a swap still compiles.
+                    ButtonLayouts.TextButtonSlots(
+                        this.topContent,
+                        this.leading,
+                        this.title,
+                        this.trailing,
+                        this.alignment,
+                        this.action,
+                        this.actionPosition,
+                        this.bottom,
+                        this.padding,
+                        this.content,
+                        composer,
+                        changed
+                    );
+                    return Y1.n_2.a;
+                }
+            default:
+                {
+                    R.q_2 composer = (R.q_2) composerArg;
+                    int changed = (Integer) changedArg;
+                    // With changed = 2 the second argument is false, since (2 & 3) == 2. If the
+                    // call then returns false, TextButtonSlots is skipped and composer.R() runs.
+                    if (composer.O(changed & 1, (changed & 3) != 2)) {
+                        ButtonLayouts.TextButtonSlots(
+                            this.topContent,
+                            this.leading,
+                            this.title,
+                            this.trailing,
+                            this.alignment,
+                            this.action,
+                            this.actionPosition,
+                            this.bottom,
+                            this.padding,
+                            this.content,
+                            composer,
+                            0
+                        );
+                    } else {
+                        composer.R();
+                    }
+                    return Y1.n_2.a;
+                }
+        }
+    }
+}

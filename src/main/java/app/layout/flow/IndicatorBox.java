@@ -1,0 +1,43 @@
+package app.layout.flow;
+
+/**
+ * Holds the arguments for a later MaterialComponentsKt.Spinner call.
+ */
+public final class IndicatorBox implements l2.e_2 {
+    public final f0.p_2 modifier;
+    public final m0.H_2 textStyle;
+    public final long color;
+    public final long background;
+    public final float elevation;
+    public final Z.f_2 content;
+    public final int flags;
+
+    public IndicatorBox(f0.p_2 modifier, m0.H_2 textStyle, long color,
+                        long background, float elevation, Z.f_2 content, int flags) {
+        this.modifier = modifier;
+        this.textStyle = textStyle;
+        this.color = color;
+        this.background = background;
+        this.elevation = elevation;
+        this.content = content;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object num) {
+        R.q_2 composer2 = (R.q_2) composer;
+        ((Integer) num).getClass();
+        // The Integer argument is only checked; bit 0 of flags is forced on, so flags 2 reaches
+        // R.r_2.A as 3.
+        MaterialComponentsKt.Spinner(
+                this.modifier,
+                this.textStyle,
+                this.color,
+                this.background,
+                this.elevation,
+                this.content,
+                composer2,
+                R.r_2.A(this.flags | 1));
+        return Y1.n_2.a;
+    }
+}

@@ -1,0 +1,147 @@
+package app.layout.flow
+
+import animation.AnimatedState
+import drawing.DrawingScope
+import drawing.StrokeStyle
+import geometry.OffsetMath
+import geometry.SizeMath
+import graphics.ColorValue
+import kotlin.math.cos
+import kotlin.math.max
+import kotlin.math.sin
+import runtime.ObservedState
+import unit.DpValue
+
+/**
+ * Draws nothing while hidden. Otherwise it draws a fading ring while pulling, a ring stretched
+ * into a capsule past the threshold, a ring with an orbiting dot while spinning, and a shrinking
+ * ring afterwards.
+ */
+class IndicatorDrawer(
+    private val indicatorWidth: DpValue,
+    private val indicatorState: OverscrollController,
+    private val indicatorColor: Long,
+    alphaState: AnimatedState<Float>?
+) : (DrawingScope) -> Unit {
+
+    private val alphaState: ObservedState<Float>? = alphaState
+
+    override fun invoke(receiver: DrawingScope) {
+        val width = indicatorWidth
+        // All sizes derive from indicatorWidth. For example, 44 px gives a 4 px stroke, a radius
+        // of at least 44 / 3.5 ≈ 12.6 px and a centre at (22, 24.4).
+        val strokeWidth = receiver.toPx(width) / 11
+        val shortSide = SizeMath.minDimension(receiver.size())
+        val two = 2f
+        val radius = max(shortSide / two, receiver.toPx(width) / 3.5f)
+        val centerX = receiver.toPx(width) / two
+        val centerY = receiver.toPx(width) / 1.8f
+        // Offsets are packed as x in the high and y in the low 32 bits.
+        val centerXBits = centerX.toRawBits().toLong()
+        val center = (centerY.toRawBits().toLong() and 0xffffffffL) or (centerXBits shl 32)
+        val state = indicatorState
+        val phase = state.overscrollEffect
+        if (phase != HiddenPhase) {
+            val pulling = phase == PullingPhase
+            val color = indicatorColor
+            val zero = 0.0f
+            if (pulling) {
+                // The ring stays invisible until pendingDelta passes 0.2. From then on its alpha
+                // is pendingDelta minus 0.2.
+                val alpha = state.pendingDelta.value - 0.2f
+                receiver.drawCircle(
+                    ColorValue.withAlpha(if (!(alpha < 0.0f)) alpha else zero, color),
+                    radius,
+                    center,
+                    style = StrokeStyle(strokeWidth, cap = 1)
+                )
+            } else if (phase == OverThresholdPhase) {
+                val offset = state.offset.floatValue()
+                val threshold = state.threshold
+                // Stretch is clamped between 0 and maxOffset minus threshold. coerceIn throws if
+                // maxOffset is below threshold.
+                val stretch = (offset - threshold).coerceIn(0.0f, state.maxOffset - threshold)
+                val yBits = (center and 0xffffffffL).toInt()
+                val top = Float.fromBits(yBits)
+                val bottom = Float.fromBits(yBits) + stretch
+                val xBits = (center shr 32).toInt()
+                // The top and bottom half arcs are joined by two vertical lines at centre x minus
+                // and plus the radius. Together they form a capsule whose height grows with
+                // stretch.
+                val topArcCorner = ((Float.fromBits(xBits) - radius).toRawBits().toLong() shl 32) or
+                    ((top - radius).toRawBits().toLong() and 0xffffffffL)
+                val diameter = two * radius
+                receiver.drawHalfArc(
+                    color,
+                    180.0f,
+                    topArcCorner,
+                    (diameter.toRawBits().toLong() shl 32) or (diameter.toRawBits().toLong() and 0xffffffffL),
+                    StrokeStyle(strokeWidth, cap = 1)
+                )
+                val lineWidth = strokeWidth
+                receiver.drawHalfArc(
+                    color,
+                    0.0f,
+                    ((Float.fromBits(xBits) - radius).toRawBits().toLong() shl 32) or
+                        ((bottom - radius).toRawBits().toLong() and 0xffffffffL),
+                    (diameter.toRawBits().toLong() shl 32) or (diameter.toRawBits().toLong() and 0xffffffffL),
+                    StrokeStyle(lineWidth, cap = 1)
+                )
+                receiver.drawLine(
+                    color,
+                    ((Float.fromBits(xBits) - radius).toRawBits().toLong() shl 32) or
+                        (top.toRawBits().toLong() and 0xffffffffL),
+                    ((Float.fromBits(xBits) - radius).toRawBits().toLong() shl 32) or
+                        (bottom.toRawBits().toLong() and 0xffffffffL),
+                    lineWidth
+                )
+                receiver.drawLine(
+                    color,
+                    ((Float.fromBits(xBits) + radius).toRawBits().toLong() shl 32) or
+                        (top.toRawBits().toLong() and 0xffffffffL),
+                    ((Float.fromBits(xBits) + radius).toRawBits().toLong() shl 32) or
+                        (bottom.toRawBits().toLong() and 0xffffffffL),
+                    lineWidth
+                )
+            } else if (phase == SpinningPhase) {
+                val rotation = alphaState
+                val angle = if (rotation != null) rotation.value else zero
+                receiver.drawCircle(color, radius, center, style = StrokeStyle(strokeWidth, cap = 1))
+                // A dot orbiting inside the ring at the current angle.
+                val radians = angle * 3.141592653589793 / 180.0
+                // The dot orbits two stroke widths inside the ring, and angle is taken in degrees.
+                val distance = (radius - two * strokeWidth).toDouble()
+                val dotX = (cos(radians) * distance).toFloat()
+                val dotY = (sin(radians) * distance).toFloat()
+                receiver.drawCircle(
+                    color,
+                    strokeWidth,
+                    OffsetMath.plus(
+                        center,
+                        (dotX.toRawBits().toLong() shl 32) or (dotY.toRawBits().toLong() and 0xffffffffL)
+                    )
+                )
+            } else {
+                if (phase != ShrinkingPhase) {
+                    throw NoWhenBranchMatchedException()
+                }
+                val remaining = 1.0f - state.scale.value
+                // The radius is capped at 0.9 of the full radius, and the alpha reaches 0 once
+                // remaining drops to 0.35.
+                val shrinkRadius = radius * (if (!(remaining < 0.9f)) remaining else 0.9f)
+                val alpha = remaining - 0.35f
+                val fadedColor = ColorValue.withAlpha(if (!(alpha < 0.0f)) alpha else zero, color)
+                // circleY minus shrinkRadius always equals centre y minus radius minus
+                // strokeWidth, so the top edge stays fixed while the ring shrinks.
+                val circleY = Float.fromBits((center and 0xffffffffL).toInt()) - radius - strokeWidth + shrinkRadius
+                receiver.drawCircle(
+                    fadedColor,
+                    shrinkRadius,
+                    (Float.fromBits((center shr 32).toInt()).toRawBits().toLong() shl 32) or
+                        (circleY.toRawBits().toLong() and 0xffffffffL),
+                    style = StrokeStyle(strokeWidth, cap = 1)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package app.layout.flow;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * kind picks the behavior. Values 0 to 4 build a node around content, and any other value treats
+ * the arguments as a saver scope and a value.
+ */
+public final class MultiRenderer implements l2.e_2 {
+    public final int kind;
+    public final l2.e_2 content;
+
+    public MultiRenderer(int kind, l2.e_2 content) {
+        this.kind = kind;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        // Cases 0 to 4 are identical, so only the split between them and default matters. A kind
+        // paired with the wrong argument types fails at the casts with ClassCastException.
+        switch (this.kind) {
+            case 0:
+                {
+                    R.q_2 composer = (R.q_2) first;
+                    int changed = (Integer) second;
+                    // Bit example: changed = 2 gives (2 & 3) == 2, so the second argument is
+                    // false, while changed = 3 or 0 gives true. When the call returns false, the
+                    // body is skipped and composer.R() runs instead.
+                    if (composer.O(changed & 1, (changed & 3) != 2)) {
+                        D0.U_2 measurePolicy = v.k_2.d(f0.c_2.d, false);
+                        // Long.hashCode folds the 64-bit value to 32 bits as (int)(v ^ (v >>>
+                        // 32)). For v = 0x1_0000_0002 that is 1 ^ 2 = 3.
+                        int compositeKeyHash = Long.hashCode(composer.T);
+                        R.m0_2 localMap = composer.l();
+                        f0.p_2 modifier = f0.a_2.c(composer, f0.m_2.d);
+                        F0.g_2 nodeFactory = F0.h_2.b;
+                        composer.a0();
+                        // Exactly one of k(nodeFactory) or k0() runs between a0() and the setters
+                        // below, chosen by composer.S_3.
+                        if (composer.S_3) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.k0();
+                        }
+                        R.r_2.x(composer, measurePolicy, F0.h_2.f);
+                        R.r_2.x(composer, localMap, F0.h_2.e);
+                        R.r_2.p(composer, compositeKeyHash, F0.h_2.g);
+                        R.r_2.t(composer, F0.h_2.h);
+                        R.r_2.x(composer, modifier, F0.h_2.d);
+                        Integer zero = 0;
+                        // content always receives 0 as its changed flags, whatever this call
+                        // received. p(true) runs only after content returns.
+                        this.content.invoke(composer, zero);
+                        composer.p(true);
+                    } else {
+                        composer.R();
+                    }
+                    return Y1.n_2.a;
+                }
+            // Cases 1 to 4 repeat case 0 step for step.
+            case 1:
+                {
+                    R.q_2 composer = (R.q_2) first;
+                    int changed = (Integer) second;
+                    if (composer.O(changed & 1, (changed & 3) != 2)) {
+                        D0.U_2 measurePolicy = v.k_2.d(f0.c_2.d, false);
+                        int compositeKeyHash = Long.hashCode(composer.T);
+                        R.m0_2 localMap = composer.l();
+                        f0.p_2 modifier = f0.a_2.c(composer, f0.m_2.d);
+                        F0.g_2 nodeFactory = F0.h_2.b;
+                        composer.a0();
+                        if (composer.S_3) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.k0();
+                        }
+                        R.r_2.x(composer, measurePolicy, F0.h_2.f);
+                        R.r_2.x(composer, localMap, F0.h_2.e);
+                        R.r_2.p(composer, compositeKeyHash, F0.h_2.g);
+                        R.r_2.t(composer, F0.h_2.h);
+                        R.r_2.x(composer, modifier, F0.h_2.d);
+                        Integer zero = 0;
+                        this.content.invoke(composer, zero);
+                        composer.p(true);
+                    } else {
+                        composer.R();
+                    }
+                    return Y1.n_2.a;
+                }
+            case 2:
+                {
+                    R.q_2 composer = (R.q_2) first;
+                    int changed = (Integer) second;
+                    if (composer.O(changed & 1, (changed & 3) != 2)) {
+                        D0.U_2 measurePolicy = v.k_2.d(f0.c_2.d, false);
+                        int compositeKeyHash = Long.hashCode(composer.T);
+                        R.m0_2 localMap = composer.l();
+                        f0.p_2 modifier = f0.a_2.c(composer, f0.m_2.d);
+                        F0.g_2 nodeFactory = F0.h_2.b;
+                        composer.a0();
+                        if (composer.S_3) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.k0();
+                        }
+                        R.r_2.x(composer, measurePolicy, F0.h_2.f);
+                        R.r_2.x(composer, localMap, F0.h_2.e);
+                        R.r_2.p(composer, compositeKeyHash, F0.h_2.g);
+                        R.r_2.t(composer, F0.h_2.h);
+                        R.r_2.x(composer, modifier, F0.h_2.d);
+                        Integer zero = 0;
+                        this.content.invoke(composer, zero);
+                        composer.p(true);
+                    } else {
+                        composer.R();
+                    }
+                    return Y1.n_2.a;
+                }
+            case 3:
+                {
+                    R.q_2 composer = (R.q_2) first;
+                    int changed = (Integer) second;
+                    if (composer.O(changed & 1, (changed & 3) != 2)) {
+                        D0.U_2 measurePolicy = v.k_2.d(f0.c_2.d, false);
+                        int compositeKeyHash = Long.hashCode(composer.T);
+                        R.m0_2 localMap = composer.l();
+                        f0.p_2 modifier = f0.a_2.c(composer, f0.m_2.d);
+                        F0.g_2 nodeFactory = F0.h_2.b;
+                        composer.a0();
+                        if (composer.S_3) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.k0();
+                        }
+                        R.r_2.x(composer, measurePolicy, F0.h_2.f);
+                        R.r_2.x(composer, localMap, F0.h_2.e);
+                        R.r_2.p(composer, compositeKeyHash, F0.h_2.g);
+                        R.r_2.t(composer, F0.h_2.h);
+                        R.r_2.x(composer, modifier, F0.h_2.d);
+                        Integer zero = 0;
+                        this.content.invoke(composer, zero);
+                        composer.p(true);
+                    } else {
+                        composer.R();
+                    }
+                    return Y1.n_2.a;
+                }
+            case 4:
+                {
+                    R.q_2 composer = (R.q_2) first;
+                    int changed = (Integer) second;
+                    if (composer.O(changed & 1, (changed & 3) != 2)) {
+                        D0.U_2 measurePolicy = v.k_2.d(f0.c_2.d, false);
+                        int compositeKeyHash = Long.hashCode(composer.T);
+                        R.m0_2 localMap = composer.l();
+                        f0.p_2 modifier = f0.a_2.c(composer, f0.m_2.d);
+                        F0.g_2 nodeFactory = F0.h_2.b;
+                        composer.a0();
+                        if (composer.S_3) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.k0();
+                        }
+                        R.r_2.x(composer, measurePolicy, F0.h_2.f);
+                        R.r_2.x(composer, localMap, F0.h_2.e);
+                        R.r_2.p(composer, compositeKeyHash, F0.h_2.g);
+                        R.r_2.t(composer, F0.h_2.h);
+                        R.r_2.x(composer, modifier, F0.h_2.d);
+                        Integer zero = 0;
+                        this.content.invoke(composer, zero);
+                        composer.p(true);
+                    } else {
+                        composer.R();
+                    }
+                    return Y1.n_2.a;
+                }
+            default:
+                {
+                    // saves a list, checking that every non-null item can be saved
+                    c0.b_2 saverScope = (c0.b_2) first;
+                    // content must return a non-null List, or list.size() throws
+                    // NullPointerException.
+                    List list = (List) this.content.invoke(saverScope, second);
+                    int size = list.size();
+                    for (int index = 0; index < size; index++) {
+                        Object item = list.get(index);
+                        // Null items are allowed and are never checked.
+                        if (item != null) {
+                            c0.e_2 registry = saverScope.e;
+                            // With no registry (saverScope.e is null) every item passes. Otherwise
+                            // the first rejected item throws, with a message such as "item at
+                            // index 2 can't be saved: ...".
+                            if (registry != null && !registry.b(item)) {
+                                String message = "item at index " + index + " can't be saved: " + item;
+                                throw new IllegalArgumentException(message);
+                            }
+                        }
+                    }
+                    // An empty list yields null, not an empty list. A non-empty list is returned
+                    // as a new ArrayList holding the same items, so later changes to list do not
+                    // reach it.
+                    return !list.isEmpty() ? new ArrayList<>(list) : null;
+                }
+        }
+    }
+}

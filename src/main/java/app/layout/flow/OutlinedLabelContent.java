@@ -1,0 +1,108 @@
+package app.layout.flow;
+
+/**
+ * Holds the arguments of one Components.TextField call so that invoke can replay the call later.
+ * defaults is stored and forwarded exactly as given.
+ */
+public final class OutlinedLabelContent implements l2.e_2 {
+    public final String value;
+    public final l2.c_2 onValueChange;
+    public final f0.p_2 modifier;
+    public final long textColor;
+    public final long containerColor;
+    public final float borderWidth;
+    public final String placeholder;
+    public final long cursorColor;
+    public final long hintColor;
+    public final boolean enabled;
+    public final Q0.O_2 textStyle;
+    public final C.v0_2 keyboardOptions;
+    public final C.u0_2 keyboardActions;
+    public final int maxLines;
+    public final int minLines;
+    public final D0.D_2 layoutOptions;
+    public final l2.c_2 onTextLayout;
+    public final m0.o_2 shape;
+    public final int defaults;
+
+    public OutlinedLabelContent(
+        String value,
+        l2.c_2 onValueChange,
+        f0.p_2 modifier,
+        long textColor,
+        long containerColor,
+        float borderWidth,
+        String placeholder,
+        long cursorColor,
+        long hintColor,
+        boolean enabled,
+        Q0.O_2 textStyle,
+        C.v0_2 keyboardOptions,
+        C.u0_2 keyboardActions,
+        int maxLines,
+        int minLines,
+        D0.D_2 layoutOptions,
+        l2.c_2 onTextLayout,
+        m0.o_2 shape,
+        int flags,
+        int defaults
+    ) {
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.modifier = modifier;
+        this.textColor = textColor;
+        this.containerColor = containerColor;
+        this.borderWidth = borderWidth;
+        this.placeholder = placeholder;
+        this.cursorColor = cursorColor;
+        this.hintColor = hintColor;
+        this.enabled = enabled;
+        this.textStyle = textStyle;
+        this.keyboardOptions = keyboardOptions;
+        this.keyboardActions = keyboardActions;
+        this.maxLines = maxLines;
+        this.minLines = minLines;
+        this.layoutOptions = layoutOptions;
+        this.onTextLayout = onTextLayout;
+        this.shape = shape;
+        this.defaults = defaults;
+    }
+
+    /**
+     * changedArg is ignored. The flag value comes from the same constant on every call, and
+     * defaults passes to TextField unchanged.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        R.q_2 composer = (R.q_2) composerArg;
+        // fixed change flags of the original call site
+        int changed = R.r_2.A(1573297);
+        // Order matters, and the compiler will not catch every swap: onValueChange and
+        // onTextLayout share a type, as do maxLines and minLines and the four long colors. Nothing
+        // here checks that minLines is at most maxLines.
+        Components.TextField(
+            this.value,
+            this.onValueChange,
+            this.modifier,
+            this.textColor,
+            this.containerColor,
+            this.borderWidth,
+            this.placeholder,
+            this.cursorColor,
+            this.hintColor,
+            this.enabled,
+            this.textStyle,
+            this.keyboardOptions,
+            this.keyboardActions,
+            this.maxLines,
+            this.minLines,
+            this.layoutOptions,
+            this.onTextLayout,
+            this.shape,
+            composer,
+            changed,
+            this.defaults
+        );
+        return Y1.n_2.a;
+    }
+}

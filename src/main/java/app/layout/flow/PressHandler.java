@@ -1,0 +1,39 @@
+package app.layout.flow;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import s.H1_2;
+
+public final class PressHandler implements PointerInputEventHandler {
+    public final int kind;
+
+    /**
+     * These are shared instances; kind only selects a branch.
+     */
+    public static final PressHandler Default = new PressHandler(0);
+    public static final PressHandler Alternate = new PressHandler(1);
+
+    public PressHandler(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(z0.x_2 pointerInputScope, c2.c_2 continuation) {
+        // Both branches make the same H1_2.e call with a fresh IntLambda(11). A
+        // COROUTINE_SUSPENDED result passes through, and anything else becomes Y1.n_2.a.
+        switch (this.kind) {
+            case 0:
+                Object detect = H1_2.e(pointerInputScope, null, new app.ui.IntLambda(11), continuation, 7);
+                if (detect != d2.a_2.COROUTINE_SUSPENDED) {
+                    return Y1.n_2.a;
+                }
+                return detect;
+            default:
+                Object detect2 = H1_2.e(pointerInputScope, null, new app.ui.IntLambda(11), continuation, 7);
+                if (detect2 != d2.a_2.COROUTINE_SUSPENDED) {
+                    return Y1.n_2.a;
+                }
+                return detect2;
+        }
+    }
+}

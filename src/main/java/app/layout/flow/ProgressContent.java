@@ -1,0 +1,91 @@
+package app.layout.flow;
+
+/**
+ * Holds the arguments of one Components.Text call so that invoke can replay it. changedArg is
+ * never read.
+ */
+public final class ProgressContent implements l2.e_2 {
+    public final String text;
+    public final f0.p_2 modifier;
+    public final long color;
+    public final long fontSize;
+    public final U0.l_2 fontWeight;
+    public final long letterSpacing;
+    public final b1.k_2 textAlign;
+    public final long lineHeight;
+    public final int overflow;
+    public final boolean softWrap;
+    public final int maxLines;
+    public final int minLines;
+    public final Q0.O_2 style;
+    public final int changed;
+    public final int changed1;
+    public final int defaults;
+
+    public ProgressContent(
+        String text,
+        f0.p_2 modifier,
+        long color,
+        long fontSize,
+        U0.l_2 fontWeight,
+        long letterSpacing,
+        b1.k_2 textAlign,
+        long lineHeight,
+        int overflow,
+        boolean softWrap,
+        int maxLines,
+        int minLines,
+        Q0.O_2 style,
+        int changed,
+        int changed1,
+        int defaults
+    ) {
+        this.text = text;
+        this.modifier = modifier;
+        this.color = color;
+        this.fontSize = fontSize;
+        this.fontWeight = fontWeight;
+        this.letterSpacing = letterSpacing;
+        this.textAlign = textAlign;
+        this.lineHeight = lineHeight;
+        this.overflow = overflow;
+        this.softWrap = softWrap;
+        this.maxLines = maxLines;
+        this.minLines = minLines;
+        this.style = style;
+        this.changed = changed;
+        this.changed1 = changed1;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        R.q_2 composer = (R.q_2) composerArg;
+        // Only the first flag word gets bit 0 forced on: changed = 6 reaches A as 7, while
+        // changed1 = 6 stays 6. defaults is passed without going through A.
+        int flags = R.r_2.A(this.changed | 1);
+        int flags1 = R.r_2.A(this.changed1);
+        // color, fontSize, letterSpacing and lineHeight are all long, so the compiler does not
+        // check their order.
+        Components.Text(
+            this.text,
+            this.modifier,
+            this.color,
+            this.fontSize,
+            this.fontWeight,
+            this.letterSpacing,
+            this.textAlign,
+            this.lineHeight,
+            this.overflow,
+            this.softWrap,
+            this.maxLines,
+            this.minLines,
+            this.style,
+            composer,
+            flags,
+            flags1,
+            this.defaults
+        );
+        return Y1.n_2.a;
+    }
+}

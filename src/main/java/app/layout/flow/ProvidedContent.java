@@ -1,0 +1,96 @@
+package app.layout.flow;
+
+import java.util.List;
+
+/**
+ * Provides start, end, startItems and endItems as locals to an IconTextSlot built from the
+ * remaining fields.
+ */
+public final class ProvidedContent implements l2.e_2 {
+    public final d0.q_2 start;
+    public final d0.q_2 end;
+    public final List startItems;
+    public final List endItems;
+    public final Z.f_2 topContent;
+    public final l2.e_2 leading;
+    public final l2.e_2 title;
+    public final l2.e_2 trailing;
+    public final int alignment;
+    public final l2.e_2 action;
+    public final int actionPosition;
+    public final l2.e_2 bottom;
+    public final ContentPadding padding;
+    public final Z.f_2 content;
+
+    public ProvidedContent(
+        d0.q_2 start,
+        d0.q_2 end,
+        List startItems,
+        List endItems,
+        Z.f_2 topContent,
+        l2.e_2 leading,
+        l2.e_2 title,
+        l2.e_2 trailing,
+        int alignment,
+        l2.e_2 action,
+        int actionPosition,
+        l2.e_2 bottom,
+        ContentPadding padding,
+        Z.f_2 content
+    ) {
+        this.start = start;
+        this.end = end;
+        this.startItems = startItems;
+        this.endItems = endItems;
+        this.topContent = topContent;
+        this.leading = leading;
+        this.title = title;
+        this.trailing = trailing;
+        this.alignment = alignment;
+        this.action = action;
+        this.actionPosition = actionPosition;
+        this.bottom = bottom;
+        this.padding = padding;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        R.q_2 composer = (R.q_2) composerArg;
+        int changed = (Integer) changedArg;
+        // Guard example: changed = 2 makes the second argument false. When the call returns false,
+        // nothing is provided and composer.R() runs.
+        if (composer.O(changed & 1, (changed & 3) != 2)) {
+            // provide the four locals to the slot content
+            R.r_2.b(
+                new R.p0_2[]{
+                    L2.s_2.a.a(this.start),
+                    L2.s_2.b.a(this.end),
+                    L2.s_2.c.a(this.startItems),
+                    L2.s_2.d.a(this.endItems)
+                },
+                Z.k_2.c(
+                    -1647484281,
+                    new IconTextSlot(
+                        this.topContent,
+                        this.leading,
+                        this.title,
+                        this.trailing,
+                        this.alignment,
+                        this.action,
+                        this.actionPosition,
+                        this.bottom,
+                        this.padding,
+                        this.content
+                    ),
+                    composer
+                ),
+                composer,
+                56
+            );
+        } else {
+            composer.R();
+        }
+        return Y1.n_2.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.layout.flow;
+
+import java.util.List;
+
+/**
+ * Holds the arguments for a later PullRefreshContent.PullRefreshContent call.
+ */
+public final class RefreshIndicator implements l2.e_2 {
+    public final boolean enabled;
+    public final l2.a_2 onClick;
+    public final f0.p_2 modifier;
+    public final RefreshState state;
+    public final v.h0_2 colors;
+    public final long color;
+    public final float size;
+    public final List items;
+    public final Q0.O_2 style;
+    public final Z.f_2 content;
+
+    public RefreshIndicator(boolean enabled, l2.a_2 onClick, f0.p_2 modifier, RefreshState state,
+                            v.h0_2 colors, long color, float size, List items,
+                            Q0.O_2 style, Z.f_2 content, int flags) {
+        this.enabled = enabled;
+        this.onClick = onClick;
+        this.modifier = modifier;
+        this.state = state;
+        this.colors = colors;
+        this.color = color;
+        this.size = size;
+        this.items = items;
+        this.style = style;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object num) {
+        R.q_2 composer2 = (R.q_2) composer;
+        ((Integer) num).getClass();
+        // The Integer argument is only checked, so null throws; a fixed 385 goes to R.r_2.A on
+        // every call.
+        PullRefreshContent.PullRefreshContent(
+                this.enabled,
+                this.onClick,
+                this.modifier,
+                this.state,
+                this.colors,
+                this.color,
+                this.size,
+                this.items,
+                this.style,
+                this.content,
+                composer2,
+                R.r_2.A(385));
+        return Y1.n_2.a;
+    }
+}

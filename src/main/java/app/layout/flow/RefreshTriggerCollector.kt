@@ -1,0 +1,19 @@
+package app.layout.flow
+
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+internal class RefreshTriggerCollector(
+    private val stateHolder: RefreshController,
+    private val dispatcher: u0.a_2,
+    completion: Continuation<Any?>?
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Acts only in the Releasing state. Every other state returns at once.
+     */
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        if (stateHolder.value == RefreshState.Releasing) {
+            dispatcher.a(23)
+        }
+    }
+}

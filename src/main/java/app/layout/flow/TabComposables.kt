@@ -1,0 +1,454 @@
+package app.layout.flow
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import animation.AnimatedValues
+import animation.Specs
+import composable.ComposableBody
+import composable.ComposableLambdas
+import drawing.DrawingScope
+import font.Weights
+import foundation.Drawing
+import graphics.ColorValue
+import graphics.GraphicsModifiers
+import graphics.TintFilter
+import helpers.NodeSetup
+import java.util.WeakHashMap
+import layout.Arrangements
+import layout.ColumnPolicies
+import layout.InsetsHolder
+import layout.InsetsWithDensity
+import layout.Layouts
+import layout.RowItemScope
+import layout.RowPolicies
+import layout.Sizing
+import layout.SystemInsets
+import measure.LayoutModifiers
+import modifier.Alignments
+import modifier.BaseModifier
+import modifier.ModifierMaterializer
+import modifier.UiModifier
+import node.NodeSetters
+import painter.IconPainter
+import platform.UiLocals
+import pointer.PointerInputs
+import runtime.ComposeOps
+import runtime.GroupComposer
+import runtime.MutableObservedState
+import runtime.RefreshConfig
+import runtime.RememberMarkers
+import runtime.TrackedConfig
+import app.ui.DefaultProvider
+import shared.InsetsLayoutBlock
+import shared.OffsetLayoutBlock
+import shared.PressGestureHandler
+import style.TextAlignment
+import theme.AppColors
+import theme.ThemeLocals
+import unit.DpValue
+import unit.ScreenDensity
+
+// The second config is created during initialisation but never kept.
+val TabRowState = RefreshConfig(DefaultProvider(3)).also {
+    TrackedConfig(DefaultProvider(4))
+}
+
+/**
+ * Bottom tab bar: a full-width column holding an optional divider, a row of tabs and an optional
+ * spacer for the bottom system inset. The chosen TabContentMode reaches the tabs through
+ * TabRowState.
+ */
+fun TabBar(
+    modifier: UiModifier,
+    backgroundColor: Long,
+    showDivider: Boolean,
+    applyBottomInsets: Boolean,
+    contentMode: TabContentMode,
+    content: ComposableBody,
+    composer: GroupComposer,
+    changed: Int,
+) {
+    // Copied so the defaults branch can overwrite them and the restarter receives the resolved
+    // values instead of the raw arguments.
+    var backgroundColorValue = backgroundColor
+    var showDividerValue = showDivider
+    var applyInsetsValue = applyBottomInsets
+    composer.startRestartGroup(1146943403)
+    val dirty = changed or 0x6d96
+    val modeValue: TabContentMode
+    val modifierValue: UiModifier
+    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        composer.startDefaults()
+        val base = BaseModifier.instance
+        // The caller's modifier and mode are kept only when bit 1 of changed is set and the
+        // defaults are still valid. Otherwise the modifier, colour, mode and both flags all take
+        // their defaults.
+        if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+            composer.skipToGroupEnd()
+            modifierValue = modifier
+            modeValue = contentMode
+        } else {
+            backgroundColorValue = (composer.consume(ThemeLocals.colors) as AppColors).surface()
+            modeValue = TabContentMode.IconAndText
+            modifierValue = base
+            showDividerValue = true
+            applyInsetsValue = true
+        }
+        composer.endDefaults()
+        val insetsCache: WeakHashMap<*, *> = InsetsHolder.viewInsets
+        val bottomInsets = SystemInsets.current(composer).bottomInsets
+        val densityLocal = UiLocals.density
+        val density = composer.consume(densityLocal) as ScreenDensity
+        val bottomInset = density.pxToDp(if ((0x20 and 0x20) != 0) bottomInsets.bottomPx(density) else 0)
+        val zero = DpValue(0f)
+        // Animated height of the bottom spacer, never below zero.
+        val insetHeight = AnimatedValues.animateDp(
+            if (bottomInset <= zero) zero else bottomInset,
+            Specs.tween(300, null, 6),
+            composer,
+            48,
+            12
+        )
+        // The background is painted on the full-width modifier with a rectangle shape, so it
+        // covers the divider, the row and the inset spacer alike.
+        val barModifier = Drawing.background(
+            Sizing.fillWidth(modifierValue, 1.0f),
+            backgroundColorValue,
+            GraphicsModifiers.rectangleShape
+        )
+        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnHash = composer.compoundKeyHash.hashCode()
+        val columnLocals = composer.currentLocalMap()
+        val columnModifier = ModifierMaterializer.materialize(composer, barModifier)
+        val factory = NodeSetters.factory
+        // Creates the column node on first composition and reuses it afterwards. The updates below
+        // then push the policy, locals, key hash and modifier onto it.
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        ComposeOps.updateNode(composer, columnPolicy, setMeasurePolicy)
+        val setLocals = NodeSetters.setLocals
+        ComposeOps.updateNode(composer, columnLocals, setLocals)
+        val boxedHash: Int = columnHash
+        val setKeyHash = NodeSetters.setKeyHash
+        ComposeOps.updateCompositeHash(composer, boxedHash, setKeyHash)
+        val keyHashUpdate = NodeSetters.keyHashUpdate
+        ComposeOps.applyCompositeHash(composer, keyHashUpdate)
+        val setModifier = NodeSetters.setModifier
+        ComposeOps.updateNode(composer, columnModifier, setModifier)
+        val empty = RememberMarkers.EMPTY
+        // Each branch opens its own replace group, the else one empty. Toggling showDivider then
+        // swaps the group instead of shifting the remembered slots that follow.
+        if (showDividerValue) {
+            composer.startReplaceGroup(-1395644862)
+            val thickness = TabBarDefaults.dividerThickness
+            val dividerColor = (composer.consume(ThemeLocals.colors) as AppColors).outline.value.packed
+            val dividerModifier = Sizing.height(Sizing.fillWidth(base, 1.0f), thickness)
+            // The drawer is rebuilt only when thickness or colour changes. Otherwise the
+            // remembered instance is passed back, so the canvas gets the same lambda across
+            // recompositions.
+            val drawerChanged = composer.changedFloat(thickness.value) or composer.changedLong(dividerColor)
+            var drawer = composer.rememberedValue()
+            if (drawerChanged || drawer === empty) {
+                drawer = DividerDrawer(thickness, dividerColor)
+                composer.updateRememberedValue(drawer)
+            }
+            Drawing.canvas(dividerModifier, drawer as (DrawingScope) -> Unit, composer, 0)
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(-1395603539)
+            composer.endGroup(false)
+        }
+        val rowModifier = Sizing.fillWidth(base, 1.0f)
+        // Tabs are spread across the full width and centred vertically.
+        val rowPolicy = RowPolicies.measurePolicy(Arrangements.spread, Alignments.centerVertically, composer, 54)
+        val rowHash = composer.compoundKeyHash.hashCode()
+        val rowLocals = composer.currentLocalMap()
+        val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        ComposeOps.updateNode(composer, rowPolicy, setMeasurePolicy)
+        ComposeOps.updateNode(composer, rowLocals, setLocals)
+        NodeSetup.applyHash(rowHash, composer, setKeyHash, composer, keyHashUpdate)
+        ComposeOps.updateNode(composer, rowMaterialized, setModifier)
+        // Content runs with modeValue provided through TabRowState, which TabComposer consumes to
+        // pick its layout.
+        ComposeOps.provideLocal(
+            TabRowState.provideValue(modeValue),
+            ComposableLambdas.remember(1127358417, ContentSlot(content, 0, 0.toByte()), composer),
+            composer,
+            56
+        )
+        // Closes the row node. The column node stays open until the end of the body.
+        composer.endGroup(true)
+        if (applyInsetsValue) {
+            composer.startReplaceGroup(-1395209994)
+            val spacerInsets = SystemInsets.current(composer).spacerInsets
+            val insets = InsetsWithDensity(spacerInsets, composer.consume(densityLocal) as ScreenDensity)
+            val spacerBase = Sizing.fillWidth(base, 1.0f)
+            // The layout block is rebuilt when the system insets or the animated height changes,
+            // so the spacer follows the inset animation.
+            val layoutChanged = composer.changed(insets) or composer.changed(insetHeight)
+            var layoutBlock = composer.rememberedValue()
+            if (layoutChanged || layoutBlock === empty) {
+                layoutBlock = InsetsLayoutBlock(insets, 1, insetHeight)
+                composer.updateRememberedValue(layoutBlock)
+            }
+            val spacerModifier = LayoutModifiers.layout(spacerBase, layoutBlock as Function3<Any?, Any?, Any?, Any?>)
+            // Remembered with no keys, so the same handler instance is kept for the life of this
+            // group.
+            var blocker = composer.rememberedValue()
+            if (blocker === empty) {
+                blocker = TabBarGestures.blockAll
+                composer.updateRememberedValue(blocker)
+            }
+            val handler = blocker as PointerInputEventHandler
+            Layouts.spacer(composer, PointerInputs.pointerInput(spacerModifier, Unit, handler))
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(-1394388339)
+            composer.endGroup(false)
+        }
+        composer.endGroup(true)
+    } else {
+        composer.skipToGroupEnd()
+        modifierValue = modifier
+        modeValue = contentMode
+    }
+    // The restarter receives the resolved values, so a restart recomposes with the defaults
+    // already applied.
+    val restartScope = composer.endRestartGroup()
+    if (restartScope != null) {
+        restartScope.updateScope = TabBarRestarter(
+            modifierValue,
+            backgroundColorValue,
+            showDividerValue,
+            applyInsetsValue,
+            modeValue,
+            content,
+            changed
+        )
+    }
+}
+
+/**
+ * One tab inside a row: a weighted column whose content depends on the TabContentMode read from
+ * TabRowState. Pressing and selection change the colour alpha and the font weight.
+ */
+fun RowItemScope.TabComposer(
+    selected: Boolean,
+    onClick: () -> Unit,
+    icon: IconPainter,
+    text: String,
+    modifier: UiModifier,
+    enabled: Boolean,
+    composer: GroupComposer,
+    changed: Int,
+) {
+    var enabledValue = enabled
+    composer.startRestartGroup(42401812)
+    var dirty: Int
+    // A parameter whose bits in changed are clear is checked with the composer, which records
+    // "changed" or "same" in those bits. Parameters the caller already reported are taken as
+    // given.
+    if ((changed and 6) == 0) {
+        dirty = (if (composer.changed(this)) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changedBoolean(selected)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.changed(icon)) 2048 else 1024)
+    }
+    val dirty2 = 0x1b0000 or (if ((changed and 0x6000) == 0) dirty or (if (composer.changed(text)) 16384 else 8192) else dirty)
+    val modifierValue: UiModifier
+    if (composer.shouldExecute(dirty2 and 1, (0x92493 and dirty2) != 599186)) {
+        val tabHeight = TabDefaults.tabHeight
+        // Pressed state is remembered once, starts false, and is handed to the PressGestureHandler
+        // below.
+        var pressedValue = composer.rememberedValue()
+        val empty = RememberMarkers.EMPTY
+        if (pressedValue === empty) {
+            pressedValue = ComposeOps.mutableStateOf(false)
+            composer.updateRememberedValue(pressedValue)
+        }
+        val pressed = pressedValue as MutableObservedState<Boolean>
+        // Selected and not pressed keeps the full onSurface colour. The other three combinations
+        // each apply their own alpha from TabDefaults.
+        var color = (composer.consume(ThemeLocals.colors) as AppColors).onSurface()
+        if (pressed.value) {
+            if (selected) {
+                color = ColorValue.withAlpha(TabDefaults.pressedSelectedAlpha, color)
+            } else {
+                color = ColorValue.withAlpha(TabDefaults.pressedUnselectedAlpha, color)
+            }
+        } else if (!selected) {
+            color = ColorValue.withAlpha(TabDefaults.unselectedAlpha, color)
+        }
+        val fontWeight = if (selected) Weights.bold else Weights.medium
+        val mode = composer.consume(TabRowState) as TabContentMode
+        val base = BaseModifier.instance
+        // Weight 1 with fill, so every tab gets an equal share of the row's width at the fixed tab
+        // height.
+        val weighted = this.weight(Sizing.height(base, tabHeight), 1.0f, true)
+        // The handler is rebuilt when onClick's bits report a change, so a new onClick replaces
+        // the one captured in the remembered handler.
+        val clickChanged = (if ((dirty2 and 0x380000) == 1048576) 1 else 0) or (if ((dirty2 and 0x380) == 256) 1 else 0)
+        var pressHandler = composer.rememberedValue()
+        if (clickChanged != 0 || pressHandler === empty) {
+            pressHandler = PressGestureHandler(pressed, 1, onClick)
+            composer.updateRememberedValue(pressHandler)
+        }
+        val handler = pressHandler as PointerInputEventHandler
+        val clickable = PointerInputs.pointerInput(weighted, Unit, handler)
+        val horizontal = Alignments.centerHorizontally
+        // Modes other than IconAndText and IconWithSelectedLabel centre their content. Those two
+        // stack from the top.
+        val columnPolicy = ColumnPolicies.measurePolicy(
+            if (mode != TabContentMode.IconAndText && mode != TabContentMode.IconWithSelectedLabel) Arrangements.centered else Arrangements.top,
+            horizontal,
+            composer,
+            48
+        )
+        val hash = composer.compoundKeyHash.hashCode()
+        val locals = composer.currentLocalMap()
+        val materialized = ModifierMaterializer.materialize(composer, clickable)
+        val factory = NodeSetters.factory
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(factory)
+        } else {
+            composer.useNode()
+        }
+        ComposeOps.updateNode(composer, columnPolicy, NodeSetters.setMeasurePolicy)
+        ComposeOps.updateNode(composer, locals, NodeSetters.setLocals)
+        ComposeOps.updateCompositeHash(composer, hash, NodeSetters.setKeyHash)
+        ComposeOps.applyCompositeHash(composer, NodeSetters.keyHashUpdate)
+        ComposeOps.updateNode(composer, materialized, NodeSetters.setModifier)
+        // Branches on the ordinal, so reordering TabContentMode's constants changes which layout
+        // each mode receives. Ordinals 0, 2 and 3 have their own layouts, and every other value
+        // falls to the icon-only branch.
+        val ordinal = mode.ordinal
+        if (ordinal != 0) {
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    // Icon only.
+                    composer.startReplaceGroup(-726704000)
+                    val iconModifier = Sizing.size(base, TabDefaults.iconSize)
+                    val tint = TintFilter(5, color)
+                    val shifted = dirty2 shr 9
+                    Drawing.image(icon, text, iconModifier, tint, composer, (shifted and 0x70) or ((shifted and 0xe) or 0x180))
+                    composer.endGroup(false)
+                } else {
+                    // Icon slides and the label fades in while selected.
+                    composer.startReplaceGroup(-729054234)
+                    val iconSize = TabDefaults.iconSize
+                    // When unselected, the icon is centred vertically. For example, tabHeight 56
+                    // and iconSize 24 give (56 - 24) / 2 = 16.
+                    val iconOffset = AnimatedValues.animateDp(
+                        if (selected) TabDefaults.iconTopPadding else (tabHeight - iconSize) / 2,
+                        Specs.tween(300, null, 6),
+                        composer,
+                        432,
+                        8
+                    )
+                    // Label alpha animates to 1 when selected and to 0 otherwise, on the same 300
+                    // ms tween as the icon.
+                    val targetAlpha = if (selected) 1.0f else 0.0f
+                    val textAlpha = AnimatedValues.animateFloat(
+                        targetAlpha,
+                        Specs.tween(300, null, 6),
+                        "textAlpha",
+                        composer,
+                        3120,
+                        20
+                    )
+                    // The offset block is rebuilt whenever the animated offset takes a new value.
+                    val offsetChanged = composer.changed(iconOffset)
+                    var offsetBlock = composer.rememberedValue()
+                    if (offsetChanged || offsetBlock === empty) {
+                        offsetBlock = OffsetLayoutBlock(4, iconOffset)
+                        composer.updateRememberedValue(offsetBlock)
+                    }
+                    Drawing.image(
+                        icon,
+                        text,
+                        Sizing.size(LayoutModifiers.layout(base, offsetBlock as Function3<Any?, Any?, Any?, Any?>), iconSize),
+                        TintFilter(5, color),
+                        composer,
+                        (dirty2 shr 9) and 0x7e
+                    )
+                    val labelModifier = Layouts.padding(DpValue(0.0f), DpValue(0.0f), DpValue(0.0f), TabDefaults.labelBottomPadding, 7)
+                    val alphaChanged = composer.changed(textAlpha)
+                    var alphaBlock = composer.rememberedValue()
+                    if (alphaChanged || alphaBlock === empty) {
+                        alphaBlock = AlphaLayerBlock(textAlpha, 0)
+                        composer.updateRememberedValue(alphaBlock)
+                    }
+                    Labels.text(
+                        text, GraphicsModifiers.graphicsLayer(labelModifier, alphaBlock as (Any?) -> Unit), color,
+                        TabDefaults.labelFontSize, fontWeight, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null,
+                        composer, ((dirty2 shr 12) and 0xe) or 0x6000, 0, 261032
+                    )
+                    composer.endGroup(false)
+                }
+            } else {
+                // Label only.
+                composer.startReplaceGroup(-727171759)
+                Labels.text(
+                    text, Layouts.paddingSymmetric(base, DpValue(0.0f), TabDefaults.labelBottomPadding, 1), color,
+                    LabelSizes.regular, fontWeight, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
+                    ((dirty2 shr 12) and 0xe) or 0x6000, 0, 261032
+                )
+                composer.endGroup(false)
+            }
+        } else {
+            // Icon above its label.
+            composer.startReplaceGroup(-729885034)
+            val iconModifier = Sizing.size(
+                Layouts.padding(DpValue(0.0f), TabDefaults.iconTopPadding, DpValue(0.0f), DpValue(0.0f), 13),
+                TabDefaults.iconSize
+            )
+            val tint = TintFilter(5, color)
+            val shifted = dirty2 shr 9
+            Drawing.image(icon, text, iconModifier, tint, composer, (shifted and 0xe) or 0x180 or (shifted and 0x70))
+            Labels.text(
+                text, Layouts.padding(DpValue(0.0f), DpValue(0.0f), DpValue(0.0f), TabDefaults.labelBottomPadding, 7),
+                color, TabDefaults.labelFontSize, fontWeight, 0L, TextAlignment(3), 0L, 0, false, 0, 0,
+                null, composer, ((dirty2 shr 12) and 0xe) or 0x6000, 0, 261032
+            )
+            composer.endGroup(false)
+        }
+        composer.endGroup(true)
+        enabledValue = true
+        modifierValue = base
+    } else {
+        composer.skipToGroupEnd()
+        modifierValue = modifier
+    }
+    val restartScope = composer.endRestartGroup()
+    if (restartScope != null) {
+        restartScope.updateScope = TabComposerRestarter(
+            this,
+            selected,
+            onClick,
+            icon,
+            text,
+            modifierValue,
+            enabledValue,
+            changed
+        )
+    }
+}

@@ -1,0 +1,70 @@
+package app.layout.flow;
+
+/**
+ * Holds the arguments for a later SliderImpl.SliderTrack call.
+ */
+public final class TextFieldContent implements l2.e_2 {
+    public final m0.H_2 textStyle;
+    public final long color;
+    public final long background;
+    public final long border;
+    public final long cursor;
+    public final long selection;
+    public final l2.a_2 onFocus;
+    public final q2.a_2 shape;
+    public final boolean singleLine;
+    public final float offsets[];
+    public final l2.a_2 onLongClick;
+    public final boolean readOnly;
+    public final f0.p_2 decoration;
+    public final int maxLines;
+    public final int minLines;
+
+    public TextFieldContent(m0.H_2 textStyle, long color, long background,
+            long border, long cursor, long selection, l2.a_2 onFocus, q2.a_2 shape,
+            boolean singleLine, float offsets[], l2.a_2 onLongClick, boolean readOnly, f0.p_2 decoration,
+            int maxLines, int minLines) {
+        this.textStyle = textStyle;
+        this.color = color;
+        this.background = background;
+        this.border = border;
+        this.cursor = cursor;
+        this.selection = selection;
+        this.onFocus = onFocus;
+        this.shape = shape;
+        this.singleLine = singleLine;
+        // The array is stored by reference, so later writes by the caller show up at invoke time.
+        this.offsets = offsets;
+        this.onLongClick = onLongClick;
+        this.readOnly = readOnly;
+        this.decoration = decoration;
+        this.maxLines = maxLines;
+        this.minLines = minLines;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        R.q_2 composer = (R.q_2) o;
+        ((Integer) o2).getClass();
+        // Only maxLines gets bit 0 forced on: maxLines 4 and minLines 4 reach R.r_2.A as 5 and 4.
+        // A null or non-Integer argument throws before the call.
+        SliderImpl.SliderTrack(
+                this.textStyle,
+                this.color,
+                this.background,
+                this.border,
+                this.cursor,
+                this.selection,
+                this.onFocus,
+                this.shape,
+                this.singleLine,
+                this.offsets,
+                this.onLongClick,
+                this.readOnly,
+                this.decoration,
+                composer,
+                R.r_2.A(this.maxLines | 1),
+                R.r_2.A(this.minLines));
+        return Y1.n_2.a;
+    }
+}

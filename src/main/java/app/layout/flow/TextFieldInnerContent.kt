@@ -1,0 +1,51 @@
+package app.layout.flow
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+
+class TextFieldInnerContent(
+    val text: String,
+    val textColor: Long,
+    val textStyle: FormRowStyle,
+    val cursorColor: Long,
+    val prefixState: State<Dp>,
+    val suffixState: State<Dp>,
+    val cursorBrush: B.d_2,
+    val lineHeight: Float,
+    val textLayoutStyle: Modifier,
+    val selectionColor: Long ,
+    val horizontalOffsetState: State<Dp>,
+    val heightState : State<Dp>
+): @Composable (@Composable () -> Unit) -> Unit {
+    @Composable
+    override fun invoke(
+        innerTextField: @Composable () -> Unit
+    ) {
+        val horizontalOffset = horizontalOffsetState.value
+        // Prefix and suffix go down as lambdas remembered per State, so FormRow reads them lazily
+        // and gets the same lambda on each recomposition. Offset and height are read here, so
+        // changes to them recompose this function.
+        val prefix = remember(prefixState) { { prefixState.value } }
+        val suffix = remember(suffixState) { { suffixState.value } }
+        val height = heightState.value
+         FormRow(
+            text = text,
+            horizontalOffset = horizontalOffset,
+            textColor = textColor,
+            textStyle = textStyle,
+            cursorColor = cursorColor,
+            prefix = prefix,
+            suffix = suffix,
+            cursorBrush = cursorBrush,
+            lineHeight = lineHeight,
+            textLayoutStyle = textLayoutStyle,
+            null,
+            height = height,
+            selectionColor = selectionColor,
+            innerTextField = innerTextField
+        )
+    }
+}

@@ -1,0 +1,9 @@
+package app.layout.flow;
+
+/**
+ * Plain mutable fields with no synchronization; OffsetAnimator clears visible and stores offset.
+ */
+public final class ToggleState {
+    public boolean visible;
+    public float offset;
+}

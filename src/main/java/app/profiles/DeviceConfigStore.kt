@@ -1,0 +1,22 @@
+package app.profiles
+
+import android.content.Context
+import util.DeviceJson
+
+class DeviceConfigStore(context: Context) {
+    companion object {
+        private const val KEY_DEVICES_JSON = "devices_json"
+    }
+
+    private val prefs = context.getSharedPreferences(
+        "rhythmic_device_config",
+        Context.MODE_PRIVATE
+    )
+
+    /**
+     * Replaces the whole stored device list with one JSON string on every save.
+     */
+    fun saveDevices(devices: List<DeviceConfig>) {
+        prefs.edit().putString(KEY_DEVICES_JSON, DeviceJson.serialize(devices)).apply()
+    }
+}

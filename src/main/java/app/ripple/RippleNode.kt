@@ -1,0 +1,34 @@
+package app.ripple
+
+import F0.M_2
+import G0.m1
+import v2.g0_2
+
+/**
+ * Draws a filled circle in color at the current radius, which starts at 0f.
+ */
+public class RippleNode(val interactionSource: t.m_2, val color: Long) : f0.o_2(), F0.o_2 {
+    var pressed = false
+    var hovered = false
+    var focused = false
+    var dragged = false
+    var pressRelease: g0_2? = null
+    var exitRelease: g0_2? = null
+    val radius = m.d_2.a(0f)
+
+    override fun K0() {
+        // Collects the interaction stream for as long as the node is attached
+        v2.v_2.p(G0()) {
+            interactionSource.a.m(m1(1, this@RippleNode))
+        }
+    }
+
+    override fun v0(drawScope: M_2) {
+        drawScope.a()
+        val currentRadius = (radius.d() as Number).toFloat()
+        // Draws no circle while the radius is zero or negative.
+        if (currentRadius > 0f) {
+            o0.d_2.c0(drawScope, color, drawScope.d.d(), currentRadius, 114)
+        }
+    }
+}

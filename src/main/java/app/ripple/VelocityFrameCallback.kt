@@ -1,0 +1,53 @@
+package app.ripple
+
+import kotlin.jvm.internal.Ref
+
+// index 0 drives the horizontal axis, any other value the vertical one
+class VelocityFrameCallback(
+    val lastTime: Ref.LongRef,
+    val owner: OverscrollController,
+    val index: Int
+) : (Long) -> Boolean {
+
+    override fun invoke(time: Long): Boolean {
+        when (index) {
+            0 -> {
+                val anim = owner.xMotion
+                // On the first frame there is no earlier time to measure from, so only the
+                // timestamp is recorded and the motion is reported as not done.
+                if (lastTime.element == -1L) {
+                    lastTime.element = time
+                    return false
+                }
+                // Frame times are in nanoseconds, so a 16,666,667 ns gap gives about 0.0167 s.
+                val elapsed = (time - lastTime.element) / 1e9f
+                lastTime.element = time
+                val isDone = anim.advance(elapsed)
+                owner.setOffsetX(anim.position.toFloat())
+                // The velocity always carries the sign of the current offset.
+                owner.velocityX = kotlin.math.sign(owner.offsetX) * n2.a_2.L(
+                    owner.offsetX,
+                    owner.maxOverscrollX
+                )
+                return isDone
+            }
+
+            else -> {
+                val anim = owner.yMotion
+                if (lastTime.element == -1L) {
+                    lastTime.element = time
+                    return false
+                }
+                val elapsed = (time - lastTime.element) / 1e9f
+                lastTime.element = time
+                val isDone = anim.advance(elapsed)
+                owner.setOffsetY(anim.position.toFloat())
+                owner.velocityY = kotlin.math.sign(owner.offsetY) * n2.a_2.L(
+                    owner.offsetY,
+                    owner.maxOverscrollY
+                )
+                return isDone
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.ripple
+
+import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
+import kotlin.math.abs
+
+suspend fun v2.t_2.verticalVelocityDecayCoroutine(
+    owner: OverscrollController,
+    velocity: Float
+) {
+    // Moves from the current offset toward 0, starting at the given velocity.
+    owner.yMotion.start(
+        owner.offsetY,
+        0f,
+        velocity
+    )
+    val lastTime = Ref.LongRef().apply { element = -1L }
+    var isDone = false
+    try {
+        while (!isDone && v2.v_2.o(this)) {
+            isDone = R.r_2.o(coroutineContext)
+                .e(VelocityFrameCallback(lastTime, owner, 1))
+        }
+    } finally {
+        // Runs on completion and on cancellation. An offset within 1 of zero snaps to rest.
+        if (abs(owner.offsetY) <= 1f) {
+            owner.setOffsetY(0f)
+            owner.velocityY = 0f
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.toggle
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.Modifier
+import app.layout.flow.AnchoredGroupPath
+import app.layout.flow.ColorPair
+import app.layout.flow.Switch
+import app.layout.flow.ToggleColors
+import app.layout.flow.ToggleTheme
+import app.layout.flow.resolveColors
+import app.theme.LocalAppTheme
+
+/**
+ * Toggle row with a switch; tapping the row also flips the value. onText is shown with the accent
+ * colors and offText with the inactive colors.
+ */
+@Composable
+fun ToggleSwitch(
+    checked: Boolean,
+    onCheckedChange: (Boolean) -> Unit,
+    onText: String,
+    modifier: Modifier = Modifier,
+    offText: String,
+    actionIcon: (@Composable () -> Unit)? = null,
+) {
+    val mode = ToggleTheme.style
+    val accentColor = LocalAppTheme.current.accentColor
+    val accentContentColor = LocalAppTheme.current.contentColor
+    // The pair is rebuilt only when either theme color changes.
+    val accent = remember(accentColor, accentContentColor) { ColorPair(accentColor, accentContentColor) }
+    val inactiveColor = LocalAppTheme.current.inactiveColor
+    val inactiveContentColor = LocalAppTheme.current.contentColor
+    val inactive = remember(inactiveColor, inactiveContentColor) { ColorPair(inactiveColor, inactiveContentColor) }
+    val colors = resolveColors()
+    // Lets the lambdas below always call the latest onCheckedChange, even when the caller passes a
+    // new lambda on each recomposition.
+    val currentOnCheckedChange = rememberUpdatedState(onCheckedChange)
+    AnchoredGroupPath(
+        modifier,
+        actionIcon,
+        { ToggleSwitchControl(checked, currentOnCheckedChange.value, colors) },
+        mode,
+        { currentOnCheckedChange.value(!checked) },
+        { ToggleLabels(onText, accent, offText, inactive) },
+    )
+}
+
+@Composable
+fun ToggleSwitchControl(
+    checked: Boolean,
+    onCheckedChange: (Boolean) -> Unit,
+    colors: ToggleColors,
+) {
+    Switch(checked, onCheckedChange, colors = colors, enabled = true)
+}

@@ -1,0 +1,605 @@
+package app.ui
+
+import android.content.Context
+import android.graphics.Typeface
+import android.text.Spannable
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import app.profiles.VibrationProfile
+import app.ui2.Contributor
+import app.ui2.LauncherAction
+import app.ui2.SettingsScreens
+import app.ui2.SettingsTab
+import app.ui2.TabSelectAction
+
+// Shared body of several composable and layout lambdas; [kind] selects which one runs.
+class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField val second: Any?) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * Same fields as the primary constructor, with the arguments in another order. The Function1
+     * is stored in first, and kind stays an Int.
+     */
+    constructor(second: Any?, first: Function1<*, *>, kind: Int) : this(first, kind, second)
+
+    /**
+     * Each branch casts first, second and p1 to p3 to the types its kind expects, so a wrong type
+     * for the given kind throws ClassCastException. The value of the when is returned, which is
+     * Unit for the content branches.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // Slots are tested by identity against this one value, so a stored value that merely
+        // equals it still counts as filled.
+        val empty = R.l_2.a
+        return when (kind) {
+            0 -> {
+                val onEvent = first as Function1<*, *>
+                val interactionSource = second as t.m_2
+                val composer = p2 as R.q_2
+                // This call is balanced by composer.p(false) just before the modifier is returned.
+                // A return added between them would leave them unbalanced.
+                composer.W(-102778667)
+                // Scope and state are built only when the read gives back empty, and are then
+                // stored with h0. Later calls reuse what is stored.
+                var cachedScope = composer.L()
+                if (cachedScope === empty) {
+                    cachedScope = R.r_2.k(composer)
+                    composer.h0(cachedScope)
+                }
+                val coroutineScope = cachedScope as v2.t_2
+                var cachedState = composer.L()
+                if (cachedState === empty) {
+                    cachedState = R.r_2.r(null)
+                    composer.h0(cachedState)
+                }
+                val interactionState = cachedState as R.X_2
+                val currentOnEvent = R.r_2.v(onEvent, composer)
+                // The dispose callback is rebuilt only when interactionSource changes. A new
+                // source gets a new callback, and the same source keeps the old one.
+                val sourceChanged = composer.f(interactionSource)
+                var disposeEffect = composer.L()
+                if (sourceChanged || disposeEffect === empty) {
+                    disposeEffect = OffsetFn(interactionState, 1, interactionSource)
+                    composer.h0(disposeEffect)
+                }
+                R.r_2.c(interactionSource, disposeEffect as Function1<Any?, Any?>, composer)
+                // Using or rather than || makes all three checks run on every call, so how many
+                // run, and in what order, never depends on the earlier results. The handler is
+                // rebuilt if any one of scope, source or currentOnEvent changed.
+                val invalid = composer.h(coroutineScope) or composer.f(interactionSource) or composer.f(currentOnEvent)
+                var handler = composer.L()
+                if (invalid || handler === empty) {
+                    handler = InteractionPointerHandler(coroutineScope, interactionState, interactionSource, currentOnEvent)
+                    composer.h0(handler)
+                }
+                val modifier = z0.D_2.b(f0.m_2.d, interactionSource, handler as PointerInputEventHandler)
+                composer.p(false)
+                modifier
+            }
+            1 -> {
+                val sizeSource = first as v.S_2
+                val extraHeight = second as R.V0_2
+                val measureScope = p1 as D0.W_2
+                val measurable = p2 as D0.T_2
+                val constraints = p3 as c1.a_2
+                // The height is sizeSource.a() plus the d field of extraHeight.value, passed
+                // through O. For example, 40 plus 16 gives O(56).
+                val height = measureScope.O(sizeSource.a() + (extraHeight.value as c1.f_2).d)
+                // The computed height is passed twice here and again to U, so the reported height
+                // is always the computed one. The width is whatever the child measured.
+                val placeable = measurable.e(c1.a_2.a(constraints.a, 0, 0, height, height, 3))
+                val width = placeable.d
+                val placement = PlacementAction(placeable, 1)
+                measureScope.U(width, height, emptyMap(), placement)
+            }
+            2 -> {
+                val contributors = first as List<Contributor>
+                val context = second as Context
+                val composer = p2 as R.q_2
+                val changed = p3 as Int
+                // The second argument is false only when bit 4 is set and bit 0 is clear. For
+                // example, changed = 0x10 gives 0x10 and 0x11 = 16, so false, while 0x11 gives 17
+                // and 0x01 gives 1, both true. When the call returns false, composer.R() runs
+                // instead of the body.
+                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                    val measurePolicy = v.q_2.a(v.g_2.c, f0.c_2.o, composer, 0)
+                    val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+                    val localMap = composer.l()
+                    val modifier = f0.a_2.c(composer, f0.m_2.d)
+                    val nodeFactory = F0.h_2.b
+                    // Exactly one of k(nodeFactory) and k0() runs, chosen by S_3. The five setters
+                    // after it run on both paths, and composer.p(true) at the end closes what a0
+                    // opened.
+                    composer.a0()
+                    if (composer.S_3) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.k0()
+                    }
+                    R.r_2.x(composer, measurePolicy, F0.h_2.f)
+                    R.r_2.x(composer, localMap, F0.h_2.e)
+                    R.r_2.p(composer, compositeKeyHash, F0.h_2.g)
+                    R.r_2.t(composer, F0.h_2.h)
+                    R.r_2.x(composer, modifier, F0.h_2.d)
+                    // This is balanced by composer.p(false) after the loop. An empty list still
+                    // emits the outer node, with no items.
+                    composer.W(-1302224220)
+                    for (contributor in contributors) {
+                        // The click action is rebuilt when context or this contributor changes;
+                        // otherwise the stored one is reused.
+                        val invalid = composer.h(context) or composer.f(contributor)
+                        var onClick = composer.L()
+                        if (invalid || onClick === empty) {
+                            onClick = ContextAction(contributor, 9, context)
+                            composer.h0(onClick)
+                        }
+                        SettingsScreens.ContributorItem(contributor, onClick as Function0<Unit>, composer, 0)
+                    }
+                    composer.p(false)
+                    composer.p(true)
+                } else {
+                    composer.R()
+                }
+                Unit
+            }
+            3 -> {
+                val profileState: R.V0_2 = first as R.X_2
+                val context = second as Context
+                val composer = p2 as R.q_2
+                val changed = p3 as Int
+                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                    // An empty packageNames list shows no chips. The label lookup repeats only
+                    // when the package name at this position changes.
+                    for (packageName in (profileState.value as VibrationProfile).packageNames as List<String>) {
+                        val packageChanged = composer.f(packageName)
+                        var cachedLabel = composer.L()
+                        if (packageChanged || cachedLabel === empty) {
+                            // getApplicationInfo throws when the package is not installed. Any
+                            // Throwable falls back to the value derived from packageName, so one
+                            // missing app never stops the rest of the list.
+                            cachedLabel = try {
+                                context.packageManager
+                                    .getApplicationLabel(context.packageManager.getApplicationInfo(packageName, 0))
+                                    .toString()
+                            } catch (e: Throwable) {
+                                t2.j_2.U(packageName)
+                            }
+                            composer.h0(cachedLabel)
+                        }
+                        val label = cachedLabel as String
+                        val clipped = j0.g_2.a(f0.m_2.d, B.e_2.a(8))
+                        val colorsLocal = K2.c_2.a
+                        val chipModifier = v.b_2.p(o.y_2.f(clipped, (composer.j(colorsLocal) as K2.b_2).j(), m0.x_2.b), 10, 6)
+                        val verticalAlignment = f0.c_2.n
+                        val rowMeasurePolicy = v.n0_2.a(v.g_2.a, verticalAlignment, composer, 48)
+                        val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+                        val localMap = composer.l()
+                        val modifier = f0.a_2.c(composer, chipModifier)
+                        val nodeFactory = F0.h_2.b
+                        // Each chip opens its own node here and closes it with composer.p(true) at
+                        // the end of the pass, so every pass through the loop stays balanced.
+                        composer.a0()
+                        if (composer.S_3) {
+                            composer.k(nodeFactory)
+                        } else {
+                            composer.k0()
+                        }
+                        R.r_2.x(composer, rowMeasurePolicy, F0.h_2.f)
+                        R.r_2.x(composer, localMap, F0.h_2.e)
+                        R.r_2.p(composer, compositeKeyHash, F0.h_2.g)
+                        R.r_2.t(composer, F0.h_2.h)
+                        R.r_2.x(composer, modifier, F0.h_2.d)
+                        F2.o_2.m(label, null, (composer.j(colorsLocal) as K2.b_2).e(), Q.k0_2.x(12), null, 0L, null, 0L, 0, false, 0,
+                            0, null, composer, 24576, 0, 262122)
+                        composer.p(true)
+                    }
+                } else {
+                    composer.R()
+                }
+                Unit
+            }
+            4 -> {
+                val firstLauncher = first as c.l_2
+                val secondLauncher = second as c.l_2
+                val composer = p2 as R.q_2
+                val changed = p3 as Int
+                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                    // Each launcher has its own cached action, rebuilt only when that launcher
+                    // changes. LauncherAction gets 2 for the first launcher and 3 for the second.
+                    val firstChanged = composer.h(firstLauncher)
+                    var firstAction = composer.L()
+                    if (firstChanged || firstAction === empty) {
+                        firstAction = LauncherAction(firstLauncher, 2)
+                        composer.h0(firstAction)
+                    }
+                    F2.o_2.d(firstAction as Function0<Unit>, null, false, 0L, 0.0F, 0.0F, 0.0F, SettingsScreens.leadingActionIcon, composer, 100663296)
+                    val secondChanged = composer.h(secondLauncher)
+                    var secondAction = composer.L()
+                    if (secondChanged || secondAction === empty) {
+                        secondAction = LauncherAction(secondLauncher, 3)
+                        composer.h0(secondAction)
+                    }
+                    F2.o_2.d(secondAction as Function0<Unit>, null, false, 0L, 0.0F, 0.0F, 0.0F, SettingsScreens.trailingActionIcon, composer, 100663296)
+                } else {
+                    composer.R()
+                }
+                Unit
+            }
+            5 -> {
+                val selectedTab = second as SettingsTab
+                val onSelect = first as Function1<*, *>
+                val rowScope = p1 as v.p0_2
+                val composer = p2 as R.q_2
+                var changed = p3 as Int
+                // When bits 1 and 2 are both clear, whether rowScope changed is checked and
+                // recorded as 4 (changed) or 2 (same). For example, changed = 0 with an unchanged
+                // scope becomes 2.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (composer.f(rowScope)) 4 else 2)
+                }
+                // This is false only when bits 1 and 4 are set and bit 0 is clear. For example,
+                // 0x12 gives 18, so the body is skipped, while 0x2 gives 2, so it runs.
+                if (composer.O(changed and 1, (changed and 0x13) != 18)) {
+                    val monitorSelected = selectedTab == SettingsTab.Monitor
+                    val monitorChanged = composer.f(onSelect)
+                    var cachedMonitorClick = composer.L()
+                    if (monitorChanged || cachedMonitorClick === empty) {
+                        // TabSelectAction gets 1 to 4 in the same order as the items. Each action
+                        // is cached separately and rebuilt only when onSelect changes.
+                        cachedMonitorClick = TabSelectAction(onSelect, 1)
+                        composer.h0(cachedMonitorClick)
+                    }
+                    val onMonitorClick = cachedMonitorClick as Function0<Unit>
+                    val monitorIcon = n2.a_2.C()
+                    // This keeps bits 1 to 3, the rowScope bits, and adds 0x6000. For example,
+                    // changed = 0x12 gives 0x6002. The same value is passed to all four items.
+                    val itemChanged = (changed and 0xe) or 0x6000
+                    F2.M_2.b(rowScope, monitorSelected, onMonitorClick, monitorIcon, "\u76d1\u63a7", null, false, composer, itemChanged)
+                    val configSelected = selectedTab == SettingsTab.Config
+                    val configChanged = composer.f(onSelect)
+                    var cachedConfigClick = composer.L()
+                    if (configChanged || cachedConfigClick === empty) {
+                        cachedConfigClick = TabSelectAction(onSelect, 2)
+                        composer.h0(cachedConfigClick)
+                    }
+                    val onConfigClick = cachedConfigClick as Function0<Unit>
+                    var configIcon = a.a_2.e
+                    // Builds the icon on first use and caches it
+                    if (configIcon == null) {
+                        val builder = s0.e_2("File.Regular", 24.0F, 24.0F, 1218.0F, 1218.0F, 0L, 0, false, 224)
+                        val fillType = s0.H_2.a
+                        builder.a("", 0.0F, 0.0F, 0.0F, 1.0F, -1.0F, -55.5F, 982.5F, emptyList())
+                        val close = s0.j_2.c
+                        val nodes = arrayOf<s0.B_2>(
+                            s0.n_2(875.0F, -79.0F),
+                            s0.m_2(1028.0F, 74.0F),
+                            s0.o_2(1056.0F, 102.0F, 1067.0F, 118.5F),
+                            s0.o_2(1078.0F, 135.0F, 1080.5F, 152.5F),
+                            s0.o_2(1083.0F, 170.0F, 1083.0F, 209.0F),
+                            s0.A_2(691.0F),
+                            s0.o_2(1083.0F, 750.0F, 1081.0F, 774.5F),
+                            s0.o_2(1079.0F, 799.0F, 1070.0F, 816.0F),
+                            s0.o_2(1053.0F, 851.0F, 1019.0F, 868.0F),
+                            s0.o_2(1001.0F, 877.0F, 976.5F, 879.0F),
+                            s0.o_2(952.0F, 881.0F, 894.0F, 881.0F),
+                            s0.l_2(436.0F),
+                            s0.o_2(378.0F, 881.0F, 353.0F, 879.0F),
+                            s0.o_2(328.0F, 877.0F, 311.0F, 868.0F),
+                            s0.o_2(276.0F, 851.0F, 259.0F, 816.0F),
+                            s0.o_2(250.0F, 799.0F, 248.0F, 774.5F),
+                            s0.o_2(246.0F, 750.0F, 246.0F, 691.0F),
+                            s0.A_2(55.0F),
+                            s0.o_2(246.0F, -3.0F, 248.0F, -27.5F),
+                            s0.o_2(250.0F, -52.0F, 259.0F, -70.0F),
+                            s0.o_2(276.0F, -104.0F, 311.0F, -122.0F),
+                            s0.o_2(328.0F, -130.0F, 353.0F, -132.0F),
+                            s0.o_2(378.0F, -134.0F, 436.0F, -134.0F),
+                            s0.l_2(740.0F),
+                            s0.o_2(779.0F, -134.0F, 798.0F, -131.0F),
+                            s0.o_2(817.0F, -128.0F, 832.5F, -117.0F),
+                            s0.o_2(848.0F, -106.0F, 875.0F, -79.0F),
+                            close,
+                            s0.n_2(845.0F, 157.0F),
+                            s0.l_2(984.0F),
+                            s0.m_2(785.0F, -41.0F),
+                            s0.A_2(97.0F),
+                            s0.o_2(785.0F, 131.0F, 798.5F, 144.0F),
+                            s0.o_2(812.0F, 157.0F, 845.0F, 157.0F),
+                            close,
+                            s0.n_2(357.0F, -43.0F),
+                            s0.o_2(343.0F, -37.0F, 337.0F, -23.0F),
+                            s0.o_2(333.0F, -16.0F, 332.0F, -3.0F),
+                            s0.o_2(331.0F, 10.0F, 331.0F, 27.0F),
+                            s0.A_2(720.0F),
+                            s0.o_2(331.0F, 737.0F, 332.0F, 750.0F),
+                            s0.o_2(333.0F, 763.0F, 337.0F, 770.0F),
+                            s0.o_2(343.0F, 784.0F, 357.0F, 790.0F),
+                            s0.o_2(364.0F, 794.0F, 374.5F, 795.0F),
+                            s0.o_2(385.0F, 796.0F, 398.0F, 796.0F),
+                            s0.l_2(407.0F),
+                            s0.l_2(922.0F),
+                            s0.o_2(940.0F, 796.0F, 952.5F, 795.0F),
+                            s0.o_2(965.0F, 794.0F, 972.0F, 790.0F),
+                            s0.o_2(985.0F, 784.0F, 993.0F, 770.0F),
+                            s0.o_2(996.0F, 763.0F, 997.0F, 750.0F),
+                            s0.o_2(998.0F, 737.0F, 998.0F, 720.0F),
+                            s0.A_2(242.0F),
+                            s0.l_2(876.0F),
+                            s0.o_2(829.0F, 242.0F, 808.5F, 240.5F),
+                            s0.o_2(788.0F, 239.0F, 774.0F, 233.0F),
+                            s0.o_2(752.0F, 224.0F, 734.5F, 207.0F),
+                            s0.o_2(717.0F, 190.0F, 708.0F, 167.0F),
+                            s0.o_2(702.0F, 153.0F, 700.5F, 132.5F),
+                            s0.o_2(699.0F, 112.0F, 699.0F, 65.0F),
+                            s0.A_2(-49.0F),
+                            s0.l_2(407.0F),
+                            s0.o_2(390.0F, -49.0F, 377.5F, -48.0F),
+                            s0.o_2(365.0F, -47.0F, 357.0F, -43.0F),
+                            close,
+                            s0.n_2(740.0F, 338.0F),
+                            s0.A_2(363.0F),
+                            s0.o_2(740.0F, 379.0F, 731.5F, 385.5F),
+                            s0.o_2(723.0F, 392.0F, 706.0F, 392.0F),
+                            s0.l_2(473.0F),
+                            s0.o_2(455.0F, 392.0F, 447.0F, 385.5F),
+                            s0.o_2(439.0F, 379.0F, 439.0F, 361.0F),
+                            s0.A_2(338.0F),
+                            s0.o_2(439.0F, 321.0F, 447.0F, 314.0F),
+                            s0.o_2(455.0F, 307.0F, 473.0F, 307.0F),
+                            s0.l_2(706.0F),
+                            s0.o_2(724.0F, 307.0F, 732.0F, 314.0F),
+                            s0.o_2(740.0F, 321.0F, 740.0F, 338.0F),
+                            close,
+                            s0.n_2(890.0F, 569.0F),
+                            s0.A_2(594.0F),
+                            s0.o_2(890.0F, 610.0F, 882.0F, 616.5F),
+                            s0.o_2(874.0F, 623.0F, 857.0F, 623.0F),
+                            s0.l_2(471.0F),
+                            s0.o_2(455.0F, 623.0F, 447.0F, 616.0F),
+                            s0.o_2(439.0F, 609.0F, 439.0F, 594.0F),
+                            s0.A_2(569.0F),
+                            s0.o_2(439.0F, 552.0F, 447.5F, 545.0F),
+                            s0.o_2(456.0F, 538.0F, 471.0F, 538.0F),
+                            s0.l_2(857.0F),
+                            s0.o_2(874.0F, 538.0F, 882.0F, 545.0F),
+                            s0.o_2(890.0F, 552.0F, 890.0F, 569.0F),
+                            close
+                        )
+                        // The nodes are added before builder.d() and builder.c(). The built icon
+                        // is then written back to the field, so later calls skip this block.
+                        val pathNodes = Z1.l_2.e0(nodes)
+                        s0.e_2.b(builder, pathNodes, 0, m0.J_2(m0.s_2.b), 16356)
+                        builder.d()
+                        configIcon = builder.c()
+                        a.a_2.e = configIcon
+                    }
+                    F2.M_2.b(rowScope, configSelected, onConfigClick, configIcon, "\u914d\u7f6e", null, false, composer, itemChanged)
+                    val scopeSelected = selectedTab == SettingsTab.Scope
+                    val scopeChanged = composer.f(onSelect)
+                    var cachedScopeClick = composer.L()
+                    if (scopeChanged || cachedScopeClick === empty) {
+                        cachedScopeClick = TabSelectAction(onSelect, 3)
+                        composer.h0(cachedScopeClick)
+                    }
+                    F2.M_2.b(rowScope, scopeSelected, cachedScopeClick as Function0<Unit>, n2.a_2.B(), "\u4f5c\u7528\u57df", null, false, composer, itemChanged)
+                    val settingsSelected = selectedTab == SettingsTab.Settings
+                    val settingsChanged = composer.f(onSelect)
+                    var cachedSettingsClick = composer.L()
+                    if (settingsChanged || cachedSettingsClick === empty) {
+                        cachedSettingsClick = TabSelectAction(onSelect, 4)
+                        composer.h0(cachedSettingsClick)
+                    }
+                    val onSettingsClick = cachedSettingsClick as Function0<Unit>
+                    var settingsIcon = n2.a_2.j
+                    // Builds the icon on first use and caches it
+                    if (settingsIcon == null) {
+                        val builder = s0.e_2("Settings.Regular", 24.0F, 24.0F, 1233.0F, 1233.0F, 0L, 0, false,
+                            224)
+                        val fillType = s0.H_2.a
+                        builder.a("", 0.0F, 0.0F, 0.0F, 1.0F, -1.0F, -48.5F, 992.75F, emptyList())
+                        val close = s0.j_2.c
+                        val nodes = arrayOf<s0.B_2>(
+                            s0.n_2(689.0F, -135.0F),
+                            s0.o_2(699.0F, -133.0F, 712.0F, -127.0F),
+                            s0.o_2(725.0F, -121.0F, 740.0F, -112.0F),
+                            s0.m_2(758.0F, -102.0F),
+                            s0.m_2(1039.0F, 56.0F),
+                            s0.o_2(1069.0F, 73.0F, 1082.5F, 81.5F),
+                            s0.o_2(1096.0F, 90.0F, 1105.0F, 100.0F),
+                            s0.o_2(1123.0F, 119.0F, 1130.0F, 143.0F),
+                            s0.o_2(1134.0F, 155.0F, 1135.0F, 175.0F),
+                            s0.o_2(1136.0F, 195.0F, 1136.0F, 222.0F),
+                            s0.A_2(531.0F),
+                            s0.o_2(1136.0F, 558.0F, 1135.0F, 577.5F),
+                            s0.o_2(1134.0F, 597.0F, 1130.0F, 609.0F),
+                            s0.o_2(1123.0F, 632.0F, 1105.0F, 653.0F),
+                            s0.o_2(1097.0F, 662.0F, 1083.5F, 670.5F),
+                            s0.o_2(1070.0F, 679.0F, 1051.0F, 689.0F),
+                            s0.m_2(1039.0F, 696.0F),
+                            s0.m_2(758.0F, 855.0F),
+                            s0.o_2(736.0F, 868.0F, 718.5F, 876.5F),
+                            s0.o_2(701.0F, 885.0F, 689.0F, 887.0F),
+                            s0.o_2(665.0F, 893.0F, 641.0F, 887.0F),
+                            s0.o_2(629.0F, 885.0F, 611.5F, 876.5F),
+                            s0.o_2(594.0F, 868.0F, 572.0F, 855.0F),
+                            s0.m_2(291.0F, 696.0F),
+                            s0.o_2(284.0F, 692.0F, 276.0F, 688.0F),
+                            s0.o_2(259.0F, 678.0F, 245.5F, 669.5F),
+                            s0.o_2(232.0F, 661.0F, 225.0F, 653.0F),
+                            s0.o_2(207.0F, 632.0F, 200.0F, 609.0F),
+                            s0.o_2(196.0F, 597.0F, 195.0F, 577.5F),
+                            s0.o_2(194.0F, 558.0F, 194.0F, 531.0F),
+                            s0.A_2(222.0F),
+                            s0.o_2(194.0F, 195.0F, 195.0F, 175.0F),
+                            s0.o_2(196.0F, 155.0F, 200.0F, 143.0F),
+                            s0.o_2(207.0F, 119.0F, 225.0F, 100.0F),
+                            s0.o_2(233.0F, 91.0F, 247.0F, 82.0F),
+                            s0.o_2(261.0F, 73.0F, 280.0F, 62.0F),
+                            s0.m_2(291.0F, 56.0F),
+                            s0.m_2(572.0F, -102.0F),
+                            s0.m_2(590.0F, -112.0F),
+                            s0.o_2(605.0F, -121.0F, 618.0F, -127.0F),
+                            s0.o_2(631.0F, -133.0F, 641.0F, -135.0F),
+                            s0.o_2(665.0F, -140.0F, 689.0F, -135.0F),
+                            close,
+                            s0.n_2(280.0F, 195.0F),
+                            s0.A_2(564.0F),
+                            s0.o_2(280.0F, 578.0F, 286.5F, 588.5F),
+                            s0.o_2(293.0F, 599.0F, 308.0F, 608.0F),
+                            s0.m_2(633.0F, 791.0F),
+                            s0.o_2(652.0F, 802.0F, 663.5F, 802.5F),
+                            s0.o_2(675.0F, 803.0F, 692.0F, 794.0F),
+                            s0.m_2(1012.0F, 614.0F),
+                            s0.o_2(1037.0F, 600.0F, 1044.0F, 588.0F),
+                            s0.o_2(1051.0F, 576.0F, 1051.0F, 547.0F),
+                            s0.A_2(198.0F),
+                            s0.o_2(1051.0F, 179.0F, 1046.0F, 167.5F),
+                            s0.o_2(1041.0F, 156.0F, 1027.0F, 148.0F),
+                            s0.m_2(697.0F, -39.0F),
+                            s0.o_2(678.0F, -50.0F, 665.5F, -50.0F),
+                            s0.o_2(653.0F, -50.0F, 633.0F, -39.0F),
+                            s0.m_2(311.0F, 143.0F),
+                            s0.o_2(293.0F, 153.0F, 286.5F, 163.5F),
+                            s0.o_2(280.0F, 174.0F, 280.0F, 195.0F),
+                            close,
+                            s0.n_2(865.0F, 376.0F),
+                            s0.o_2(865.0F, 431.0F, 838.0F, 476.5F),
+                            s0.o_2(811.0F, 522.0F, 765.5F, 549.0F),
+                            s0.o_2(720.0F, 576.0F, 665.0F, 576.0F),
+                            s0.o_2(611.0F, 576.0F, 565.0F, 549.0F),
+                            s0.o_2(519.0F, 522.0F, 492.0F, 476.5F),
+                            s0.o_2(465.0F, 431.0F, 465.0F, 376.0F),
+                            s0.o_2(465.0F, 322.0F, 492.0F, 276.0F),
+                            s0.o_2(519.0F, 230.0F, 565.0F, 203.0F),
+                            s0.o_2(611.0F, 176.0F, 665.0F, 176.0F),
+                            s0.o_2(720.0F, 176.0F, 765.5F, 203.0F),
+                            s0.o_2(811.0F, 230.0F, 838.0F, 276.0F),
+                            s0.o_2(865.0F, 322.0F, 865.0F, 376.0F),
+                            close,
+                            s0.n_2(553.0F, 376.0F),
+                            s0.o_2(553.0F, 423.0F, 586.0F, 455.5F),
+                            s0.o_2(619.0F, 488.0F, 665.0F, 488.0F),
+                            s0.o_2(712.0F, 488.0F, 744.5F, 455.5F),
+                            s0.o_2(777.0F, 423.0F, 777.0F, 376.0F),
+                            s0.o_2(777.0F, 330.0F, 744.5F, 297.0F),
+                            s0.o_2(712.0F, 264.0F, 665.0F, 264.0F),
+                            s0.o_2(619.0F, 264.0F, 586.0F, 297.0F),
+                            s0.o_2(553.0F, 330.0F, 553.0F, 376.0F),
+                            close
+                        )
+                        // Same order as for the config icon: nodes first, then d() and c(), then
+                        // the field write that lets later calls skip the build.
+                        val pathNodes = Z1.l_2.e0(nodes)
+                        s0.e_2.b(builder, pathNodes, 0, m0.J_2(m0.s_2.b), 16356)
+                        builder.d()
+                        settingsIcon = builder.c()
+                        n2.a_2.j = settingsIcon
+                    }
+                    F2.M_2.b(rowScope, settingsSelected, onSettingsClick, settingsIcon, "\u8bbe\u7f6e", null, false, composer, itemChanged)
+                } else {
+                    composer.R()
+                }
+                Unit
+            }
+            6 -> {
+                val valueProvider = second as Function0<*>
+                val transform = first as Function1<Any?, Any?>
+                val composer = p2 as R.q_2
+                // Balanced by composer.p(false) before the modifier is returned.
+                composer.W(759876635)
+                var cachedState = composer.L()
+                // The state from valueProvider is created only on the first call. A different
+                // valueProvider on a later call does not replace it.
+                if (cachedState === empty) {
+                    cachedState = R.r_2.m(valueProvider)
+                    composer.h0(cachedState)
+                }
+                val targetState = cachedState as R.V0_2
+                var cachedAnimatable = composer.L()
+                // The animatable starts from the target's value as read once at creation time.
+                // Later target changes are not read here.
+                if (cachedAnimatable === empty) {
+                    val initialValue = (targetState.value as l0.b_2).a
+                    cachedAnimatable = m.c_2(l0.b_2(initialValue), Q.N_2.b, l0.b_2(Q.N_2.c), 8)
+                    composer.h0(cachedAnimatable)
+                }
+                val animatable = cachedAnimatable as m.c_2
+                val animatableChanged = composer.h(animatable)
+                var effect = composer.L()
+                // The effect holds both targetState and animatable, and is rebuilt when the
+                // animatable changes.
+                if (animatableChanged || effect === empty) {
+                    effect = Q.M_2(targetState, animatable, null)
+                    composer.h0(effect)
+                }
+                R.r_2.d(composer, Unit, effect as Function2<Any?, Any?, Any?>)
+                val animatedValue = animatable.c
+                val valueChanged = composer.f(animatedValue)
+                var provider = composer.L()
+                // A new provider is made whenever the animated value changes, and transform
+                // receives that provider.
+                if (valueChanged || provider === empty) {
+                    provider = F2.E0_2(animatedValue, 4)
+                    composer.h0(provider)
+                }
+                val modifier = transform(provider as Function0<*>) as f0.p_2
+                composer.p(false)
+                modifier
+            }
+            7 -> {
+                val spannable = first as Spannable
+                val resolver = second as Y0.c_2
+                val spanStyle = p1 as Q0.G_2
+                val start = p2 as Int
+                val end = p3 as Int
+                val fontFamily = spanStyle.f
+                // Null fields fall back to defaults: weight to U0.l_2.f, style to 0 and synthesis
+                // to 65535.
+                val fontWeight = spanStyle.c ?: U0.l_2.f
+                val fontStyle = spanStyle.d
+                val styleValue = if (fontStyle != null) fontStyle.a else 0
+                val fontSynthesis = spanStyle.e
+                val synthesisValue = if (fontSynthesis != null) fontSynthesis.a else 65535
+                val resolverState = resolver.d
+                val result = (resolverState.e as U0.f_2).b(fontFamily, fontWeight, styleValue, synthesisValue)
+                val typeface: Typeface
+                // Any result not of type U0.t_2 is wrapped in ResolvedTypeface together with the
+                // previous resolverState.j. That wrapper then replaces j, so each such result is
+                // chained onto the one before.
+                if (result !is U0.t_2) {
+                    val resolved = ResolvedTypeface(result, resolverState.j)
+                    resolverState.j = resolved
+                    typeface = resolved.typeface as Typeface
+                } else {
+                    typeface = result.d as Typeface
+                }
+                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at start or end
+                // does not join the span.
+                spannable.setSpan(T0.b_2(1, typeface), start, end, 33)
+                Unit
+            }
+            else -> {
+                // Any kind other than 0 to 7 lands here, so first must be a Function1 and second
+                // an r.c_2.
+                val configure = first as Function1<Any?, Any?>
+                val content = second as r.c_2
+                val composer = p2 as R.q_2
+                val changed = p3 as Int
+                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                    var cachedScope = composer.L()
+                    // The scope is created once and reused. It is cleared before configure runs,
+                    // so state left from an earlier call is dropped before configure sees it.
+                    if (cachedScope === empty) {
+                        cachedScope = r.d_2()
+                        composer.h0(cachedScope)
+                    }
+                    val contentScope = cachedScope as r.d_2
+                    contentScope.a.clear()
+                    configure(contentScope)
+                    contentScope.a(content, composer, 0)
+                } else {
+                    composer.R()
+                }
+                Unit
+            }
+        }
+    }
+}

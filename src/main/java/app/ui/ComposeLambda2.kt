@@ -1,0 +1,457 @@
+package app.ui
+
+import android.content.Context
+import kotlin.math.max
+import kotlin.math.min
+
+/**
+ * Behaviour depends on kind. captured, and any argument a branch reads, must have the type that
+ * branch casts it to, or the cast throws ClassCastException.
+ */
+class ComposeLambda2(
+    @JvmField val kind: Int,
+    @JvmField val captured: Any?,
+) : l2.f_2 {
+
+    /**
+     * Always builds kind 2 with lock as captured. waiter is not stored.
+     */
+    constructor(
+        lock: D2.c_2,
+        waiter: D2.b_2,
+    ) : this(2, lock)
+
+    override fun b(
+        first: Any?,
+        second: Any?,
+        third: Any?,
+    ): Any? {
+        // Every branch treats an L() result identical to `empty` as nothing stored yet. It then
+        // computes the value and stores it with h0.
+        val emptyMap = Z1.u_2.d
+        val baseModifier = f0.m_2.d
+        val empty = R.l_2.a
+        var result = true
+        return when (kind) {
+            0 -> {
+                val style = captured as Q0.O_2
+                val composer = second as R.q_2
+                // Opens a group that composer.p(false) closes before the branch returns, so the
+                // two must stay paired on every path.
+                composer.W(1582736677)
+                val density = composer.j(G0.u0_2.h) as c1.c_2
+                val fontFamilyResolver = composer.j(G0.u0_2.k) as U0.d_2
+                val layoutDirection = composer.j(G0.u0_2.n) as c1.m_2
+                // `or` rather than `||` makes both checks run every time, so the sequence of
+                // composer calls does not depend on the first result.
+                val styleChanged = composer.f(style) or composer.d(layoutDirection.ordinal)
+                var resolved = composer.L()
+                if (styleChanged || resolved === empty) {
+                    resolved = Q0.F_2.i(style, layoutDirection)
+                    composer.h0(resolved)
+                }
+                val resolvedStyle = resolved as Q0.O_2
+                val fontChanged = composer.f(fontFamilyResolver) or composer.f(resolvedStyle)
+                var typefaceState = composer.L()
+                if (fontChanged || typefaceState === empty) {
+                    val spanStyle = resolvedStyle.a
+                    val fontFamily = spanStyle.f
+                    val fontWeight = spanStyle.c ?: U0.l_2.f
+                    val fontStyle = spanStyle.d
+                    // A missing style is passed as 0 and a missing synthesis as 65535.
+                    val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
+                    val fontSynthesis = spanStyle.e
+                    val fontSynthesisValue = if (fontSynthesis != null) fontSynthesis.a else 65535
+                    typefaceState = (fontFamilyResolver as U0.f_2).b(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
+                    composer.h0(typefaceState)
+                }
+                val typeface = typefaceState as R.V0_2
+                var cached = composer.L()
+                // Built only while the slot is empty, from `style` rather than `resolvedStyle`. If
+                // resolution changed the style, the comparison below refreshes f on the same pass.
+                if (cached === empty) {
+                    val value = typeface.value
+                    val newCache = C.b1_2()
+                    cached = newCache
+                    newCache.a = layoutDirection
+                    newCache.b = density
+                    newCache.c = fontFamilyResolver
+                    newCache.d = style
+                    newCache.e = value
+                    newCache.f = C.M0_2.b(style, density, fontFamilyResolver)
+                    composer.h0(cached)
+                }
+                val sizeCache = cached as C.b1_2
+                val value = typeface.value
+                // Fields are updated in place, so the measure block built below, which holds this
+                // same object, reads the new f without being rebuilt.
+                if (layoutDirection != sizeCache.a || density != sizeCache.b || fontFamilyResolver != sizeCache.c ||
+                    resolvedStyle != sizeCache.d || value != sizeCache.e
+                ) {
+                    sizeCache.a = layoutDirection
+                    sizeCache.b = density
+                    sizeCache.c = fontFamilyResolver
+                    sizeCache.d = resolvedStyle
+                    sizeCache.e = value
+                    sizeCache.f = C.M0_2.b(resolvedStyle, density, fontFamilyResolver)
+                }
+                // sizeCache is the same object on every pass, so the block is recreated only when
+                // h reports a change or the slot is empty.
+                val cacheChanged = composer.h(sizeCache)
+                var measureBlock = composer.L()
+                if (cacheChanged || measureBlock === empty) {
+                    measureBlock = ComposeLambda2(1, sizeCache)
+                    composer.h0(measureBlock)
+                }
+                val sized = D0.y_2.j(baseModifier, measureBlock as l2.f_2)
+                composer.p(false)
+                sized
+            }
+
+            1 -> {
+                val sizeCache = captured as C.b1_2
+                val scope = first as D0.W_2
+                val measurable = second as D0.T_2
+                val constraints = third as c1.a_2
+                // The upper 32 bits of f go into the first k call, with minWidth and h. The lower
+                // 32 go into the second, with i and g. For example, (120L shl 32) or 40L yields
+                // 120 and 40.
+                val minSize = sizeCache.f
+                val packed = constraints.a
+                val minWidth = c1.a_2.j(packed)
+                val packedAgain = constraints.a
+                val placeable = measurable.e(
+                    c1.a_2.a(
+                        packed,
+                        j1.a_2.k((minSize shr 32).toInt(), minWidth, c1.a_2.h(packedAgain)),
+                        0,
+                        j1.a_2.k((minSize and 0xFFFFFFFFL).toInt(), c1.a_2.i(packedAgain), c1.a_2.g(packedAgain)),
+                        0,
+                        10
+                    )
+                )
+                // The layout takes the child's d and e as its own size, and LayoutPlacer kind 0
+                // places the child at (0, 0).
+                scope.U(placeable.d, placeable.e, emptyMap, LayoutPlacer(placeable, 0))
+            }
+
+            2 -> {
+                val lock = captured as D2.c_2
+                // g is cleared before f(null) runs, so f does not observe the old value.
+                D2.c_2.g.set(lock, null)
+                lock.f(null)
+                Y1.n_2.a
+            }
+
+            3 -> {
+                (captured as D2.g_2).b()
+                Y1.n_2.a
+            }
+
+            4 -> {
+                val offsetState = captured as R.V0_2
+                val scope = first as D0.W_2
+                val measurable = second as D0.T_2
+                val constraints = third as c1.a_2
+                // The child is measured with -offsetPx as the vertical argument, and offsetPx is
+                // added back to the reported height. A 100 px child with a 16 px offset reports
+                // 116.
+                val offsetPx = scope.O((offsetState.value as c1.f_2).d)
+                val placeable = measurable.e(
+                    c1.b_2.i(
+                        0,
+                        -offsetPx,
+                        constraints.a
+                    )
+                )
+                scope.U(
+                    placeable.d,
+                    placeable.e + offsetPx,
+                    emptyMap,
+                    F2.I_2(offsetPx, 0, placeable)
+                )
+            }
+
+            5 -> {
+                val comp = captured as M.t_2
+                val start = first as Int
+                val stop = second as Int
+                val reversed = third as Boolean
+                // Both calls run only when not reversed, and start is passed before stop.
+                if (!reversed) {
+                    comp.x.b(start)
+                }
+                if (!reversed) {
+                    comp.x.b(stop)
+                }
+                // Returns true only when w is set and the range both differs from the current
+                // selection and fits the text.
+                if (comp.w) {
+                    val selection = comp.u.b
+                    // The selection long holds start in the upper 32 bits and end in the lower 32.
+                    if (start != (selection shr 32).toInt() || stop != (selection and 0xFFFFFFFFL).toInt()) {
+                        val begin = min(start, stop)
+                        val hidden = C.l0_2.None
+                        // Both ends must lie in 0..length, so a range ending exactly at the text
+                        // length passes.
+                        if (begin >= 0 && max(start, stop) <= comp.u.a.e.length) {
+                            // Reversed or empty ranges hide instead of calling h(true), yet still
+                            // reach the handler.
+                            if (!reversed && start != stop) {
+                                comp.y.h(true)
+                            } else {
+                                val manager = comp.y
+                                manager.t(false)
+                                manager.q(hidden)
+                            }
+                            val handler = comp.v.v
+                            val text = comp.u.a
+                            val range = Q0.F_2.b(start, stop)
+                            handler.c(V0.u_2(text, range, null))
+                        } else {
+                            // Out of range, the selection is hidden and false is returned without
+                            // calling the handler.
+                            val manager = comp.y
+                            manager.t(false)
+                            manager.q(hidden)
+                            result = false
+                        }
+                    } else {
+                        result = false
+                    }
+                } else {
+                    result = false
+                }
+                result
+            }
+
+            6 -> {
+                val context = captured as M.B0
+                val start = first as Int
+                val stop = second as Int
+                val reversed = third as Boolean
+                // Reversed reads state from a_3.b() and writes with k. Forward reads d() and
+                // writes with j.
+                val textState = if (reversed) {
+                    context.t.a_3.b()
+                } else {
+                    context.t.d()
+                }
+                val stateText = textState.g
+                // Unlike kind 5, an unchanged in-range pair still returns true. False comes only
+                // from w being unset or an out-of-range pair.
+                if (context.w && min(start, stop) >= 0 && max(start, stop) <= textState.f.length) {
+                    val oldStart = (stateText shr 32).toInt()
+                    val oldEnd = (stateText and 4294967295L).toInt()
+                    if (start != oldStart || stop != oldEnd) {
+                        val range = Q0.F_2.b(start, stop)
+                        if (reversed || start == stop) {
+                            context.v.w(N.T_2.None)
+                        } else {
+                            context.v.w(N.T_2.Selection)
+                        }
+                        if (reversed) {
+                            context.t.k(range)
+                        } else {
+                            context.t.j(range)
+                        }
+                    }
+                } else {
+                    result = false
+                }
+                result
+            }
+
+            7 -> {
+                val context = captured as Context
+                val composer = second as R.q_2
+                val changed = third as Int
+                // When O returns false, nothing below runs and R() is called instead, so no slot
+                // is read or written.
+                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                    val columnPolicy = v.q_2.a(v.g_2.c, f0.c_2.o, composer, 0)
+                    val keyHash = composer.T.hashCode()
+                    val locals = composer.l()
+                    val materialized = f0.a_2.c(composer, baseModifier)
+                    val constructor = F0.h_2.b
+                    composer.a0()
+                    // Both paths are followed by the same setters, so policy, locals, hash and
+                    // modifier are applied either way.
+                    if (composer.S_3) {
+                        composer.k(constructor)
+                    } else {
+                        composer.k0()
+                    }
+                    R.r_2.x(composer, columnPolicy, F0.h_2.f)
+                    R.r_2.x(composer, locals, F0.h_2.e)
+                    R.r_2.p(composer, keyHash, F0.h_2.g)
+                    R.r_2.t(composer, F0.h_2.h)
+                    R.r_2.x(composer, materialized, F0.h_2.d)
+                    // Each action is rebuilt when context changes. The three differ only in the
+                    // index passed to ContextAction.
+                    val blogChanged = composer.h(context)
+                    var openBlog = composer.L()
+                    if (blogChanged || openBlog === empty) {
+                        openBlog = screens.ContextAction(context, 0)
+                        composer.h0(openBlog)
+                    }
+                    screens.InfoRows.linkRow("\u535a\u5ba2", "https://example-dev.example/", openBlog as l2.a_2, composer, 54)
+                    val profileChanged = composer.h(context)
+                    var openProfile = composer.L()
+                    if (profileChanged || openProfile === empty) {
+                        openProfile = screens.ContextAction(context, 1)
+                        composer.h0(openProfile)
+                    }
+                    screens.InfoRows.linkRow("\u9177\u5b89", "example-dev", openProfile as l2.a_2, composer, 54)
+                    val sourceChanged = composer.h(context)
+                    var openSource = composer.L()
+                    if (sourceChanged || openSource === empty) {
+                        openSource = screens.ContextAction(context, 2)
+                        composer.h0(openSource)
+                    }
+                    screens.InfoRows.linkRow(
+                        "\u5f00\u6e90\u5730\u5740",
+                        "https://github.com/example-dev/example-project",
+                        openSource as l2.a_2,
+                        composer,
+                        54
+                    )
+                    // Closes the node opened by a0().
+                    composer.p(true)
+                } else {
+                    composer.R()
+                }
+                Y1.n_2.a
+            }
+
+            8 -> {
+                val onClick = captured as l2.a_2
+                val composer = second as R.q_2
+                val changed = third as Int
+                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                    val fillWidth = v.s0_2.b(baseModifier, 1.0f)
+                    val clickChanged = composer.f(onClick)
+                    var clickAction = composer.L()
+                    if (clickChanged || clickAction === empty) {
+                        clickAction = screens.CallbackAction(onClick, 5)
+                        composer.h0(clickAction)
+                    }
+                    val rowModifier = v.b_2.p(
+                        o.y_2.i(fillWidth, false, null, null, null, clickAction as l2.a_2, 15),
+                        16,
+                        14
+                    )
+                    val verticalAlignment = f0.c_2.n
+                    val rowPolicy = v.n0_2.a(v.g_2.a, verticalAlignment, composer, 48)
+                    val keyHash = composer.T.hashCode()
+                    val locals = composer.l()
+                    val materialized = f0.a_2.c(composer, rowModifier)
+                    val constructor = F0.h_2.b
+                    composer.a0()
+                    if (composer.S_3) {
+                        composer.k(constructor)
+                    } else {
+                        composer.k0()
+                    }
+                    val setPolicy = F0.h_2.f
+                    R.r_2.x(composer, rowPolicy, setPolicy)
+                    val setLocals = F0.h_2.e
+                    R.r_2.x(composer, locals, setLocals)
+                    val boxedHash: Int? = keyHash
+                    val setHash = F0.h_2.g
+                    R.r_2.p(composer, boxedHash, setHash)
+                    val onHashSet = F0.h_2.h
+                    R.r_2.t(composer, onHashSet)
+                    val setModifier = F0.h_2.d
+                    R.r_2.x(composer, materialized, setModifier)
+                    // With the constant 1.0f, this check always passes.
+                    if (!(1.0f > 0.0)) {
+                        w.a_2.a("invalid weight; must be greater than zero")
+                    }
+                    val weight = v.Y_2(1.0f, true)
+                    val columnPolicy = v.q_2.a(v.g_2.c, f0.c_2.o, composer, 0)
+                    val columnKeyHash = composer.T.hashCode()
+                    val columnLocals = composer.l()
+                    val columnModifier = f0.a_2.c(composer, weight)
+                    composer.a0()
+                    if (composer.S_3) {
+                        composer.k(constructor)
+                    } else {
+                        composer.k0()
+                    }
+                    R.r_2.x(composer, columnPolicy, setPolicy)
+                    R.r_2.x(composer, columnLocals, setLocals)
+                    outline.ComposeOutlines.setHashAndUpdate(columnKeyHash, composer, setHash, composer, onHashSet)
+                    R.r_2.x(composer, columnModifier, setModifier)
+                    val typography = K2.c_2.a
+                    F2.o_2.m(
+                        "\u8bbe\u5907\u632f\u52a8\u8bbe\u7f6e", null, (composer.j(typography) as K2.b_2).e(), 0L, null, 0L,
+                        null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138
+                    )
+                    F2.o_2.m(
+                        "\u4e3a\u4e0d\u540c\u8bbe\u5907\u5355\u72ec\u8bbe\u7f6e\u632f\u52a8\u5f3a\u5ea6\u548c\u5ef6\u8fdf",
+                        null, (composer.j(typography) as K2.b_2).f(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                        262138
+                    )
+                    // The first p(true) pairs with the column's a0(), the second with the row's.
+                    composer.p(true)
+                    composer.p(true)
+                } else {
+                    composer.R()
+                }
+                Y1.n_2.a
+            }
+
+            9 -> {
+                val state = captured as Q.d0_2
+                val modifier = first as f0.p_2
+                val composer = second as R.q_2
+                composer.W(1980580247)
+                val density = composer.j(G0.u0_2.h) as c1.c_2
+                var sizeState = composer.L()
+                // Created once and keyed on neither state nor density, so its value survives
+                // changes to both.
+                if (sizeState === empty) {
+                    sizeState = R.r_2.r(c1.l_2(0L))
+                    composer.h0(sizeState)
+                }
+                val dpValue = sizeState as R.X_2
+                val stateChanged = composer.h(state)
+                var positionBlock = composer.L()
+                // Keyed on state. sizeBlock below is keyed on density, and both share dpValue.
+                if (stateChanged || positionBlock === empty) {
+                    positionBlock = C.r_2(state, 14, dpValue)
+                    composer.h0(positionBlock)
+                }
+                val onValueChange = positionBlock as l2.a_2
+                val densityChanged = composer.f(density)
+                var sizeBlock = composer.L()
+                if (densityChanged || sizeBlock === empty) {
+                    sizeBlock = Q.h0_2(density, dpValue, 0)
+                    composer.h0(sizeBlock)
+                }
+                val valueChangeCallback = sizeBlock as l2.c_2
+                val composed = f0.a_2.a(modifier, C.Q0_2(onValueChange, valueChangeCallback, 6))
+                composer.p(false)
+                composed
+            }
+
+            10 -> {
+                val callback = captured as l2.c_2
+                val change = second as z0.u_2
+                val position = change.c
+                // Only field c of the change is forwarded.
+                callback.c(l0.b_2(position))
+                Y1.n_2.a
+            }
+
+            else -> {
+                // Any kind outside 0..10 lands here, and first must be a Throwable.
+                val task = captured as A.c_2
+                val throwable = first as Throwable
+                task.c(throwable)
+                Y1.n_2.a
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui
+
+import common.ProfileState
+import coroutines.TaskScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import pointer.InputScope
+import scroll.TapGestures
+
+class RestartCoroutine(
+  @JvmField val subject: InputScope,
+  @JvmField val exception: ProfileState,
+  `$completion`: Continuation<Any?>,
+) : SuspendLambda(2, `$completion`), Function2<TaskScope, Continuation<Any?>, Any?> {
+  @JvmField var label: Int = 0
+
+  /**
+   * Each invoke creates a fresh instance, so label state is never shared between launches.
+   */
+  override fun invoke(p1: TaskScope, p2: Continuation<Any?>): Any? = (this.create(p1, p2) as RestartCoroutine).invokeSuspend(Unit)
+
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = RestartCoroutine(this.subject, this.exception, completion as Continuation<Any?>)
+
+  /**
+   * A two-state machine. Label 0 starts tap detection and may suspend. Resumption arrives with
+   * label 1, which only rethrows a failure from detection. Any other label means resume was called
+   * without invoke.
+   */
+  override fun invokeSuspend(`$result`: Any?): Any? {
+    when (this.label) {
+      0 -> {
+        `$result`.throwOnFailure()
+        val block = GestureCallback(this.exception, 1)
+        // The label is set before the call, so a suspended detect resumes into branch 1.
+        this.label = 1
+        val outcome = TapGestures.detect(this.subject, null, block, this, 7)
+        val suspendMarker = COROUTINE_SUSPENDED
+        if (outcome === suspendMarker) {
+          return suspendMarker
+        }
+
+      }
+
+      1 -> {
+        `$result`.throwOnFailure()
+      }
+
+      else -> {
+        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine".toString())
+      }
+    }
+
+    return Unit
+  }
+}

@@ -1,0 +1,473 @@
+package app.ui
+
+import android.app.ActivityOptions
+import android.app.PendingIntent
+import android.content.Context
+import android.os.Build
+import android.util.Log
+import android.view.textclassifier.TextClassification
+import app.layout.flow.Idle
+import app.layout.flow.OverscrollController
+import app.layout.flow.Pulled
+import app.layout.flow.Pulling
+import app.layout.flow.Released
+import app.layout.flow.Reset
+import kotlin.jvm.internal.Ref
+
+/**
+ * Dispatches on opcode, and each opcode casts receiver and argument to fixed types. A mismatched
+ * pairing throws ClassCastException. Any opcode outside 0..20 falls to the last branch.
+ */
+class SwitchedTask : l2.a_2<Any?> {
+    @JvmField
+    val opcode: Int
+    @JvmField
+    val argument: Any?
+    @JvmField
+    val receiver: Any?
+
+    constructor(receiver: Any?, opcode: Int, argument: Any?) {
+        this.opcode = opcode
+        this.receiver = receiver
+        this.argument = argument
+    }
+
+    /**
+     * Fixes opcode 12, with argument as the Boolean holder and receiver as the String holder.
+     */
+    constructor(argument: R.X_2<*>, receiver: R.X_2<*>) {
+        this.opcode = 12
+        this.argument = argument
+        this.receiver = receiver
+    }
+
+    override fun a(): Any? {
+        return when (this.opcode) {
+            0 -> {
+                val textFieldValue = this.receiver as V0.u_2
+                val state = this.argument as R.X_2<V0.u_2>
+                // Writes only when either field differs, so an equal value causes no state write.
+                if (!Q0.N_2.c(textFieldValue.b, state.value.b) || textFieldValue.c != state.value.c) {
+                    state.value = textFieldValue
+                }
+                Unit
+            }
+            1 -> {
+                val preset: Pair<Any?, Float>
+                val scope = this.receiver as OverscrollController
+                val list = this.argument as List<*>
+                val overscrollPhase = scope.phase
+                preset = when (overscrollPhase) {
+                    Idle -> {
+                        Pair("", 0.0f)
+                    }
+                    Pulling -> {
+                        val floatValue = (scope.amount.value as Number).toFloat()
+                        // A missing entry falls back to "", but a present entry must be a String
+                        // or the cast throws.
+                        val properties = (if (list.size > 0) list[0] else "") as String
+                        var strength = 0.0f
+                        if (floatValue > 0.6f) {
+                            // Strength grows from 0.6 upward, e.g. amount 0.8 gives 0.6. Between
+                            // 0.5 and 0.6 the first entry is returned with strength 0.
+                            strength = (floatValue - 0.5f) * 2.0f
+                        }
+                        if (floatValue > 0.5) {
+                            Pair(properties, strength)
+                        } else {
+                            Pair("", 0.0f)
+                        }
+                    }
+                    Pulled -> {
+                        val object2 = if (1 < list.size) list[1] else ""
+                        // Returns straight out of a(), skipping preset. Unlike the other phases,
+                        // the entry is not cast to String.
+                        return Pair(object2, 1.0f)
+                    }
+                    Released -> {
+                        val object1 = if (2 < list.size) list[2] else ""
+                        return Pair(object1, 1.0f)
+                    }
+                    Reset -> {
+                        val s = (if (3 < list.size) list[3] else "") as String
+                        // Fades out as release progresses, e.g. progress 0.4 gives 0.22. It
+                        // reaches 0 near 0.513, and lower values are clamped to 0.
+                        val n = 1.0f - (scope.releaseProgress.value as Number).toFloat() * 1.95f
+                        if (n < 0.0f) Pair(s, 0.0f) else Pair(s, n)
+                    }
+                    else -> {
+                        throw NoWhenBranchMatchedException()
+                    }
+                }
+                preset
+            }
+            2 -> {
+                val ref = this.receiver as Ref.ObjectRef<Any?>
+                ref.element = (this.argument as l2.a_2<*>).a()
+                Unit
+            }
+            3 -> {
+                val target = this.receiver as J.d_2
+                val provider = this.argument as l2.a_2<*>
+                c1.j_2(Q.g0_2.T(target.f0(provider.a() as D0.v_2)))
+            }
+            4 -> {
+                val menuItem = this.receiver as F.b_2
+                val callback = this.argument as F.g_2
+                (menuItem as F.d_2).d.c(callback)
+                Unit
+            }
+            5 -> {
+                val classification = this.argument as TextClassification
+                val context = this.receiver as Context
+
+                val string = classification.text
+                // Null text maps to request code 0. Equal texts share one PendingIntent, whose
+                // intent FLAG_UPDATE_CURRENT replaces.
+                val hashCode = if (string != null) string.hashCode() else 0
+
+                val requestCode = hashCode
+                val activity = PendingIntent.getActivity(
+                    context, requestCode, classification.intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                )
+
+                if (Build.VERSION.SDK_INT >= 34) {
+
+                    try {
+                        activity.send(
+                            G0.f0_2.f(
+                                ActivityOptions.makeBasic()
+                            )
+                                .toBundle()
+                        )
+
+                    } catch (e: PendingIntent.CanceledException) {
+                        Log.e("TextClassification", "error sending pendingIntent: $activity error: $e"
+                        )
+
+                    }
+
+                } else {
+                    // Below API 34 a CanceledException is not caught here and reaches the caller.
+                    activity.send()
+                }
+
+                Unit
+            }
+            6 -> {
+                val state = this.receiver as M.g0_2
+                val direction = this.argument as Ref.IntRef
+
+                state.w.d()
+
+                val multiplier =
+                    if (state.q_3 && ((F0.m_2.h(state, G0.u0_2.t) as G0.f1_2) as G0.J0_2).c()) 1 else 2
+
+                val current = direction.element
+                // flips the sign for the next call
+                direction.element = current * -1
+
+                // E.g. element 1 with multiplier 2 returns 2 and leaves -1, so the next call
+                // returns -2.
+                return multiplier * current
+            }
+            7 -> {
+                val node = this.receiver as N.L_2
+                val scope = this.argument as M.B0
+
+                // Acts only when node.d is false and the field's q_3 is set.
+                if (!node.d) {
+                    val field = scope.B
+                    if (field.q_3) {
+                        k0.z_2.a1(field.y)
+                    }
+                }
+
+                Unit
+            }
+            8 -> {
+                val state = this.receiver as M.M0_2
+                val transform = this.argument as M.W_2
+                val text = state.a_3.b()
+                val layoutValue = state.d.value as M.V_2
+                val changes = F0.v_2(1, false)
+                val builder = StringBuilder()
+                var changed = false
+                var index = 0
+
+                while (index < text.f.length) {
+                    val codePointAt: Int = Character.codePointAt(text, index)
+                    // line feeds become spaces, carriage returns become zero-width no-break spaces
+                    val replacement: Int = if (codePointAt == 10) {
+                        32
+                    } else if (codePointAt == 13) {
+                        65279
+                    } else {
+                        codePointAt
+                    }
+
+                    val count = Character.charCount(codePointAt)
+                    if (replacement != codePointAt) {
+                        val count2 = Character.charCount(replacement)
+                        // Records the replaced range in output offsets plus the new length. Both
+                        // replacements are one char, so offsets stay aligned with the input.
+                        changes.i(builder.length, builder.length + count, count2)
+                        changed = true
+                    }
+
+                    builder.appendCodePoint(replacement)
+                    index += count
+                }
+
+                val string: String = builder.toString()
+                // When nothing was replaced, the original instance is kept, so the identity check
+                // below yields null.
+                val newText: CharSequence = if (changed) string else text
+
+                if (newText !== text) {
+                    val selection = M.W_2.b(text.g, changes, layoutValue)
+                    val composition = text.h?.let { Q0.N_2(M.W_2.b(it.a, changes, layoutValue)) }
+                    M.K0_2(L.b_2(newText, selection, composition), changes)
+                } else {
+                    null
+                }
+            }
+            9 -> {
+                val source = this.receiver as P1.f0_2
+                P1.D_2.c(this.argument as Context, source.c)
+                Unit
+            }
+            10 -> {
+                (this.receiver as c.l_2).W("RhythmicTouch_scope_" + (this.argument as String) + ".json")
+                Unit
+            }
+            11 -> {
+                (this.receiver as l2.c_2<Any?, *>).c((this.argument as P1.k_2).b)
+                Unit
+            }
+            12 -> {
+                val local = this.argument as R.X_2<Boolean>
+                val local3 = this.receiver as R.X_2<String>
+                // Runs once: later calls leave both holders untouched because the flag is already
+                // true.
+                if (!local.value) {
+                    local.value = true
+                    local3.value = ""
+                }
+                return Unit
+            }
+            13 -> {
+                (this.receiver as l2.c_2<Any?, *>).c(this.argument as String)
+                Unit
+            }
+            14 -> {
+                val manager = this.receiver as Q.d0_2
+                val magnifierSize = ((this.argument as R.X_2<*>).value as c1.l_2).a
+                val dragPosition = manager.i()
+
+                if (dragPosition != null) {
+                    val position = dragPosition.a
+                    val text = manager.m()
+                    if (text != null && text.e.length != 0) {
+                        val handle = manager.q.value as C.k0_2?
+
+                        if (handle != null) {
+                            val selectionEdge = when (handle) {
+                                C.k0_2.s, C.k0_2.e -> {
+                                    // For s and e the edge is the high 32 bits of the packed
+                                    // range, and for f it is the low 32 bits.
+                                    manager.n().b shr 32
+                                }
+                                C.k0_2.f -> {
+                                    manager.n().b and 0xffffffffL
+                                }
+                                else -> throw NoWhenBranchMatchedException()
+                            }
+
+                            val offset = selectionEdge.toInt()
+
+                            val state = manager.d
+                            if (state != null) {
+                                val layoutResult = state.d()
+                                if (layoutResult != null) {
+                                    val currentState = manager.d
+                                    if (currentState != null) {
+                                        val annotatedText = currentState.a.a
+                                        if (annotatedText != null) {
+                                            // Receives the offset before it is clamped to the text
+                                            // length.
+                                            manager.b.a(offset)
+
+                                            // Clamps to 0..length, so the offset is always a valid
+                                            // line lookup.
+                                            val clampedOffset = j1.a_2.k(offset, 0, annotatedText.e.length)
+                                            val x = Float.fromBits((layoutResult.d(position) shr 32).toInt())
+                                            val layout = layoutResult.a
+                                            val paragraph = layout.b
+                                            val line = paragraph.d(clampedOffset)
+                                            val lineStart = layout.e(line)
+                                            val lineEnd = layout.f(line)
+                                            // Keeps the magnifier x inside the horizontal span of
+                                            // the line, whichever end is larger.
+                                            val coerced = j1.a_2.j(
+                                                x, Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd)
+                                            )
+
+                                            // stays hidden when the finger is more than half the magnifier away
+                                            if (c1.l_2.a(magnifierSize, 0L) ||
+                                                !(Math.abs(x - coerced) > (magnifierSize shr 32).toInt() / 2)
+                                            ) {
+                                                val top = paragraph.f(line)
+                                                // Centers vertically on the line, midway between its
+                                                // top and bottom.
+                                                val centerY = (paragraph.b(line) - top) / 2 + top
+                                                // Packs x into the high 32 bits and y into the low
+                                                // 32 bits as raw float bits.
+                                                return l0.b_2(
+                                                    (coerced.toRawBits().toLong() shl 32) or
+                                                            (centerY.toRawBits().toLong() and 0xffffffffL)
+                                                )
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+
+                // Every failed lookup above falls through to this same packed value.
+                return l0.b_2(9205357640488583168L)
+            }
+            15 -> {
+                val holder = this.receiver as C.t0_2
+                val local = this.argument as R.r0_2
+                // Calls local.a() only when the counter reads exactly 0.
+                if ((holder.a as Z.a_2).get() == 0) {
+                    local.a()
+                }
+
+                return Unit
+            }
+            16 -> {
+                val set = this.receiver as j.J_2
+                val target = this.argument as R.x_2
+                val elements = set.b
+                val metadata = set.a
+                val lastIndex = metadata.size - 2
+
+                // walks the control bytes of the set and passes every occupied slot on
+                if (lastIndex >= 0) {
+                    var i = 0
+
+                    while (true) {
+                        var word = metadata[i]
+                        // Each metadata long holds 8 control bytes, and this test is false only
+                        // when all 8 slots are empty or deleted, so such words are skipped whole.
+                        if ((word.inv() shl 7 and word and -9187201950435737472L) != -9187201950435737472L) {
+
+                            // Gives 8 for every word before lastIndex and 7 for the word at
+                            // lastIndex, so the last slot in that word is never read. The final
+                            // metadata long is never scanned.
+                            val count = 8 - (i - lastIndex).inv().ushr(31)
+
+                            for (slot in 0 until count) {
+                                // A control byte below 128 marks an occupied slot. Bytes are read
+                                // low byte first, so slot k of word i is element i*8 + k.
+                                if ((word and 0xffL) < 128L) {
+                                    target.A(elements[(i shl 3) + slot])
+                                }
+                                word = word shr 8
+                            }
+                            if (count != 8) {
+                                return Unit
+                            }
+                        }
+                        if (i == lastIndex) {
+                            return Unit
+                        }
+                        i++
+                    }
+                }
+                Unit
+            }
+            17 -> {
+                var scopeIndex: e0.j_2? = null
+
+                val composerImpl = (this.receiver as e0.d_2).d
+                val table = composerImpl.c
+
+                val reader = table.c()
+                try {
+                    var group = 0
+                    search@ while (group < table.e) {
+                        if (reader.l(group)) {
+                            val node = reader.n(group)
+                            // Matches the argument either directly or through the a field of an
+                            // R.C0_2 wrapper. The group node is checked before its slots.
+                            if (node === this.argument || (node as? R.C0_2)?.a === this.argument) {
+                                scopeIndex = e0.j_2(group, null)
+                                break
+                            }
+                        }
+
+                        val groups = reader.b
+                        val slotStart = R.K0_2.c(groups, group)
+                        val next = group + 1
+                        // Groups are stored 5 ints apart, and index 4 of the next group holds its
+                        // slot start. The last group instead ends at reader.e.
+                        val slotCount = (if (next < reader.c) groups[next * 5 + 4] else reader.e) - slotStart
+
+                        for (slot in 0 until slotCount) {
+                            val slotValue = reader.h(group, slot)
+                            if (slotValue === this.argument || (slotValue as? R.C0_2)?.a === this.argument) {
+                                scopeIndex = e0.j_2(group, slot)
+                                break@search
+                            }
+                        }
+                        group = next
+                    }
+                } finally {
+                    // The reader is released even if a cast or lookup throws, and the second
+                    // reader below is released the same way.
+                    reader.c()
+                }
+
+                val list = if (scopeIndex != null) {
+                    val openReader = table.c()
+                    val slots = try {
+                        Q.g0_2.b0(openReader, scopeIndex.a, scopeIndex.b)
+                    } finally {
+                        openReader.c()
+                    }
+                    Z1.m_2.p0(slots, composerImpl.E())
+                } else {
+                    // When no group or slot matches, the result wraps Z1.t_2.d.
+                    Z1.t_2.d
+                }
+
+                return e0.a_2(list)
+            }
+            18 -> {
+                (this.receiver as x2.g_2).s(this.argument)
+                Unit
+            }
+            19 -> {
+                val state = this.receiver as o.z_2
+
+                val local = this.argument as F0.M_2
+
+                state.x = state.s.a(local.d.d(), local.layoutDirection, local)
+                return Unit
+            }
+            20 -> {
+                (this.receiver as Ref.ObjectRef<Any?>).element = F0.m_2.h(this.argument as o.V_2, D0.f0_2.a)
+                Unit
+            }
+            else -> {
+                return y.U_2(this.receiver as c0.e_2, Z1.u_2.d, this.argument as c0.d_2)
+            }
+        }
+    }
+}

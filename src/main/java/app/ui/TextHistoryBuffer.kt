@@ -1,0 +1,69 @@
+package app.ui
+
+import editing.Entry
+import history.HistoryNode
+
+/**
+ * A chain of nodes with the newest entry at head.
+ */
+class TextHistoryBuffer {
+  @JvmField var head: HistoryNode? = null
+  @JvmField var tail: HistoryNode? = null
+  @JvmField var length: Int = 0
+
+  @JvmField var lastTimestamp: Long? = null
+  @JvmField var pendingFlush: Boolean = false
+
+  /**
+   * An entry equal to head is ignored. An entry with the same text as head replaces head in place.
+   * Anything else becomes the new head, clears tail and adds its text length.
+   */
+  fun append(entry: Entry) {
+    val text = entry.text
+    // Cleared even when the entry is then ignored.
+    this.pendingFlush = false
+    val head = this.head
+    if (entry == (if (head != null) head.value as Entry else null)) {
+      return
+    }
+
+    val headText = if (head != null) (head.value as Entry).text.text else null
+    if ((text.text) == headText) {
+      val currentNode = this.head
+      if (currentNode != null) {
+        currentNode.value = entry
+      }
+
+      return
+    }
+
+    val oldHead = this.head
+    this.head = HistoryNode(oldHead, 1, entry)
+    this.tail = null
+    this.length += text.text.length
+    // Past the size limit, drop the oldest node of the chain.
+    if (this.length > 100000) {
+      var node = this.head
+      if ((if (node != null) node.next as HistoryNode? else null) != null) {
+        // Stops at the node whose next is the last one, so unlinking it removes one node per
+        // append. Trimming runs only when there are at least two nodes.
+        while (true) {
+        val next1 = if (node != null) node.next as HistoryNode? else null
+        val next2 = if (node != null && next1 != null) next1.next as HistoryNode? else null
+        if (next2 == null) {
+          break
+        }
+
+        node = node?.next as HistoryNode?
+      }
+
+      if (node != null) {
+        node.next = null
+      }
+
+      return
+      }
+    }
+
+  }
+}

@@ -1,0 +1,266 @@
+package app.ui
+
+import animation.AnimScope
+import animation.AnimVector
+import bounds.ValueRange
+import drawscope.CanvasScope
+import drawscope.DrawScopes
+import drawscope.StrokeStyle
+import graphics.ColorValue
+import graphics.DrawBrush
+import graphics.DrawPath
+import mathutil.MathUtils
+import node.NodeDrawScope
+import runtime.StateHolder
+import scroll.ScrollAnimationState
+import scroll.SliderStateHolder
+import scroll.StepHolder
+import semantics.ActionKeys
+import semantics.RangeInfo
+import semantics.SemanticsAction
+import semantics.SemanticsConfig
+import semantics.SemanticsKeys
+import transform.CanvasTransform
+import unit.DpValue
+import kotlin.jvm.internal.Ref
+
+/**
+ * Shared single-argument callback; [switchId] selects the behaviour.
+ */
+class ValueLambda : Function1<Any?, Any?> {
+  /**
+   * The meaning of targetValue, paddingValues and flagCanvasOrNull depends on switchId.
+   */
+  @JvmField val switchId: Int
+  @JvmField val targetValue: Float
+  @JvmField val paddingValues: Any?
+  @JvmField val flagCanvasOrNull: Any?
+
+  constructor(targetValue: Float, paddingValues: Any?, flagCanvasOrNull: Any?, switchId: Int) {
+    this.switchId = switchId
+    this.targetValue = targetValue
+    this.paddingValues = paddingValues
+    this.flagCanvasOrNull = flagCanvasOrNull
+  }
+
+  constructor(paddingValues: Any?, targetValue: Float, flagCanvasOrNull: Function<*>?, switchId: Int) {
+    this.switchId = switchId
+    this.paddingValues = paddingValues
+    this.targetValue = targetValue
+    this.flagCanvasOrNull = flagCanvasOrNull
+  }
+
+  /**
+   * Fixes switchId to 1: a value range, snap markers as fractions, and targetValue as the snap
+   * distance.
+   */
+  constructor(range: ValueRange, markers: FloatArray, targetValue: Float) {
+    this.switchId = 1
+    this.paddingValues = range
+    this.flagCanvasOrNull = markers
+    this.targetValue = targetValue
+  }
+
+  override fun invoke(p0: Any?): Any? {
+    return when (switchId) {
+      0 -> {
+        val path = paddingValues as DrawPath
+        val brush = flagCanvasOrNull as DrawBrush
+        val drawScope = p0 as NodeDrawScope
+        // Content is drawn first, so the path appears on top of it.
+        drawScope.drawContent()
+        val canvasScope = drawScope.canvasScope
+        val context = canvasScope.drawContext
+        val previousSize = context.size()
+        // Canvas state and size are restored in finally, so the translation never leaks into later
+        // drawing, even if drawPath throws.
+        context.canvas().save()
+        try {
+          val transform = context.transform as CanvasTransform
+          transform.translate(targetValue, 0.0f)
+          val canvas = (transform.drawContext as CanvasDrawContext).canvas()
+          val bits = 0L.toInt()
+          canvas.translate(java.lang.Float.intBitsToFloat(bits), java.lang.Float.intBitsToFloat(bits))
+          canvas.applyTransform()
+          canvas.translate(-java.lang.Float.intBitsToFloat(bits), -java.lang.Float.intBitsToFloat(bits))
+          canvasScope.drawPath(path, brush)
+        } finally {
+          context.canvas().restore()
+          context.setSize(previousSize)
+        }
+
+        Unit
+      }
+
+      1 -> {
+        val range = paddingValues as ValueRange
+        val markers = flagCanvasOrNull as FloatArray
+        val value = p0 as Float
+        // Input is clamped to 0..1 first. Example: range 0..100, value 0.42 gives 42. With markers
+        // [0.25, 0.5] and a distance of 0.1, the nearest marker 0.5 is 0.08 away, so the result is
+        // 50. Empty markers mean no snapping.
+        val fraction = MathUtils.clamp(value, 0.0f, 1.0f)
+        val start = range.start
+        val end = range.end
+        var result = fraction * end + (1 - fraction) * start
+        if (markers.isNotEmpty()) {
+          var snapPoint = markers[0]
+          var minDist = Math.abs(snapPoint - fraction)
+          for (i in 1 until markers.size) {
+            val marker = markers[i]
+            val dist = Math.abs(marker - fraction)
+            // A strict < keeps the earlier marker when two are equally near.
+            if (dist < minDist) {
+              snapPoint = marker
+              minDist = dist
+            }
+          }
+
+          if (minDist < targetValue) {
+            result = snapPoint * end + (1 - snapPoint) * start
+          }
+        }
+
+        result
+      }
+
+      2 -> {
+        val range = paddingValues as ValueRange
+        val valueState = flagCanvasOrNull as StateHolder
+        val semantics = p0 as SemanticsConfig
+        val valueRange = ValueRange(range.start, range.end)
+        // Publishes targetValue as the current value of the range, with 0 steps.
+        val rangeInfo = RangeInfo(targetValue, valueRange, 0)
+        val key = SemanticsKeys.progressRange
+        semantics.set(key, rangeInfo)
+        val action = RangeCallback(range, 4, valueState)
+        semantics.set(ActionKeys.setProgress, SemanticsAction(null, action))
+        Unit
+      }
+
+      3 -> {
+        val bitmap = paddingValues as Function0<*>
+        val bottomPadding = flagCanvasOrNull as Function0<*>
+        val drawScope = p0 as NodeDrawScope
+        val density = drawScope.canvasScope
+        drawScope.drawContent()
+        val borderWidth = (bitmap.invoke() as DpValue).value
+        // Nothing is drawn over the content unless the border width is positive.
+        if (DpValue.compare(borderWidth, 0.0f) > 0) {
+          val halfStroke = drawScope.toPx(borderWidth)
+          // The inset is half the stroke so the stroke stays inside the bounds. Example: a 4px
+          // width insets by 2, and a 10px corner is drawn with radius 8.
+          val insetOffset = halfStroke / 2.0f
+          val cornerRadius = drawScope.toPx(targetValue)
+          (density.drawContext.transform as CanvasTransform).inset(insetOffset, insetOffset, insetOffset, insetOffset)
+
+          try {
+            val borderColor = (bottomPadding.invoke() as ColorValue).value
+            val radius = cornerRadius - insetOffset
+            // The same radius fills both halves, so the x and y corner radii are equal.
+            val radiusBits = (java.lang.Float.floatToRawIntBits(radius).toLong() shl 32) or
+              (java.lang.Float.floatToRawIntBits(radius).toLong() and 0xFFFFFFFFL)
+            val stroke = StrokeStyle(halfStroke, 0.0f, 0, 0, 30)
+            // This packed value is read as two floats: the high 32 bits give the right edge and
+            // the low 32 bits the bottom.
+            val strokeWidthPx = DrawScopes.remainingSize(density.size(), 0L)
+            val drawCanvas = density.drawParams.canvas
+            val leftBits = 0L.toInt()
+            val left = java.lang.Float.intBitsToFloat(leftBits)
+            val topBits = 0L.toInt()
+            val top = java.lang.Float.intBitsToFloat(topBits)
+            val offsetX = java.lang.Float.intBitsToFloat(leftBits)
+            val right = java.lang.Float.intBitsToFloat((strokeWidthPx shr 32).toInt()) + offsetX
+            val offsetY = java.lang.Float.intBitsToFloat(topBits)
+            drawCanvas.drawRoundRect(
+              left,
+              top,
+              right,
+              java.lang.Float.intBitsToFloat((strokeWidthPx and 0xFFFFFFFFL).toInt()) + offsetY,
+              java.lang.Float.intBitsToFloat((radiusBits shr 32).toInt()),
+              java.lang.Float.intBitsToFloat((radiusBits and 0xFFFFFFFFL).toInt()),
+              CanvasScope.configurePaint(density, borderColor, stroke, 1.0f, 3)
+            )
+          } finally {
+            // Undoes the inset with negated amounts, so later drawing sees the original bounds
+            // even after an exception.
+            val transform = density.drawContext.transform as CanvasTransform
+            val inset = -insetOffset
+            transform.inset(inset, inset, inset, inset)
+          }
+        }
+
+        Unit
+      }
+
+      4 -> {
+        val animState = paddingValues as ScrollAnimationState
+        val resetPhase = flagCanvasOrNull as Function1<Float, Any?>
+        val frameTimeNanos = p0 as Long
+        // The first frame records its own time, so elapsed time starts at zero.
+        if (animState.lastFrameTime == Long.MIN_VALUE) {
+          animState.lastFrameTime = frameTimeNanos
+        }
+
+        val current = animState.value
+        val currentVector = AnimVector(current)
+        val target = ScrollAnimationState.targetVector
+        val playTime: Long
+        // A targetValue of 0 uses the full duration, so the first frame lands on the end value.
+        // Otherwise play time is elapsed nanos divided by targetValue: 16,000,000 ns with 2.0
+        // gives 8,000,000.
+        if (targetValue == 0.0f) {
+          playTime = animState.spec.durationNanos(AnimVector(current), target, animState.velocity)
+        } else {
+          val scaled = ((frameTimeNanos - animState.lastFrameTime) / targetValue).toDouble()
+          // NaN is rejected before rounding instead of letting Math.round turn it into 0.
+          if (java.lang.Double.isNaN(scaled)) {
+            throw IllegalArgumentException("Cannot round NaN value.")
+          }
+
+          playTime = Math.round(scaled)
+        }
+
+        val vector = (animState.spec.valueFromNanos(playTime, currentVector, target, animState.velocity) as AnimVector).value
+        animState.velocity = animState.spec.velocityFromNanos(playTime, currentVector, target, animState.velocity) as AnimVector
+        animState.lastFrameTime = frameTimeNanos
+        // The callback receives the change since the previous frame, as old value minus new value.
+        val deltaY = animState.value - vector
+        animState.value = vector
+        resetPhase.invoke(deltaY)
+        Unit
+      }
+
+      else -> {
+        val fa = paddingValues as Ref.FloatRef
+        val slider = flagCanvasOrNull as SliderStateHolder
+        val scope = p0 as AnimScope
+        var newValue = 0f
+        // A positive target caps the animated value at the target and a negative target floors it
+        // there. A target of 0 leaves newValue at 0.
+        if (targetValue > 0.0f) {
+          val maxValueLimit = (scope.currentValue.value as Number).toFloat()
+          newValue = if (maxValueLimit > targetValue) targetValue else maxValueLimit
+        } else if (targetValue < 0.0f) {
+          val minValueLimit = (scope.currentValue.value as Number).toFloat()
+          newValue = if (minValueLimit < targetValue) targetValue else minValueLimit
+        }
+
+        // Change relative to what has been applied so far. Example: target 100, current 30 and
+        // applied 20 gives 10.
+        val snappedValue = newValue - fa.element
+        // The animation is cancelled when scrollBy consumes less than requested or when the value
+        // was clamped to the target.
+        if (snappedValue != (slider.scrollHandler as StepHolder).scrollBy(snappedValue) ||
+          newValue != (scope.currentValue.value as Number).toFloat()
+        ) {
+          scope.cancelAnimation()
+        }
+
+        // The requested change is accumulated even when the animation is cancelled.
+        fa.element += snappedValue
+        Unit
+      }
+    }
+  }
+}

@@ -1,0 +1,729 @@
+package app.ui.toolbar
+
+import callbacks.BiCallback
+import callbacks.Callback
+
+import com.evnelin.rhythmictouch.MainHook
+
+import components.IconViews
+
+import concurrency.ThreadStateElement
+
+import graphics.Colors
+import graphics.Modifiers
+import graphics.SolidBrush
+
+import icons.DeviceJson
+
+import kotlin.jvm.internal.w_2
+
+import layout.Alignments
+
+import lists.EmptyListHolder
+import lists.ListUtils
+
+import runtime.Composer
+import runtime.RememberSlots
+
+import scrolling.ScrollOrientation
+
+import sizing.Sizing
+
+import slots.ComposableSlot
+
+import app.ui3.UiUtilsKt
+
+import vectors.CloseNode
+import vectors.HorizontalNode
+import vectors.IconBuilder
+import vectors.LineNode
+import vectors.MoveNode
+import vectors.PathStep
+import vectors.QuadNode
+import vectors.VectorDefaults
+import vectors.VerticalNode
+
+import widgets.ClickAction
+import widgets.ScrollerPosition
+
+/**
+ * Holds several small lambdas in one class; [index] selects which one [invoke] runs.
+ */
+class ToolbarLambda(@JvmField val index: Int) : BiCallback {
+    /**
+     * Renders the delete icon for index 25, under the same (Composer, Int) contract and flag check
+     * as invoke's composable branches. The vector is built on first use and kept in
+     * DeviceJson.deleteIcon.
+     */
+    private fun showDeleteButton(first: Any?, second: Any?): Any? {
+        val composer = first as Composer
+        val intValue = second as Int
+        if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+            var icon = DeviceJson.deleteIcon
+            if (icon == null) {
+                // Size is 24 by 24 while the viewport is 1278 by 1278, so path units are scaled
+                // down by about 53 when drawn.
+                val builder = IconBuilder("Delete.Regular", 24.0f, 24.0f, 1278.0f, 1278.0f, 0L, 0, false, 224)
+                val fillType = VectorDefaults.fillType
+                // The path's y values run from -157 to 908 against a 1278 viewport. The glyph
+                // therefore lands in view only through this group's transform, so change the
+                // transform and the path together.
+                builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -25.5f, 1014.5f, EmptyListHolder.instance)
+                IconBuilder.addPath(
+                    builder,
+                    ListUtils.asList(
+                        arrayOf<PathStep>(
+                            MoveNode(926.0f, -143.0f),
+                            QuadNode(967.0f, -124.0f, 988.0f, -86.0f),
+                            QuadNode(999.0f, -66.0f, 1003.5f, -37.5f),
+                            QuadNode(1008.0f, -9.0f, 1012.0f, 54.0f),
+                            LineNode(1055.0f, 648.0f),
+                            HorizontalNode(1126.0f),
+                            QuadNode(1136.0f, 648.0f, 1144.0f, 656.0f),
+                            QuadNode(1152.0f, 664.0f, 1152.0f, 676.0f),
+                            VerticalNode(705.0f),
+                            QuadNode(1152.0f, 717.0f, 1144.0f, 725.0f),
+                            QuadNode(1136.0f, 733.0f, 1126.0f, 733.0f),
+                            HorizontalNode(947.0f),
+                            QuadNode(923.0f, 733.0f, 913.0f, 739.0f),
+                            QuadNode(903.0f, 745.0f, 894.0f, 765.0f),
+                            LineNode(872.0f, 812.0f),
+                            LineNode(865.0f, 826.0f),
+                            QuadNode(857.0f, 844.0f, 850.0f, 856.5f),
+                            QuadNode(843.0f, 869.0f, 835.0f, 877.0f),
+                            QuadNode(817.0f, 895.0f, 796.0f, 902.0f),
+                            QuadNode(784.0f, 906.0f, 765.5f, 907.0f),
+                            QuadNode(747.0f, 908.0f, 721.0f, 908.0f),
+                            HorizontalNode(608.0f),
+                            QuadNode(583.0f, 908.0f, 564.5f, 907.0f),
+                            QuadNode(546.0f, 906.0f, 534.0f, 902.0f),
+                            QuadNode(512.0f, 895.0f, 494.0f, 877.0f),
+                            QuadNode(486.0f, 868.0f, 477.0f, 851.5f),
+                            QuadNode(468.0f, 835.0f, 457.0f, 812.0f),
+                            LineNode(432.0f, 760.0f),
+                            QuadNode(424.0f, 742.0f, 415.5f, 737.5f),
+                            QuadNode(407.0f, 733.0f, 381.0f, 733.0f),
+                            HorizontalNode(205.0f),
+                            QuadNode(195.0f, 733.0f, 186.0f, 725.5f),
+                            QuadNode(177.0f, 718.0f, 177.0f, 702.0f),
+                            VerticalNode(678.0f),
+                            QuadNode(177.0f, 663.0f, 186.0f, 655.5f),
+                            QuadNode(195.0f, 648.0f, 205.0f, 648.0f),
+                            HorizontalNode(265.0f),
+                            LineNode(306.0f, 55.0f),
+                            QuadNode(310.0f, -9.0f, 314.5f, -37.5f),
+                            QuadNode(319.0f, -66.0f, 330.0f, -86.0f),
+                            QuadNode(354.0f, -125.0f, 392.0f, -143.0f),
+                            QuadNode(412.0f, -153.0f, 440.0f, -155.0f),
+                            QuadNode(468.0f, -157.0f, 534.0f, -157.0f),
+                            HorizontalNode(785.0f),
+                            QuadNode(851.0f, -157.0f, 878.5f, -155.0f),
+                            QuadNode(906.0f, -153.0f, 926.0f, -143.0f),
+                            CloseNode.instance,
+                            MoveNode(436.0f, -63.0f),
+                            QuadNode(416.0f, -54.0f, 405.0f, -34.0f),
+                            QuadNode(400.0f, -25.0f, 397.5f, -7.0f),
+                            QuadNode(395.0f, 11.0f, 393.0f, 36.0f),
+                            LineNode(350.0f, 648.0f),
+                            HorizontalNode(970.0f),
+                            LineNode(927.0f, 36.0f),
+                            QuadNode(925.0f, 11.0f, 922.5f, -7.0f),
+                            QuadNode(920.0f, -25.0f, 915.0f, -34.0f),
+                            QuadNode(904.0f, -54.0f, 884.0f, -63.0f),
+                            QuadNode(874.0f, -68.0f, 860.0f, -69.0f),
+                            QuadNode(846.0f, -70.0f, 813.0f, -70.0f),
+                            HorizontalNode(507.0f),
+                            QuadNode(474.0f, -70.0f, 460.0f, -69.0f),
+                            QuadNode(446.0f, -68.0f, 436.0f, -63.0f),
+                            CloseNode.instance,
+                            MoveNode(611.0f, 94.0f),
+                            LineNode(595.0f, 510.0f),
+                            QuadNode(594.0f, 520.0f, 586.5f, 527.5f),
+                            QuadNode(579.0f, 535.0f, 568.0f, 535.0f),
+                            HorizontalNode(536.0f),
+                            QuadNode(525.0f, 535.0f, 517.0f, 527.0f),
+                            QuadNode(509.0f, 519.0f, 509.0f, 508.0f),
+                            LineNode(526.0f, 92.0f),
+                            QuadNode(527.0f, 81.0f, 534.5f, 73.5f),
+                            QuadNode(542.0f, 66.0f, 553.0f, 66.0f),
+                            HorizontalNode(585.0f),
+                            QuadNode(596.0f, 66.0f, 604.0f, 74.5f),
+                            QuadNode(612.0f, 83.0f, 611.0f, 94.0f),
+                            CloseNode.instance,
+                            MoveNode(794.0f, 92.0f),
+                            LineNode(811.0f, 508.0f),
+                            QuadNode(811.0f, 519.0f, 803.0f, 527.0f),
+                            QuadNode(795.0f, 535.0f, 784.0f, 535.0f),
+                            HorizontalNode(752.0f),
+                            QuadNode(741.0f, 535.0f, 733.5f, 527.5f),
+                            QuadNode(726.0f, 520.0f, 725.0f, 510.0f),
+                            LineNode(709.0f, 94.0f),
+                            QuadNode(708.0f, 83.0f, 716.0f, 74.5f),
+                            QuadNode(724.0f, 66.0f, 735.0f, 66.0f),
+                            HorizontalNode(767.0f),
+                            QuadNode(778.0f, 66.0f, 785.5f, 73.5f),
+                            QuadNode(793.0f, 81.0f, 794.0f, 92.0f),
+                            CloseNode.instance,
+                            MoveNode(519.0f, 742.0f),
+                            LineNode(541.0f, 787.0f),
+                            QuadNode(551.0f, 809.0f, 563.5f, 815.5f),
+                            QuadNode(576.0f, 822.0f, 602.0f, 822.0f),
+                            HorizontalNode(727.0f),
+                            QuadNode(754.0f, 822.0f, 765.5f, 815.5f),
+                            QuadNode(777.0f, 809.0f, 787.0f, 789.0f),
+                            LineNode(811.0f, 742.0f),
+                            QuadNode(813.0f, 739.0f, 811.5f, 736.0f),
+                            QuadNode(810.0f, 733.0f, 806.0f, 733.0f),
+                            HorizontalNode(524.0f),
+                            QuadNode(519.0f, 733.0f, 518.0f, 735.5f),
+                            QuadNode(517.0f, 738.0f, 519.0f, 742.0f),
+                            CloseNode.instance
+                        )
+                    ),
+                    0,
+                    SolidBrush(Colors.primary),
+                    16356
+                )
+                // This closes the group opened by addGroup and must come before build.
+                builder.endGroup()
+                icon = builder.build()
+                // Stored so later renders skip rebuilding the whole path.
+                DeviceJson.deleteIcon = icon
+            }
+            IconViews.icon(icon, "\u5220\u9664", null, 0L, composer, 48, 12)
+        } else {
+            // Every render either draws or calls skipToGroupEnd; dropping this leaves the composer
+            // inside the group.
+            composer.skipToGroupEnd()
+        }
+        // Returns Unit whether the icon was drawn or skipped.
+        return Unit
+    }
+
+    /**
+     * Dispatches on [index], and each branch expects its own argument types. Indexes 0 to 3 take
+     * plain values, and 11 and 12 take a ByteArray and an Int. Every other index takes a Composer
+     * and an Int flag word, and a mismatch fails at the cast with ClassCastException. Any index
+     * not listed, including negatives and values past 28, draws the same import icon as 17 and 21.
+     */
+    override fun invoke(first: Any?, second: Any?): Any? {
+        val original = first
+        // rememberedValue() returns this sentinel while a slot holds nothing yet. The click
+        // branches compare against it so they create and store a ClickAction only when the slot is
+        // still empty.
+        val empty = RememberSlots.empty
+        // This is read on every call, even for non-UI indexes; only 14, 16, 26 and 28 use it.
+        val baseModifier = Alignments.base
+        val unit = Unit
+        when (index) {
+            0 -> {
+                // Index 0 counts only when second is a ThreadStateElement; otherwise first comes
+                // back untouched. first acts as a running count, and any non-Int first counts as
+                // 1. So null gives 2 and 3 gives 4, and only an Int 0 returns the element itself.
+                val element = second
+                if (element is ThreadStateElement) {
+                    val count = if (first is Int) first else 1
+                    return if (count == 0) element else count + 1
+                }
+                return original
+            }
+
+            // The first non-null argument wins. second is kept only when it is a
+            // ThreadStateElement, so any other non-null second still yields null.
+            1 -> return if (first != null) first else if (second is ThreadStateElement) second else null
+            // Identity on first; second is ignored.
+            2 -> return first
+            3 -> {
+                // The result is [offset, isVertical], a Float then a Boolean in that order; a
+                // vertical scroller at offset 120 gives [120.0, true]. first is ignored, and
+                // anything that reads this list by position depends on that order.
+                val position = second as ScrollerPosition
+                return ListUtils.asList(
+                    arrayOf<Any?>(
+                        position.offsetState.floatValue(),
+                        position.orientationState.value == ScrollOrientation.Vertical
+                    )
+                )
+            }
+
+            // These indexes emit nothing. Like every composable branch here, they still call
+            // skipToGroupEnd when shouldExecute refuses, so each path either runs its body or
+            // skips.
+            4, 5, 6, 7, 8, 10, 15, 20 -> {
+                val composer = first as Composer
+                val intValue = second as Int
+                // Flag check shared by every composable branch here: bit 0 is passed through, and
+                // the second argument is false only when the low two bits are exactly 2. So 2 and
+                // 6 give false, while 0, 1 and 3 give true.
+                if (!composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
+
+            9 -> {
+                val composer = first as Composer
+                val intValue = second as Int
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    ComposableSlot.instance.render(
+                        composer,
+                        6
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
+
+            // Pass-through to MainHook: the array and the Int go on unchanged, and the result is
+            // returned as is.
+            11 -> return MainHook.processBytes(
+                first as ByteArray,
+                second as Int
+            )
+
+            12 -> return MainHook.parseBytes(
+                first as ByteArray,
+                second as Int
+            )
+
+            13 -> {
+                val composer = first as Composer
+                val intValue = second as Int
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    // A replace group is opened and closed with nothing between. The two calls
+                    // must stay paired, or the composer's group nesting is left unbalanced.
+                    composer.startReplaceGroup(1083035350)
+                    composer.end(false)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
+
+            14 -> {
+                val composer = first as Composer
+                val intValue = second as Int
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    val backIcon = DeviceJson.backIcon()
+                    // Indexes 14 and 28 size the back icon to 24 before attaching the click.
+                    // Indexes 16 and 26 attach the click to the base modifier with no size.
+                    val sizedModifier = Sizing.size(baseModifier, 24)
+                    // The ClickAction is kept in the composer's remembered slot, so later passes
+                    // reuse the same instance instead of allocating a new one. Each back-button
+                    // branch passes its own ClickAction argument (21, 22, 23 or 24); keep each
+                    // with its branch.
+                    var remembered = composer.rememberedValue()
+                    if (remembered == empty) {
+                        remembered = ClickAction(21)
+                        composer.updateRememberedValue(remembered)
+                    }
+                    IconViews.icon(
+                        backIcon,
+                        "\u8fd4\u56de",
+                        Modifiers.withClick(sizedModifier, remembered as Callback),
+                        0L,
+                        composer,
+                        432,
+                        8
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
+
+            16 -> {
+                val composer = first as Composer
+                val intValue = second as Int
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    val backIcon = DeviceJson.backIcon()
+                    var remembered = composer.rememberedValue()
+                    if (remembered == empty) {
+                        remembered = ClickAction(22)
+                        composer.updateRememberedValue(remembered)
+                    }
+                    IconViews.icon(
+                        backIcon,
+                        "\u8fd4\u56de",
+                        Modifiers.withClick(baseModifier, remembered as Callback),
+                        0L,
+                        composer,
+                        432,
+                        8
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
+
+            // Produces the same output as the else branch.
+            17, 21 -> {
+                val composer = first as Composer
+                val intValue = second as Int
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    IconViews.icon(
+                        DeviceJson.importIcon(),
+                        "\u5bfc\u5165",
+                        null,
+                        0L,
+                        composer,
+                        48,
+                        12
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
+
+            18 -> {
+                val composer = first as Composer
+                val intValue = second as Int
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    IconViews.icon(
+                        UiUtilsKt.getBackupIcon(),
+                        "\u5bfc\u51fa",
+                        null,
+                        0L,
+                        composer,
+                        48,
+                        12
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
+
+            19 -> {
+                val composer = first as Composer
+                val intValue = second as Int
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    // Built once and then kept in DeviceJson.searchIcon, so later passes reuse it.
+                    // The viewport equals the 20 by 20 size and no group is added, so the
+                    // coordinates below are icon units as drawn.
+                    var searchIcon = DeviceJson.searchIcon
+                    if (searchIcon == null) {
+                        val builder = IconBuilder("Search", 20.0f, 20.0f, 20.0f, 20.0f, 0L, 0, false, 224)
+                        // The search icon uses Colors.secondary, while the delete and download
+                        // icons use Colors.primary.
+                        val brush = SolidBrush(Colors.secondary)
+                        val fillType = VectorDefaults.fillType
+                        // steps is the list later handed to addPath. The MoveNode and CloseNode
+                        // entries go into it directly, between the pathBuilder calls, so their
+                        // position relative to those calls decides where each subpath starts and
+                        // closes.
+                        val pathBuilder = w_2(1)
+                        val start = MoveNode(12.572f, 13.379f)
+                        val steps = pathBuilder.a
+                        steps.add(start)
+                        pathBuilder.b(11.541f, 14.183f, 10.244f, 14.662f, 8.835f, 14.662f)
+                        pathBuilder.b(5.477f, 14.662f, 2.754f, 11.94f, 2.754f, 8.581f)
+                        pathBuilder.b(2.754f, 5.223f, 5.477f, 2.5f, 8.835f, 2.5f)
+                        pathBuilder.b(12.194f, 2.5f, 14.916f, 5.223f, 14.916f, 8.581f)
+                        pathBuilder.b(14.916f, 9.99f, 14.437f, 11.287f, 13.633f, 12.318f)
+                        pathBuilder.c(17.464f, 16.149f)
+                        pathBuilder.b(17.563f, 16.248f, 17.612f, 16.297f, 17.645f, 16.346f)
+                        pathBuilder.b(17.78f, 16.548f, 17.78f, 16.811f, 17.645f, 17.013f)
+                        pathBuilder.b(17.612f, 17.062f, 17.563f, 17.111f, 17.464f, 17.21f)
+                        pathBuilder.b(17.366f, 17.308f, 17.316f, 17.358f, 17.267f, 17.39f)
+                        pathBuilder.b(17.065f, 17.525f, 16.802f, 17.525f, 16.601f, 17.39f)
+                        pathBuilder.b(16.551f, 17.358f, 16.502f, 17.308f, 16.403f, 17.21f)
+                        pathBuilder.c(12.572f, 13.379f)
+                        // One CloseNode instance ends both subpaths: the outer outline begun at
+                        // (12.572, 13.379) and the inner ring begun at (13.416, 8.581).
+                        val close = CloseNode.instance
+                        steps.add(close)
+                        steps.add(MoveNode(13.416f, 8.581f))
+                        pathBuilder.b(13.416f, 11.111f, 11.365f, 13.162f, 8.835f, 13.162f)
+                        pathBuilder.b(6.305f, 13.162f, 4.254f, 11.111f, 4.254f, 8.581f)
+                        pathBuilder.b(4.254f, 6.051f, 6.305f, 4.0f, 8.835f, 4.0f)
+                        pathBuilder.b(11.365f, 4.0f, 13.416f, 6.051f, 13.416f, 8.581f)
+                        steps.add(close)
+                        IconBuilder.addPath(builder, steps, 1, brush, 14336)
+                        searchIcon = builder.build()
+                        DeviceJson.searchIcon = searchIcon
+                    }
+                    // No content description is passed, unlike the other icons here.
+                    IconViews.icon(searchIcon, null, null, 0L, composer, 48, 12)
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
+
+            22 -> {
+                val composer = first as Composer
+                val intValue = second as Int
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    IconViews.icon(
+                        UiUtilsKt.getBackupIcon(),
+                        "\u6279\u91cf\u5bfc\u51fa",
+                        null,
+                        0L,
+                        composer,
+                        48,
+                        12
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
+
+            23 -> {
+                val composer = first as Composer
+                val intValue = second as Int
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    IconViews.icon(
+                        UiUtilsKt.getAddIcon(),
+                        "\u65b0\u5efa\u914d\u7f6e",
+                        null,
+                        0L,
+                        composer,
+                        48,
+                        12
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
+
+            24 -> {
+                val composer = first as Composer
+                val intValue = second as Int
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    // Same cache pattern as the delete icon, but the field lives on UiUtilsKt
+                    // rather than DeviceJson.
+                    var downloadIcon = UiUtilsKt.downloadIcon
+                    if (downloadIcon == null) {
+                        // Size is 24 by 24 while the viewport is 1274.4 by 1274.4, about 53 path
+                        // units per icon unit.
+                        val builder = IconBuilder("Download.Regular", 24.0f, 24.0f, 1274.4f, 1274.4f, 0L, 0, false, 224)
+                        val fillType = VectorDefaults.fillType
+                        // The path's y values run from -156 to 906 against a 1274.4 viewport. The
+                        // glyph therefore lands in view only through this group's transform, so
+                        // change the transform and the path together.
+                        builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -27.8f, 1012.2f, EmptyListHolder.instance)
+                        IconBuilder.addPath(
+                            builder,
+                            ListUtils.asList(
+                                arrayOf<PathStep>(
+                                    MoveNode(1011.0f, -135.0f),
+                                    QuadNode(1038.0f, -122.0f, 1059.5f, -100.5f),
+                                    QuadNode(1081.0f, -79.0f, 1094.0f, -52.0f),
+                                    QuadNode(1108.0f, -24.0f, 1111.5f, 15.5f),
+                                    QuadNode(1115.0f, 55.0f, 1115.0f, 148.0f),
+                                    VerticalNode(415.0f),
+                                    QuadNode(1115.0f, 490.0f, 1113.0f, 522.5f),
+                                    QuadNode(1111.0f, 555.0f, 1101.0f, 578.0f),
+                                    QuadNode(1087.0f, 614.0f, 1059.5f, 641.5f),
+                                    QuadNode(1032.0f, 669.0f, 996.0f, 683.0f),
+                                    QuadNode(973.0f, 693.0f, 939.5f, 695.0f),
+                                    QuadNode(906.0f, 697.0f, 823.0f, 697.0f),
+                                    QuadNode(810.0f, 697.0f, 801.5f, 690.5f),
+                                    QuadNode(793.0f, 684.0f, 793.0f, 668.0f),
+                                    VerticalNode(644.0f),
+                                    QuadNode(793.0f, 625.0f, 802.0f, 618.0f),
+                                    QuadNode(811.0f, 611.0f, 827.0f, 611.0f),
+                                    HorizontalNode(855.0f),
+                                    QuadNode(908.0f, 611.0f, 930.5f, 609.5f),
+                                    QuadNode(953.0f, 608.0f, 970.0f, 600.0f),
+                                    QuadNode(985.0f, 592.0f, 997.5f, 579.5f),
+                                    QuadNode(1010.0f, 567.0f, 1017.0f, 552.0f),
+                                    QuadNode(1025.0f, 535.0f, 1027.0f, 512.5f),
+                                    QuadNode(1029.0f, 490.0f, 1029.0f, 437.0f),
+                                    VerticalNode(105.0f),
+                                    QuadNode(1029.0f, 52.0f, 1027.0f, 29.0f),
+                                    QuadNode(1025.0f, 6.0f, 1017.0f, -10.0f),
+                                    QuadNode(1010.0f, -26.0f, 997.5f, -38.0f),
+                                    QuadNode(985.0f, -50.0f, 970.0f, -58.0f),
+                                    QuadNode(953.0f, -66.0f, 930.5f, -68.0f),
+                                    QuadNode(908.0f, -70.0f, 855.0f, -70.0f),
+                                    HorizontalNode(475.0f),
+                                    QuadNode(422.0f, -70.0f, 399.0f, -68.0f),
+                                    QuadNode(376.0f, -66.0f, 360.0f, -58.0f),
+                                    QuadNode(344.0f, -51.0f, 332.0f, -38.5f),
+                                    QuadNode(320.0f, -26.0f, 312.0f, -10.0f),
+                                    QuadNode(304.0f, 6.0f, 302.0f, 29.0f),
+                                    QuadNode(300.0f, 52.0f, 300.0f, 105.0f),
+                                    VerticalNode(437.0f),
+                                    QuadNode(300.0f, 490.0f, 302.0f, 512.5f),
+                                    QuadNode(304.0f, 535.0f, 312.0f, 552.0f),
+                                    QuadNode(327.0f, 583.0f, 360.0f, 600.0f),
+                                    QuadNode(376.0f, 608.0f, 399.0f, 609.5f),
+                                    QuadNode(422.0f, 611.0f, 475.0f, 611.0f),
+                                    HorizontalNode(504.0f),
+                                    QuadNode(520.0f, 611.0f, 528.0f, 618.5f),
+                                    QuadNode(536.0f, 626.0f, 536.0f, 645.0f),
+                                    VerticalNode(668.0f),
+                                    QuadNode(536.0f, 697.0f, 507.0f, 697.0f),
+                                    QuadNode(424.0f, 697.0f, 390.5f, 695.0f),
+                                    QuadNode(357.0f, 693.0f, 334.0f, 684.0f),
+                                    QuadNode(298.0f, 669.0f, 270.5f, 641.5f),
+                                    QuadNode(243.0f, 614.0f, 228.0f, 578.0f),
+                                    QuadNode(219.0f, 555.0f, 217.0f, 522.5f),
+                                    QuadNode(215.0f, 490.0f, 215.0f, 415.0f),
+                                    VerticalNode(148.0f),
+                                    QuadNode(215.0f, 55.0f, 218.0f, 15.5f),
+                                    QuadNode(221.0f, -24.0f, 235.0f, -52.0f),
+                                    QuadNode(264.0f, -107.0f, 318.0f, -135.0f),
+                                    QuadNode(346.0f, -149.0f, 386.0f, -152.5f),
+                                    QuadNode(426.0f, -156.0f, 519.0f, -156.0f),
+                                    HorizontalNode(811.0f),
+                                    QuadNode(904.0f, -156.0f, 943.5f, -152.5f),
+                                    QuadNode(983.0f, -149.0f, 1011.0f, -135.0f),
+                                    CloseNode.instance,
+                                    MoveNode(704.0f, 129.0f),
+                                    LineNode(905.0f, 329.0f),
+                                    QuadNode(913.0f, 337.0f, 914.0f, 348.5f),
+                                    QuadNode(915.0f, 360.0f, 905.0f, 370.0f),
+                                    LineNode(884.0f, 390.0f),
+                                    QuadNode(873.0f, 400.0f, 862.5f, 398.5f),
+                                    QuadNode(852.0f, 397.0f, 844.0f, 389.0f),
+                                    LineNode(708.0f, 253.0f),
+                                    VerticalNode(879.0f),
+                                    QuadNode(708.0f, 890.0f, 700.0f, 898.0f),
+                                    QuadNode(692.0f, 906.0f, 681.0f, 906.0f),
+                                    HorizontalNode(648.0f),
+                                    QuadNode(637.0f, 906.0f, 629.5f, 898.0f),
+                                    QuadNode(622.0f, 890.0f, 622.0f, 879.0f),
+                                    VerticalNode(253.0f),
+                                    LineNode(483.0f, 390.0f),
+                                    QuadNode(475.0f, 398.0f, 465.0f, 398.5f),
+                                    QuadNode(455.0f, 399.0f, 446.0f, 390.0f),
+                                    LineNode(424.0f, 368.0f),
+                                    QuadNode(415.0f, 359.0f, 415.5f, 347.5f),
+                                    QuadNode(416.0f, 336.0f, 430.0f, 322.0f),
+                                    LineNode(625.0f, 129.0f),
+                                    QuadNode(646.0f, 108.0f, 665.0f, 108.5f),
+                                    QuadNode(684.0f, 109.0f, 704.0f, 129.0f),
+                                    CloseNode.instance
+                                )
+                            ),
+                            0,
+                            SolidBrush(Colors.primary),
+                            16356
+                        )
+                        // This closes the group opened by addGroup and must come before build.
+                        builder.endGroup()
+                        downloadIcon = builder.build()
+                        UiUtilsKt.downloadIcon = downloadIcon
+                    }
+                    IconViews.icon(
+                        downloadIcon,
+                        "\u5bfc\u51fa",
+                        null,
+                        0L,
+                        composer,
+                        48,
+                        12
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
+
+            // Delegates with the same two arguments; the whole icon body lives in
+            // showDeleteButton.
+            25 -> return showDeleteButton(
+                first,
+                second
+            )
+
+            26 -> {
+                val composer = first as Composer
+                val intValue = second as Int
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    val backIcon = DeviceJson.backIcon()
+                    var remembered = composer.rememberedValue()
+                    if (remembered == empty) {
+                        remembered = ClickAction(23)
+                        composer.updateRememberedValue(remembered)
+                    }
+                    IconViews.icon(
+                        backIcon,
+                        "\u8fd4\u56de",
+                        Modifiers.withClick(baseModifier, remembered as Callback),
+                        0L,
+                        composer,
+                        432,
+                        8
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
+
+            27 -> {
+                val composer = first as Composer
+                val intValue = second as Int
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    IconViews.icon(
+                        UiUtilsKt.getCheckIcon(),
+                        "\u4fdd\u5b58",
+                        null,
+                        0L,
+                        composer,
+                        48,
+                        12
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
+
+            28 -> {
+                val composer = first as Composer
+                val intValue = second as Int
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    val backIcon = DeviceJson.backIcon()
+                    val sizedModifier = Sizing.size(baseModifier, 24)
+                    var remembered = composer.rememberedValue()
+                    if (remembered == empty) {
+                        remembered = ClickAction(24)
+                        composer.updateRememberedValue(remembered)
+                    }
+                    IconViews.icon(
+                        backIcon,
+                        "\u8fd4\u56de",
+                        Modifiers.withClick(sizedModifier, remembered as Callback),
+                        0L,
+                        composer,
+                        432,
+                        8
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
+
+            else -> {
+                // Catches every index not matched above.
+                val composer = first as Composer
+                val intValue = second as Int
+                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                    IconViews.icon(
+                        DeviceJson.importIcon(),
+                        "\u5bfc\u5165",
+                        null,
+                        0L,
+                        composer,
+                        48,
+                        12
+                    )
+                } else {
+                    composer.skipToGroupEnd()
+                }
+                return unit
+            }
+        }
+    }
+}

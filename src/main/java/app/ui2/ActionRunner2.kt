@@ -1,0 +1,86 @@
+package app.ui2
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.profiles.ProfileStore
+import app.profiles.VibrationProfile
+
+/**
+ * actionKind decides which types actionState, actionArg and actionContext must hold; a mismatch
+ * throws ClassCastException at the cast.
+ */
+class ActionRunner2(
+    private val actionKind: Int,
+    private val actionState: Any,
+    private val actionArg: Any,
+    private val actionContext: Any,
+    private val isRefresh: Boolean,
+) : (Any) -> Unit {
+    /**
+     * In kinds 0 and 1, isRefresh goes to applyProfileChange; otherwise it selects mirrored
+     * drawing.
+     */
+    override fun invoke(result: Any) {
+        when (actionKind) {
+            // Adds the package name passed as result to the profile's scopeApps.
+            0 -> {
+                val state = actionState as MutableState<VibrationProfile>
+                val store = actionArg as ProfileStore
+                val ctx = actionContext as Context
+                val pkg = result as String
+                val current = state.value
+                ProfileUpdater.applyProfileChange(
+                    isRefresh,
+                    store,
+                    ctx,
+                    state,
+                    current.copy(scopeApps = current.scopeApps + pkg),
+                )
+            }
+            // Removes the package name passed as result from scopeApps; an absent name leaves it
+            // unchanged.
+            1 -> {
+                val state = actionState as MutableState<VibrationProfile>
+                val store = actionArg as ProfileStore
+                val ctx = actionContext as Context
+                val pkg = result as String
+                val current = state.value
+                ProfileUpdater.applyProfileChange(
+                    isRefresh,
+                    store,
+                    ctx,
+                    state,
+                    current.copy(scopeApps = current.scopeApps - pkg),
+                )
+            }
+            else -> {
+                // The callback must return a Boolean; drawing happens only when it returns true.
+                val callback = actionState as () -> Any?
+                val wrapper = actionArg as m0.f_2
+                val scope = actionContext as m0.l_2
+                val callbackResult = result as F0.M_2
+                callbackResult.a()
+                val root = callbackResult.d
+                if (callback() as Boolean) {
+                    if (isRefresh) {
+                        // Espelha horizontalmente o desenho em torno do centro
+                        val t = root.W()
+                        val tail = root.e
+                        val savedSize = tail.g()
+                        tail.d().n()
+                        // The finally block restores the saved state even if drawing throws.
+                        try {
+                            (tail.a as A0.f_2).q(-1.0f, 1.0f, t)
+                            root.e(wrapper, scope)
+                        } finally {
+                            tail.d().k()
+                            tail.q(savedSize)
+                        }
+                    } else {
+                        root.e(wrapper, scope)
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui2
+
+import android.content.Context
+
+internal class ConfigLoader(private val context: Context) {
+    /**
+     * Any failure is swallowed and leaves cachedDevices as it was.
+     */
+    suspend fun load() {
+        try {
+            val installedApps = AppUtils.getUserApps(context)
+            SettingsScreens.cachedDevices = installedApps
+        } catch (e: Throwable) {}
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui2
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ConfigStateLoader(private val state: MutableState<Any?>, private val context: Context) {
+    suspend fun load() {
+        ProfileUpdater.hapticPatterns
+        // Loads only while the list is empty. state.value must be a List, or the cast throws.
+        if ((state.value as List<*>).isNotEmpty()) {
+            return
+        }
+        // Runs the app lookup on the IO dispatcher, off the caller's thread.
+        withContext(Dispatchers.IO) {
+            ConfigLoader(context).load()
+        }
+        // A null cache gives an empty list, so the next call tries again.
+        val installedApps = SettingsScreens.cachedDevices ?: emptyList<Any?>()
+        ProfileUpdater.hapticPatterns
+        state.value = installedApps
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui2;
+
+/**
+ * Runs the wrapped action. The int only selects a branch, and every branch calls the action at
+ * most once and returns Y1.n_2.a.
+ */
+public final class DelegatingAction implements l2.a_2 {
+    public final l2.a_2 $action;
+    public final int $this_handleActionToDelegate;
+
+
+    public DelegatingAction(l2.a_2 action, int $this_handleActionToDelegate) {
+        this.$this_handleActionToDelegate = $this_handleActionToDelegate;
+        this.$action = action;
+    }
+
+    @Override
+    public final Object a() {
+        switch ($this_handleActionToDelegate) {
+            case 0:
+                this.$action.a();
+                return Y1.n_2.a;
+            case 1:
+                // Only this branch checks for a null action, and then it does nothing.
+                l2.a_2 callback = this.$action;
+                if (callback != null) {
+                    callback.a();
+                }
+                return Y1.n_2.a;
+            case 2:
+                this.$action.a();
+                return Y1.n_2.a;
+            case 3:
+                this.$action.a();
+                return Y1.n_2.a;
+            case 4:
+                this.$action.a();
+                return Y1.n_2.a;
+            case 5:
+                this.$action.a();
+                return Y1.n_2.a;
+            default:
+                this.$action.a();
+                return Y1.n_2.a;
+        }
+    }
+}

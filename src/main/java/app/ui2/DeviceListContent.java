@@ -1,0 +1,55 @@
+package app.ui2;
+
+import app.profiles.DeviceVibrationConfig;
+
+/**
+ * The two constructors fill the same fields. Kind 0 holds a device config sheet and kind 1 holds
+ * the arguments for v.b_2.b, and the kind decides which casts invoke applies.
+ */
+public final class DeviceListContent implements l2.e_2 {
+    public final int $kind;
+    public final Object $item;
+    public final int $firstValue;
+    public final int $secondValue;
+    public final Object $onUpdate;
+    public final Object $onDismiss;
+    public final Object $callback;
+    public final Y1.c_2 $content;
+
+    public DeviceListContent(DeviceVibrationConfig item, int firstValue, int secondValue, l2.c_2 onUpdate, l2.c_2 onDismiss, l2.c_2 callback, l2.a_2 content, int changed) {
+        this.$kind = 0;
+        this.$item = item;
+        this.$firstValue = firstValue;
+        this.$secondValue = secondValue;
+        this.$onUpdate = onUpdate;
+        this.$onDismiss = onDismiss;
+        this.$callback = callback;
+        this.$content = content;
+    }
+
+    public DeviceListContent(f0.p_2 item, v.d_2 onUpdate, v.f_2 onDismiss, f0.g_2 callback, int firstValue, int secondValue, Z.f_2 content, int changed) {
+        this.$kind = 1;
+        this.$item = item;
+        this.$onUpdate = onUpdate;
+        this.$onDismiss = onDismiss;
+        this.$callback = callback;
+        this.$firstValue = firstValue;
+        this.$secondValue = secondValue;
+        this.$content = content;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        // The casts assume the fields came from the matching constructor. Kind 1 passes the fixed
+        // flags 1573297 instead of 1.
+        switch (this.$kind) {
+            case 0:
+                SettingsScreens.BottomSheetContent((DeviceVibrationConfig) this.$item, this.$firstValue, this.$secondValue, (l2.c_2) this.$onUpdate, (l2.c_2) this.$onDismiss, (l2.c_2) this.$callback, (l2.a_2) this.$content, (R.q_2) $composer, R.r_2.A(1));
+                break;
+            default:
+                v.b_2.b((f0.p_2) this.$item, (v.d_2) this.$onUpdate, (v.f_2) this.$onDismiss, (f0.g_2) this.$callback, this.$firstValue, this.$secondValue, (Z.f_2) this.$content, (R.q_2) $composer, R.r_2.A(1573297));
+                break;
+        }
+        return Y1.n_2.a;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui2
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.profiles.RhythmicConfigStore
+
+/**
+ * Runs the configuration work on the IO dispatcher.
+ */
+class LaunchConfigCoroutine(
+    val context: Context,
+    val valueState: MutableState<String>,
+    val config: RhythmicConfigStore,
+    val statusState: MutableState<String>,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope argument is unused. The caller stays suspended until the IO work returns and then
+     * resumes on its own dispatcher.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        withContext(Dispatchers.IO, ConfigIoTask(context, valueState, config, statusState))
+    }
+}

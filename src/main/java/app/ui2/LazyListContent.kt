@@ -1,0 +1,40 @@
+package app.ui2
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.composableLambdaInstance
+
+class LazyListContent(
+    val items: List<*>?,
+    val onItemsChanged: (List<*>?) -> Unit,
+    val switching: Int,
+) : Function1<Any?, Unit> {
+    /**
+     * Mode 0 fills a lazy list with items. Any other mode toggles one id in a selection.
+     */
+    override fun invoke(p1: Any?) {
+        when (switching) {
+            0 -> {
+                val scope = p1 as LazyListScope
+                // Mode 0 requires a non-null list and throws otherwise.
+                val list = items!!
+                val cnt: Int = list.size
+                val lambda = LazyListItems(list, onItemsChanged)
+                val itemContent = composableLambdaInstance(481684838, true, lambda)
+                scope.items(cnt, itemContent = itemContent as @Composable LazyItemScope.(Int) -> Unit)
+            }
+            else -> {
+                val id = p1 as Int
+                // Toggle the id in the selection, keep it sorted and report an empty selection as null.
+                val itemsVal = (items ?: emptyList<Int>()) as List<Int>
+                // Removing takes out one occurrence of the id. For example, toggling 2 in [3, 1]
+                // gives [3, 1, 2], which is then sorted to [1, 2, 3]; toggling 5 in [5] gives []
+                // and reports null.
+                val toggled = if (itemsVal.contains(id)) itemsVal - id else itemsVal + id
+                val sortedList = toggled.sorted()
+                onItemsChanged(if (sortedList.isEmpty()) null else sortedList)
+            }
+        }
+    }
+}

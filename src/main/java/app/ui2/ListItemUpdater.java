@@ -1,0 +1,74 @@
+package app.ui2;
+
+import app.profiles.DeviceConfigStore;
+import app.profiles.DeviceVibrationConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Updates one field of the device at $$index. Mode 0 sets the enabled flag, mode 1 sets the first
+ * int, and any other mode sets the second int.
+ */
+public final class ListItemUpdater implements l2.c_2 {
+    public final int $$this$updateDevice;
+    public final DeviceVibrationConfig $device;
+    public final DeviceConfigStore $store;
+    public final R.X_2 $listState;
+    public final int $$index;
+
+    public ListItemUpdater(
+        DeviceVibrationConfig device,
+        DeviceConfigStore store,
+        R.X_2 listState, int $$index, int $$this$updateDevice
+    )
+    {
+        this.$$this$updateDevice = $$this$updateDevice;
+        this.$device = device;
+        this.$store = store;
+        this.$listState = listState;
+        this.$$index = $$index;
+    }
+
+    @Override
+    public final Object c(Object p1) {
+        switch (this.$$this$updateDevice) {
+            case 0:
+                boolean enabled = (Boolean) p1;
+                // The last argument is the copy$default mask of fields to keep. 55 clears only bit
+                // 3, 47 only bit 4 and 31 only bit 5, so just that field takes the new value.
+                DeviceVibrationConfig deviceVibrationConfigCopy$default = DeviceVibrationConfig.copy$default(this.$device, (String)null, 0, enabled, 0, 0, 55);
+                R.X_2 state = this.$listState;
+                // Editing a copy and setting it back gives the state a new list instance. $$index
+                // must be within the current list, or set throws.
+                ArrayList arrayList = Z1.m_2.v0((List)state.getValue());
+                arrayList.set(this.$$index, deviceVibrationConfigCopy$default);
+                state.setValue(arrayList);
+                List newList$iv = (List)state.getValue();
+                this.$store.saveDevices(newList$iv);
+                break;
+            case 1:
+                int intValue = ((Number) p1).intValue();
+                DeviceVibrationConfig deviceVibrationConfigCopy$default2 = DeviceVibrationConfig.copy$default(this.$device, (String)null, 0, false, intValue, 0, 47);
+                R.X_2 state2 = this.$listState;
+                ArrayList arrayList2 = Z1.m_2.v0((List)state2.getValue());
+                arrayList2.set(this.$$index, deviceVibrationConfigCopy$default2);
+                state2.setValue(arrayList2);
+                List newList$iv2 = (List)state2.getValue();
+                this.$store.saveDevices(newList$iv2);
+                break;
+            default:
+                int intValue2 = ((Number) p1).intValue();
+                DeviceVibrationConfig deviceVibrationConfigCopy$default3 = DeviceVibrationConfig.copy$default(this.$device, (String)null, 0, false, 0, intValue2, 31);
+                R.X_2 state3 = this.$listState;
+                ArrayList arrayList3 = Z1.m_2.v0((List)state3.getValue());
+                arrayList3.set(this.$$index, deviceVibrationConfigCopy$default3);
+                state3.setValue(arrayList3);
+                List newList$iv3 = (List)state3.getValue();
+                this.$store.saveDevices(newList$iv3);
+                break;
+        }
+
+        return Y1.n_2.a;
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui2
+
+import android.content.Context
+
+class ModuleVersionRefresher(
+    private val context: Context,
+) {
+    suspend fun refresh() {
+        // Always reloads; a failure keeps the previous cached value.
+        runCatching { SettingsScreens.cachedDevices = AppUtils.getUserApps(context) }
+    }
+}

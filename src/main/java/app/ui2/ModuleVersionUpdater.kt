@@ -1,0 +1,19 @@
+package app.ui2
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ModuleVersionUpdater(
+    private val versionState: MutableState<Any>,
+    private val context: Context,
+) {
+    suspend fun update() {
+        // Loads only once; once the cache is non-null, versionState is not updated here.
+        if (SettingsScreens.cachedDevices != null) return
+        withContext(Dispatchers.IO) { ModuleVersionLoader(context).load() }
+        // An empty list stands in when loading failed.
+        versionState.value = SettingsScreens.cachedDevices ?: emptyList<Any>()
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.Map;
+
+public final class ObserverStopAction implements R.F_2 {
+    public final int kind;
+    public final Object owner;
+    public final Object observer;
+    public final Object context;
+
+    public ObserverStopAction(Object owner, Object observer, Object context, int category) {
+        this.kind = category;
+        this.owner = owner;
+        this.observer = observer;
+        this.context = context;
+    }
+
+    @Override
+    public final void a() {
+        switch(kind) {
+            case 0 -> {
+                androidx.lifecycle.t_2 lifecycle = (androidx.lifecycle.t_2) this.owner;
+                lifecycle.f().f((F1.a_2) this.observer);
+                Context ctx = (Context) this.context;
+                ctx.sendBroadcast(new Intent("com.example.rhythmictouch.ACTION_OBSERVE_STOP"));
+            }
+            default -> {
+                c0.d_2 state = (c0.d_2) this.owner;
+                j.I_2 observerMap = state.e;
+                Object observerKey = this.observer;
+                Object currentValue = observerMap.k(observerKey);
+                Object targetValue = this.context;
+                // Acts only when the map value for observer is the same instance as context,
+                // compared by reference. Otherwise nothing changes.
+                if(currentValue == targetValue) {
+                    Map snapshotMap = state.d;
+                    c0.h_2 snapshotEntry = (c0.h_2) targetValue;
+                    Map entryMap = snapshotEntry.c();
+                    // An empty entry map removes the key from state.d instead of storing an empty
+                    // map.
+                    boolean isEmpty = entryMap.isEmpty();
+                    if(isEmpty) {
+                        snapshotMap.remove(observerKey);
+                    } else {
+                        snapshotMap.put(observerKey, entryMap);
+                    }
+                }
+            }
+        }
+    }
+}

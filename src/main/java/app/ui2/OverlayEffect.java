@@ -1,0 +1,46 @@
+package app.ui2;
+
+import app.profiles.RhythmicConfigStore;
+
+public final class OverlayEffect implements l2.e_2 {
+    public final int kind;
+    public final RhythmicConfigStore scope;
+    public final Z.f_2 model;
+
+    /**
+     * The third argument is ignored. Kind 0 shows BackupScreen with R.r_2.A(385), and any other
+     * kind shows RhythmSettingsScreen with R.r_2.A(49).
+     */
+    public OverlayEffect(RhythmicConfigStore location, Z.f_2 flags, int unused, int category) {
+        this.kind = category;
+        this.scope = location;
+        this.model = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        switch(kind) {
+            case 0 -> {
+                R.q_2 composer = (R.q_2) composerObj;
+                ((Integer) changedObj).getClass();
+                int updatedFlags = R.r_2.A(385);
+                AppUtils.BackupScreen(this.scope, this.model, composer, updatedFlags);
+                return Y1.n_2.a;
+            }
+            case 1 -> {
+                R.q_2 composer = (R.q_2) composerObj;
+                ((Integer) changedObj).getClass();
+                int updatedFlags = R.r_2.A(49);
+                RhythmSettingsKt.RhythmSettingsScreen(this.scope, this.model, composer, updatedFlags);
+                return Y1.n_2.a;
+            }
+            default -> {
+                R.q_2 composer = (R.q_2) composerObj;
+                ((Integer) changedObj).getClass();
+                int updatedFlags = R.r_2.A(49);
+                RhythmSettingsKt.RhythmSettingsScreen(this.scope, this.model, composer, updatedFlags);
+                return Y1.n_2.a;
+            }
+        }
+    }
+}

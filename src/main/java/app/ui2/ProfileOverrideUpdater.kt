@@ -1,0 +1,83 @@
+package app.ui2
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.profiles.ProfileStore
+import app.profiles.VibrationProfile
+
+class ProfileOverrideUpdater(
+    private val profileId: String,
+    private val profilesState: MutableState<VibrationProfile>,
+    private val isEnabled: Boolean,
+    private val profileStore: ProfileStore,
+    private val context: Context,
+    private val kind: Int,
+) : (Any) -> Unit {
+    /**
+     * kind picks the field: 0 takes an Int amplitude percent, 1 an Int duration in ms, any other
+     * value a List<Int> of bands.
+     */
+    override fun invoke(value: Any) {
+        when (kind) {
+            0 -> {
+                val ampPercent = value as Int
+                // Reads the current value on every call so consecutive changes build on the latest
+                // profile.
+                val profile = profilesState.value
+                val current = profileParams(profileId, profile.params)
+                // Replaces only the entry for profileId and leaves other entries' params
+                // untouched.
+                val newParams = profile.params.with(
+                    profileId,
+                    current.copy(ampPercent = ampPercent),
+                )
+                val updated = profile.copy(params = newParams)
+                // isEnabled is passed through unchanged; the persist and refresh steps live in
+                // applyProfileChange.
+                ProfileUpdater.applyProfileChange(
+                    isEnabled,
+                    profileStore,
+                    context,
+                    profilesState,
+                    updated,
+                )
+            }
+            1 -> {
+                val durationMs = value as Int
+                val profile = profilesState.value
+                val current = profileParams(profileId, profile.params)
+                // Only durationMs changes; amplitude and bands keep their current values.
+                val newParams = profile.params.with(
+                    profileId,
+                    current.copy(durationMs = durationMs),
+                )
+                val updated = profile.copy(params = newParams)
+                ProfileUpdater.applyProfileChange(
+                    isEnabled,
+                    profileStore,
+                    context,
+                    profilesState,
+                    updated,
+                )
+            }
+            else -> {
+                val activeBands = value as List<Int>
+                val profile = profilesState.value
+                val current = profileParams(profileId, profile.params)
+                // The given list replaces the previous bands outright.
+                val newParams = profile.params.with(
+                    profileId,
+                    current.copy(activeBands = activeBands),
+                )
+                val updated = profile.copy(params = newParams)
+                ProfileUpdater.applyProfileChange(
+                    isEnabled,
+                    profileStore,
+                    context,
+                    profilesState,
+                    updated,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui2;
+
+import app.profiles.RhythmicConfigStore;
+
+public final class ScreenEffect implements l2.e_2 {
+    public final int kind;
+    public final RhythmicConfigStore scope;
+    public final l2.c_2 content;
+
+    /**
+     * The third constructor argument is ignored, and category selects kind.
+     */
+    public ScreenEffect(RhythmicConfigStore location, l2.c_2 flags, int unused, int category) {
+        this.kind = category;
+        this.scope = location;
+        this.content = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        switch(kind) {
+            case 0 -> {
+                R.q_2 composer = (R.q_2) composerObj;
+                ((Integer) changedObj).getClass();
+                int updatedFlags = R.r_2.A(1);
+                SettingsScreens.MonetSettingsContent(this.scope, this.content, composer, updatedFlags);
+                return Y1.n_2.a;
+            }
+            case 1 -> {
+                R.q_2 composer = (R.q_2) composerObj;
+                ((Integer) changedObj).getClass();
+                int updatedFlags = R.r_2.A(1);
+                SettingsScreens.MonetSettingsContent(this.scope, this.content, composer, updatedFlags);
+                return Y1.n_2.a;
+            }
+            default -> {
+                R.q_2 composer = (R.q_2) composerObj;
+                ((Integer) changedObj).getClass();
+                int updatedFlags = R.r_2.A(1);
+                SettingsScreens.MonetSettingsContent(this.scope, this.content, composer, updatedFlags);
+                return Y1.n_2.a;
+            }
+        }
+    }
+}

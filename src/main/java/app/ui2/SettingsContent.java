@@ -1,0 +1,32 @@
+package app.ui2;
+
+import app.profiles.VibrationProfile;
+
+/**
+ * Holds the arguments for RhythmSettingsKt.ConfigCard so the call can run later with whatever
+ * composer is passed in.
+ */
+public final class SettingsContent implements l2.e_2 {
+    public final boolean $enabled;
+    public final l2.a_2 $onConfirm;
+    public final l2.a_2 $onReset;
+    public final l2.a_2 $onSelect;
+    public final l2.a_2 $onToggle;
+    public final VibrationProfile $state;
+
+    public SettingsContent(VibrationProfile state, boolean enabled, l2.a_2 onSelect, l2.a_2 onToggle, l2.a_2 onReset, l2.a_2 onConfirm, int changed) {
+        this.$state = state;
+        this.$enabled = enabled;
+        this.$onSelect = onSelect;
+        this.$onToggle = onToggle;
+        this.$onReset = onReset;
+        this.$onConfirm = onConfirm;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        // The changed argument is ignored, and the flags passed on are always R.r_2.A(1).
+        RhythmSettingsKt.ConfigCard(this.$state, this.$enabled, this.$onSelect, this.$onToggle, this.$onReset, this.$onConfirm, (R.q_2) $composer, R.r_2.A(1));
+        return Y1.n_2.a;
+    }
+}

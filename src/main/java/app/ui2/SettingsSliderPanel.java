@@ -1,0 +1,59 @@
+package app.ui2;
+
+import java.util.List;
+
+/**
+ * Captures every argument of FrequencySection so it can be called again with a later composer. The
+ * $$changed constructor argument is not stored.
+ */
+public final class SettingsSliderPanel implements l2.e_2 {
+    public final boolean $enabled;
+    public final List $options;
+    public final int $selected;
+    public final s0.f_2 $state;
+    public final String $title;
+    public final int $maxValue;
+    public final int $minValue;
+    public final int $steps;
+    public final l2.c_2 $onChange;
+    public final l2.c_2 $onReset;
+    public final l2.c_2 $onSave;
+    public final l2.e_2 $onPick;
+
+    public SettingsSliderPanel(
+        s0.f_2 $state,
+        String $title,
+        int $selected,
+        int $minValue,
+        int $maxValue,
+        int $steps,
+        List $options,
+        boolean $enabled,
+        l2.c_2 $onChange,
+        l2.c_2 $onReset,
+        l2.e_2 $onPick,
+        l2.c_2 $onSave,
+        int $$changed
+    ) {
+        this.$state = $state;
+        this.$title = $title;
+        this.$selected = $selected;
+        this.$minValue = $minValue;
+        this.$maxValue = $maxValue;
+        this.$steps = $steps;
+        this.$options =$options;
+        this.$enabled = $enabled;
+        this.$onChange = $onChange;
+        this.$onReset = $onReset;
+        this.$onPick = $onPick;
+        this.$onSave = $onSave;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        // The argument order must match FrequencySection, where onPick comes before onSave, unlike
+        // the field order. The composer's changed value is ignored and R.r_2.A(1) is passed.
+        RhythmSettingsKt.FrequencySection(this.$state, this.$title, this.$selected, this.$minValue, this.$maxValue, this.$steps, this.$options, this.$enabled, this.$onChange, this.$onReset, this.$onPick, this.$onSave, (R.q_2) $composer, R.r_2.A(1));
+        return Y1.n_2.a;
+    }
+}

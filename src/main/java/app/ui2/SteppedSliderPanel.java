@@ -1,0 +1,27 @@
+package app.ui2;
+
+public final class SteppedSliderPanel implements l2.e_2 {
+    public final int $$dirty;
+    public final boolean $enabled;
+    public final int $maxValue;
+    public final int $minValue;
+    public final l2.c_2 $onChange;
+    public final l2.c_2 $onDone;
+
+    public SteppedSliderPanel(int minValue, int maxValue, l2.c_2 onChange, l2.c_2 onDone, boolean enabled, int $$changed) {
+        this.$minValue = minValue;
+        this.$maxValue = maxValue;
+        this.$onChange = onChange;
+        this.$onDone = onDone;
+        this.$enabled = enabled;
+        this.$$dirty = $$changed;
+    }
+
+    @Override
+    public final Object invoke(Object $composer, Object $changed) {
+        // Unlike the panels that pass a fixed value, this one keeps the captured $$dirty flags and
+        // ORs them with 1 before R.r_2.A converts them.
+        RhythmSettingsKt.FrequencyRangeEditor(this.$minValue, this.$maxValue, this.$onChange, this.$onDone, this.$enabled, (R.q_2) $composer, R.r_2.A(this.$$dirty | 1));
+        return Y1.n_2.a;
+    }
+}

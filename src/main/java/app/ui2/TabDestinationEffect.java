@@ -1,0 +1,109 @@
+package app.ui2;
+
+/**
+ * Shows the empty-state screen for one settings tab chosen by kind: 0 Monitor, 1 Config, 2 Scope,
+ * and anything else Settings.
+ */
+public final class TabDestinationEffect implements l2.e_2 {
+    public final int kind;
+    public final R.X_2 state;
+
+    public TabDestinationEffect(int kind, R.X_2 state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object changed) {
+        switch(kind) {
+            case 0 -> {
+                R.q_2 composerStore = (R.q_2) composer;
+                int changedBits = (Integer) changed;
+                // Bits 1 and 2 of changed feed O, and the value 2 in the low two bits makes the
+                // second argument false. When O returns false, only R() runs.
+                boolean cond = composerStore.O(changedBits & 1, (changedBits & 3) != 2);
+                if(cond) {
+                    R.X_2 stateToWatch = this.state;
+                    boolean subCond = composerStore.f(stateToWatch);
+                    Object cachedLambda = composerStore.L();
+                    // The callback is rebuilt only when f(state) reports a change or L() returns
+                    // R.l_2.a. Otherwise the stored one is reused.
+                    if(subCond || cachedLambda == R.l_2.a) {
+                        // Each tab builds its C.R0_2 with its own first argument: 8 for Monitor,
+                        // 10 for Config, 9 for Scope and 11 for Settings. Keep each number with
+                        // its tab.
+                        C.R0_2 newLambda = new C.R0_2(8, stateToWatch);
+                        composerStore.h0(newLambda);
+                        cachedLambda = newLambda;
+                    }
+                    l2.c_2 callback = (l2.c_2) cachedLambda;
+                    // The trailing 6 is passed unchanged as the flags argument for every tab.
+                    SettingsScreens.EmptyStateScreen(SettingsTab.Monitor, callback, composerStore, 6);
+                } else {
+                    composerStore.R();
+                }
+                return Y1.n_2.a;
+            }
+            case 1 -> {
+                R.q_2 composerStore = (R.q_2) composer;
+                int changedBits = (Integer) changed;
+                boolean cond = composerStore.O(changedBits & 1, (changedBits & 3) != 2);
+                if(cond) {
+                    R.X_2 stateToWatch = this.state;
+                    boolean subCond = composerStore.f(stateToWatch);
+                    Object cachedLambda = composerStore.L();
+                    if(subCond || cachedLambda == R.l_2.a) {
+                        C.R0_2 newLambda = new C.R0_2(10, stateToWatch);
+                        composerStore.h0(newLambda);
+                        cachedLambda = newLambda;
+                    }
+                    l2.c_2 callback = (l2.c_2) cachedLambda;
+                    SettingsScreens.EmptyStateScreen(SettingsTab.Config, callback, composerStore, 6);
+                } else {
+                    composerStore.R();
+                }
+                return Y1.n_2.a;
+            }
+            case 2 -> {
+                R.q_2 composerStore = (R.q_2) composer;
+                int changedBits = (Integer) changed;
+                boolean cond = composerStore.O(changedBits & 1, (changedBits & 3) != 2);
+                if(cond) {
+                    R.X_2 stateToWatch = this.state;
+                    boolean subCond = composerStore.f(stateToWatch);
+                    Object cachedLambda = composerStore.L();
+                    if(subCond || cachedLambda == R.l_2.a) {
+                        C.R0_2 newLambda = new C.R0_2(9, stateToWatch);
+                        composerStore.h0(newLambda);
+                        cachedLambda = newLambda;
+                    }
+                    l2.c_2 callback = (l2.c_2) cachedLambda;
+                    SettingsScreens.EmptyStateScreen(SettingsTab.Scope, callback, composerStore, 6);
+                } else {
+                    composerStore.R();
+                }
+                return Y1.n_2.a;
+            }
+            default -> {
+                R.q_2 composerStore = (R.q_2) composer;
+                int changedBits = (Integer) changed;
+                boolean cond = composerStore.O(changedBits & 1, (changedBits & 3) != 2);
+                if(cond) {
+                    R.X_2 stateToWatch = this.state;
+                    boolean subCond = composerStore.f(stateToWatch);
+                    Object cachedLambda = composerStore.L();
+                    if(subCond || cachedLambda == R.l_2.a) {
+                        C.R0_2 newLambda = new C.R0_2(11, stateToWatch);
+                        composerStore.h0(newLambda);
+                        cachedLambda = newLambda;
+                    }
+                    l2.c_2 callback = (l2.c_2) cachedLambda;
+                    SettingsScreens.EmptyStateScreen(SettingsTab.Settings, callback, composerStore, 6);
+                } else {
+                    composerStore.R();
+                }
+                return Y1.n_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,1946 @@
+package app.ui3
+
+import D0.U_2
+import F0.D0_2
+import F0.h_2
+import G0.c1_2
+import G0.u0_2
+import K2.b_2
+import K2.c_2
+import K2.i_2
+import M.I_2
+import M.K0_2
+import M.M0_2
+import M.N0_2
+import Q.K_2
+import Q.P_2
+import Q.Q_2
+import Q.k0_2
+import Q.v_2
+import Q.x_2
+import Q.y_2
+import Q0.G_2
+import Q0.L_2
+import Q0.N_2
+import R.q_2
+import R.r_2
+import Z1.t_2
+import android.os.Build
+import android.os.Bundle
+import android.os.Trace
+import android.util.Log
+import android.view.InputEvent
+import androidx.lifecycle.M_2
+import f0.d_2
+import f0.p_2
+import f1.k_2
+import java.lang.reflect.Constructor
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.lang.reflect.Modifier
+import kotlin.math.abs
+import kotlin.math.max
+import kotlin.math.min
+import m0.J_2
+import m0.s_2
+import org.json.JSONObject
+import s0.A_2
+import s0.B_2
+import s0.e_2
+import s0.f_2
+import s0.j_2
+import s0.l_2
+import s0.m_2
+import s0.n_2
+import s0.o_2
+import v.s0_2
+import z0.u_2
+
+/**
+ * Holds Trace.TRACE_TAG_APP. It is filled together with isTagEnabledMethod on first use below API
+ * 29.
+ */
+@JvmField
+var traceTagApp: Long = 0
+
+@JvmField
+var isTagEnabledMethod: Method? = null
+
+/**
+ * Icon caches stay null until the matching function first runs.
+ */
+@JvmField
+var gridViewIcon: f_2? = null
+
+@JvmField
+var musicIcon: f_2? = null
+
+@JvmField
+var recordingTapeIcon: f_2? = null
+
+@JvmField
+var tuneIcon: f_2? = null
+
+@JvmField
+var volumeUpIcon: f_2? = null
+
+@JvmField
+var addIcon: f_2? = null
+
+@JvmField
+var backupIcon: f_2? = null
+
+@JvmField
+var checkIcon: f_2? = null
+
+@JvmField
+var previewIcon: f_2? = null
+
+@JvmField
+var unusedIcon: f_2? = null
+
+fun density(composer: q_2): b_2 = composer.j(c_2.a) as b_2
+
+/**
+ * Built on the first call and cached in the top-level field, so later calls return the same
+ * instance. Nodes are used in order: each close ends a subpath and the next n_2 starts a new one.
+ */
+fun gridViewIcon(): f_2 {
+    val cached = gridViewIcon
+    if (cached != null) {
+        return cached
+    }
+    val builder = e_2("GridView.Regular", 24.0f, 24.0f, 1120.8f, 1120.8f, 0L, 0, false, 224)
+    builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -104.6f, 935.4f, t_2.d)
+    val close = j_2.c
+    val nodes = arrayOf<B_2>(
+        n_2(507f, 751f),
+        o_2(518f, 747f, 526f, 739.5f),
+        o_2(534f, 732f, 537f, 722f),
+        o_2(541f, 709f, 541f, 666f),
+        A_2(588f),
+        o_2(541f, 545f, 537f, 532f),
+        o_2(534f, 522f, 526f, 514.5f),
+        o_2(518f, 507f, 507f, 503f),
+        o_2(491f, 498f, 453f, 498f),
+        l_2(440f),
+        l_2(386f),
+        l_2(373f),
+        o_2(335f, 498f, 319f, 503f),
+        o_2(308f, 507f, 300f, 514.5f),
+        o_2(292f, 522f, 289f, 532f),
+        o_2(285f, 545f, 285f, 588f),
+        A_2(666f),
+        o_2(285f, 688f, 286f, 701f),
+        o_2(287f, 714f, 289f, 722f),
+        o_2(292f, 732f, 300f, 739.5f),
+        o_2(308f, 747f, 319f, 751f),
+        o_2(329f, 754f, 347f, 755f),
+        o_2(365f, 756f, 386f, 756f),
+        l_2(440f),
+        o_2(461f, 756f, 479f, 755f),
+        o_2(497f, 754f, 507f, 751f),
+        close,
+        n_2(539f, 423f),
+        o_2(565f, 432f, 584.5f, 452.5f),
+        o_2(604f, 473f, 615f, 500f),
+        o_2(623f, 519f, 625f, 543f),
+        o_2(627f, 567f, 627f, 607f),
+        A_2(647f),
+        o_2(627f, 687f, 625f, 711f),
+        o_2(623f, 735f, 615f, 754f),
+        o_2(604f, 781f, 584.5f, 801.5f),
+        o_2(565f, 822f, 539f, 831f),
+        o_2(508f, 842f, 456f, 842f),
+        l_2(370f),
+        o_2(318f, 842f, 287f, 831f),
+        o_2(261f, 822f, 241.5f, 801.5f),
+        o_2(222f, 781f, 211f, 754f),
+        o_2(203f, 735f, 201f, 711f),
+        o_2(199f, 687f, 199f, 647f),
+        A_2(607f),
+        o_2(199f, 567f, 201f, 543f),
+        o_2(203f, 519f, 211f, 500f),
+        o_2(222f, 473f, 241.5f, 452.5f),
+        o_2(261f, 432f, 287f, 423f),
+        o_2(318f, 412f, 370f, 412f),
+        l_2(456f),
+        o_2(508f, 412f, 539f, 423f),
+        close,
+        n_2(1011f, 751f),
+        o_2(1022f, 747f, 1030f, 739.5f),
+        o_2(1038f, 732f, 1041f, 722f),
+        o_2(1043f, 714f, 1044f, 701f),
+        o_2(1045f, 688f, 1045f, 666f),
+        A_2(588f),
+        o_2(1045f, 566f, 1044f, 553f),
+        o_2(1043f, 540f, 1041f, 532f),
+        o_2(1038f, 522f, 1030f, 514.5f),
+        o_2(1022f, 507f, 1011f, 503f),
+        o_2(995f, 498f, 957f, 498f),
+        l_2(944f),
+        l_2(890f),
+        l_2(877f),
+        o_2(839f, 498f, 823f, 503f),
+        o_2(812f, 507f, 804f, 514.5f),
+        o_2(796f, 522f, 793f, 532f),
+        o_2(789f, 545f, 789f, 588f),
+        A_2(666f),
+        o_2(789f, 709f, 793f, 722f),
+        o_2(796f, 732f, 804f, 739.5f),
+        o_2(812f, 747f, 823f, 751f),
+        o_2(833f, 754f, 851f, 755f),
+        o_2(869f, 756f, 890f, 756f),
+        l_2(944f),
+        o_2(965f, 756f, 983f, 755f),
+        o_2(1001f, 754f, 1011f, 751f),
+        close,
+        n_2(1043f, 423f),
+        o_2(1069f, 432f, 1088.5f, 452.5f),
+        o_2(1108f, 473f, 1119f, 500f),
+        o_2(1127f, 519f, 1129f, 543f),
+        o_2(1131f, 567f, 1131f, 607f),
+        A_2(647f),
+        o_2(1131f, 687f, 1129f, 711f),
+        o_2(1127f, 735f, 1119f, 754f),
+        o_2(1108f, 781f, 1088.5f, 801.5f),
+        o_2(1069f, 822f, 1043f, 831f),
+        o_2(1012f, 842f, 960f, 842f),
+        l_2(874f),
+        o_2(822f, 842f, 791f, 831f),
+        o_2(765f, 822f, 745.5f, 801.5f),
+        o_2(726f, 781f, 715f, 754f),
+        o_2(707f, 735f, 705f, 711f),
+        o_2(703f, 687f, 703f, 647f),
+        A_2(607f),
+        o_2(703f, 567f, 705f, 543f),
+        o_2(707f, 519f, 715f, 500f),
+        o_2(726f, 473f, 745.5f, 452.5f),
+        o_2(765f, 432f, 791f, 423f),
+        o_2(822f, 412f, 874f, 412f),
+        l_2(960f),
+        o_2(1012f, 412f, 1043f, 423f),
+        close,
+        n_2(453f, 252f),
+        o_2(491f, 252f, 507f, 247f),
+        o_2(518f, 243f, 526f, 235.5f),
+        o_2(534f, 228f, 537f, 218f),
+        o_2(541f, 205f, 541f, 162f),
+        A_2(84f),
+        o_2(541f, 41f, 537f, 28f),
+        o_2(534f, 18f, 526f, 10.5f),
+        o_2(518f, 3f, 507f, -1f),
+        o_2(497f, -4f, 479f, -5f),
+        o_2(461f, -6f, 440f, -6f),
+        l_2(386f),
+        o_2(365f, -6f, 347f, -5f),
+        o_2(329f, -4f, 319f, -1f),
+        o_2(308f, 3f, 300f, 10.5f),
+        o_2(292f, 18f, 289f, 28f),
+        o_2(285f, 41f, 285f, 84f),
+        A_2(162f),
+        o_2(285f, 184f, 286f, 197f),
+        o_2(287f, 210f, 289f, 218f),
+        o_2(292f, 228f, 300f, 235.5f),
+        o_2(308f, 243f, 319f, 247f),
+        o_2(335f, 252f, 373f, 252f),
+        l_2(386f),
+        l_2(440f),
+        close,
+        n_2(539f, -81f),
+        o_2(565f, -72f, 584.5f, -51.5f),
+        o_2(604f, -31f, 615f, -4f),
+        o_2(623f, 15f, 625f, 39f),
+        o_2(627f, 63f, 627f, 103f),
+        A_2(143f),
+        o_2(627f, 183f, 625f, 207f),
+        o_2(623f, 231f, 615f, 250f),
+        o_2(604f, 277f, 584.5f, 297.5f),
+        o_2(565f, 318f, 539f, 327f),
+        o_2(508f, 338f, 456f, 338f),
+        l_2(370f),
+        o_2(318f, 338f, 287f, 327f),
+        o_2(261f, 318f, 241.5f, 297.5f),
+        o_2(222f, 277f, 211f, 250f),
+        o_2(203f, 231f, 201f, 207f),
+        o_2(199f, 183f, 199f, 143f),
+        A_2(103f),
+        o_2(199f, 63f, 201f, 39f),
+        o_2(203f, 15f, 211f, -4f),
+        o_2(222f, -31f, 241.5f, -51.5f),
+        o_2(261f, -72f, 287f, -81f),
+        o_2(318f, -92f, 370f, -92f),
+        l_2(456f),
+        o_2(508f, -92f, 539f, -81f),
+        close,
+        n_2(957f, 252f),
+        o_2(995f, 252f, 1011f, 247f),
+        o_2(1022f, 243f, 1030f, 235.5f),
+        o_2(1038f, 228f, 1041f, 218f),
+        o_2(1043f, 210f, 1044f, 197f),
+        o_2(1045f, 184f, 1045f, 162f),
+        A_2(84f),
+        o_2(1045f, 62f, 1044f, 49f),
+        o_2(1043f, 36f, 1041f, 28f),
+        o_2(1038f, 18f, 1030f, 10.5f),
+        o_2(1022f, 3f, 1011f, -1f),
+        o_2(1001f, -4f, 983f, -5f),
+        o_2(965f, -6f, 944f, -6f),
+        l_2(890f),
+        o_2(869f, -6f, 851f, -5f),
+        o_2(833f, -4f, 823f, -1f),
+        o_2(812f, 3f, 804f, 10.5f),
+        o_2(796f, 18f, 793f, 28f),
+        o_2(789f, 41f, 789f, 84f),
+        A_2(162f),
+        o_2(789f, 205f, 793f, 218f),
+        o_2(796f, 228f, 804f, 235.5f),
+        o_2(812f, 243f, 823f, 247f),
+        o_2(839f, 252f, 877f, 252f),
+        l_2(890f),
+        l_2(944f),
+        close,
+        n_2(1043f, -81f),
+        o_2(1069f, -72f, 1088.5f, -51.5f),
+        o_2(1108f, -31f, 1119f, -4f),
+        o_2(1127f, 15f, 1129f, 39f),
+        o_2(1131f, 63f, 1131f, 103f),
+        A_2(143f),
+        o_2(1131f, 183f, 1129f, 207f),
+        o_2(1127f, 231f, 1119f, 250f),
+        o_2(1108f, 277f, 1088.5f, 297.5f),
+        o_2(1069f, 318f, 1043f, 327f),
+        o_2(1012f, 338f, 960f, 338f),
+        l_2(874f),
+        o_2(822f, 338f, 791f, 327f),
+        o_2(765f, 318f, 745.5f, 297.5f),
+        o_2(726f, 277f, 715f, 250f),
+        o_2(707f, 231f, 705f, 207f),
+        o_2(703f, 183f, 703f, 143f),
+        A_2(103f),
+        o_2(703f, 63f, 705f, 39f),
+        o_2(707f, 15f, 715f, -4f),
+        o_2(726f, -31f, 745.5f, -51.5f),
+        o_2(765f, -72f, 791f, -81f),
+        o_2(822f, -92f, 874f, -92f),
+        l_2(960f),
+        o_2(1012f, -92f, 1043f, -81f),
+        close,
+    )
+    e_2.b(builder, Z1.l_2.e0(nodes), 0, J_2(s_2.b), 16356)
+    builder.d()
+    val icon = builder.c()
+    gridViewIcon = icon
+    return icon
+}
+
+/**
+ * Same lazy cache as gridViewIcon.
+ */
+fun musicIcon(): f_2 {
+    val cached = musicIcon
+    if (cached != null) {
+        return cached
+    }
+    val builder = e_2("Music.Regular", 24.0f, 24.0f, 1192.8f, 1192.8f, 0L, 0, false, 224)
+    builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -75.6f, 946.4f, t_2.d)
+    val close = j_2.c
+    val nodes = arrayOf<B_2>(
+        n_2(506f, 63f),
+        m_2(581f, 596f),
+        o_2(585f, 629f, 590f, 653f),
+        o_2(594f, 670f, 602f, 680f),
+        o_2(610f, 690f, 624f, 697f),
+        o_2(633f, 702f, 655f, 702.5f),
+        o_2(677f, 703f, 695f, 703f),
+        l_2(704f),
+        l_2(972f),
+        l_2(985f),
+        o_2(1004f, 703f, 1024.5f, 702.5f),
+        o_2(1045f, 702f, 1057f, 697f),
+        o_2(1070f, 691f, 1076f, 679.5f),
+        o_2(1082f, 668f, 1083f, 650f),
+        o_2(1084f, 632f, 1081f, 588f),
+        m_2(1061f, 236f),
+        o_2(1060f, 230f, 1055.5f, 227.5f),
+        o_2(1051f, 225f, 1044f, 229f),
+        o_2(1009f, 245f, 972f, 245f),
+        o_2(927f, 245f, 889f, 222.5f),
+        o_2(851f, 200f, 828.5f, 162f),
+        o_2(806f, 124f, 806f, 79f),
+        o_2(806f, 34f, 828.5f, -4f),
+        o_2(851f, -42f, 889f, -64.5f),
+        o_2(927f, -87f, 972f, -87f),
+        o_2(1014f, -87f, 1051f, -67f),
+        o_2(1088f, -47f, 1111.5f, -12.5f),
+        o_2(1135f, 22f, 1137f, 64f),
+        m_2(1166f, 584f),
+        o_2(1169f, 625f, 1169f, 652f),
+        o_2(1167f, 688f, 1157f, 709f),
+        o_2(1148f, 729f, 1132.5f, 745f),
+        o_2(1117f, 761f, 1096f, 772f),
+        o_2(1071f, 787f, 1041f, 787f),
+        l_2(642f),
+        o_2(615f, 787f, 588f, 775f),
+        o_2(549f, 756f, 525f, 720f),
+        o_2(509f, 693f, 506f, 671f),
+        m_2(443f, 228f),
+        o_2(442f, 222f, 438f, 220f),
+        o_2(434f, 218f, 428f, 221f),
+        o_2(385f, 245f, 341f, 245f),
+        o_2(296f, 245f, 258f, 222.5f),
+        o_2(220f, 200f, 197.5f, 162f),
+        o_2(175f, 124f, 175f, 79f),
+        o_2(175f, 34f, 197.5f, -4f),
+        o_2(220f, -42f, 258f, -64.5f),
+        o_2(296f, -87f, 341f, -87f),
+        o_2(383f, -87f, 418.5f, -67f),
+        o_2(454f, -47f, 477f, -13f),
+        o_2(500f, 21f, 506f, 63f),
+        close,
+        n_2(260f, 79f),
+        o_2(260f, 112f, 284f, 136f),
+        o_2(308f, 160f, 341f, 160f),
+        o_2(374f, 160f, 398f, 136f),
+        o_2(422f, 112f, 422f, 79f),
+        o_2(422f, 49f, 399.5f, 23.5f),
+        o_2(377f, -2f, 341f, -2f),
+        o_2(308f, -2f, 284f, 22f),
+        o_2(260f, 46f, 260f, 79f),
+        close,
+        n_2(891f, 79f),
+        o_2(891f, 112f, 914.5f, 136f),
+        o_2(938f, 160f, 972f, 160f),
+        o_2(1005f, 160f, 1028.5f, 136f),
+        o_2(1052f, 112f, 1052f, 79f),
+        o_2(1052f, 46f, 1028.5f, 22.5f),
+        o_2(1005f, -1f, 972f, -1f),
+        o_2(938f, -1f, 914.5f, 22.5f),
+        o_2(891f, 46f, 891f, 79f),
+        close,
+    )
+    e_2.b(builder, Z1.l_2.e0(nodes), 0, J_2(s_2.b), 16356)
+    builder.d()
+    val icon = builder.c()
+    musicIcon = icon
+    return icon
+}
+
+/**
+ * Same lazy cache as gridViewIcon.
+ */
+fun recordingTapeIcon(): f_2 {
+    val cached = recordingTapeIcon
+    if (cached != null) {
+        return cached
+    }
+    val builder = e_2("RecordingTape.Regular", 24.0f, 24.0f, 1220.4f, 1220.4f, 0L, 0, false, 224)
+    builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -54.3f, 986.2f, t_2.d)
+    val close = j_2.c
+    val nodes = arrayOf<B_2>(
+        n_2(1073f, -26f),
+        o_2(1125f, 1f, 1151f, 53f),
+        o_2(1166f, 82f, 1169.5f, 123f),
+        o_2(1173f, 164f, 1173f, 260f),
+        A_2(493f),
+        o_2(1173f, 589f, 1169.5f, 629.5f),
+        o_2(1166f, 670f, 1151f, 700f),
+        o_2(1124f, 751f, 1073f, 778f),
+        o_2(1043f, 793f, 1002.5f, 796.5f),
+        o_2(962f, 800f, 866f, 800f),
+        l_2(464f),
+        o_2(368f, 800f, 327f, 796.5f),
+        o_2(286f, 793f, 257f, 778f),
+        o_2(205f, 752f, 178f, 700f),
+        o_2(163f, 670f, 159.5f, 629.5f),
+        o_2(156f, 589f, 156f, 493f),
+        A_2(260f),
+        o_2(156f, 164f, 159.5f, 123f),
+        o_2(163f, 82f, 178f, 53f),
+        o_2(204f, 0f, 257f, -26f),
+        o_2(286f, -41f, 327f, -44.5f),
+        o_2(368f, -48f, 464f, -48f),
+        l_2(866f),
+        o_2(962f, -48f, 1002.5f, -44.5f),
+        o_2(1043f, -41f, 1073f, -26f),
+        close,
+        n_2(300f, 50f),
+        o_2(269f, 65f, 254f, 96f),
+        o_2(245f, 112f, 243f, 135.5f),
+        o_2(241f, 159f, 241f, 215f),
+        A_2(538f),
+        o_2(241f, 593f, 243f, 617f),
+        o_2(245f, 641f, 254f, 657f),
+        o_2(268f, 686f, 300f, 703f),
+        o_2(316f, 711f, 339.5f, 713f),
+        o_2(363f, 715f, 418f, 715f),
+        l_2(910f),
+        o_2(966f, 715f, 989.5f, 713f),
+        o_2(1013f, 711f, 1029f, 703f),
+        o_2(1059f, 687f, 1076f, 657f),
+        o_2(1084f, 641f, 1086f, 617f),
+        o_2(1088f, 593f, 1088f, 538f),
+        A_2(215f),
+        o_2(1088f, 159f, 1086f, 135.5f),
+        o_2(1084f, 112f, 1076f, 96f),
+        o_2(1058f, 64f, 1029f, 50f),
+        o_2(1013f, 41f, 989.5f, 39f),
+        o_2(966f, 37f, 910f, 37f),
+        l_2(418f),
+        o_2(363f, 37f, 339.5f, 39f),
+        o_2(316f, 41f, 300f, 50f),
+        close,
+        n_2(621f, 376f),
+        o_2(621f, 404f, 612f, 428f),
+        o_2(610f, 433f, 614f, 433f),
+        l_2(716f),
+        o_2(717f, 433f, 718f, 432f),
+        o_2(719f, 431f, 718f, 430f),
+        o_2(707f, 404f, 707f, 376f),
+        o_2(707f, 338f, 726f, 305f),
+        o_2(745f, 272f, 778f, 253f),
+        o_2(811f, 234f, 850f, 234f),
+        o_2(889f, 234f, 922f, 253f),
+        o_2(955f, 272f, 974f, 305f),
+        o_2(993f, 338f, 993f, 376f),
+        o_2(993f, 424f, 966f, 460f),
+        o_2(939f, 496f, 899f, 510f),
+        o_2(879f, 516f, 851.5f, 517.5f),
+        o_2(824f, 519f, 774f, 519f),
+        l_2(555f),
+        o_2(505f, 519f, 477.5f, 517.5f),
+        o_2(450f, 516f, 431f, 510f),
+        o_2(389f, 496f, 362.5f, 459f),
+        o_2(336f, 422f, 336f, 376f),
+        o_2(336f, 338f, 355f, 305f),
+        o_2(374f, 272f, 407f, 253f),
+        o_2(440f, 234f, 478f, 234f),
+        o_2(517f, 234f, 550f, 253f),
+        o_2(583f, 272f, 602f, 305f),
+        o_2(621f, 338f, 621f, 376f),
+        close,
+        n_2(421f, 376f),
+        o_2(421f, 400f, 438f, 416.5f),
+        o_2(455f, 433f, 478f, 433f),
+        o_2(502f, 433f, 518.5f, 416.5f),
+        o_2(535f, 400f, 535f, 376f),
+        o_2(535f, 352f, 518.5f, 335.5f),
+        o_2(502f, 319f, 478f, 319f),
+        o_2(455f, 319f, 438f, 335.5f),
+        o_2(421f, 352f, 421f, 376f),
+        close,
+        n_2(793f, 376f),
+        o_2(793f, 400f, 810f, 416.5f),
+        o_2(827f, 433f, 850f, 433f),
+        o_2(874f, 433f, 891f, 416.5f),
+        o_2(908f, 400f, 908f, 376f),
+        o_2(908f, 352f, 891f, 335.5f),
+        o_2(874f, 319f, 850f, 319f),
+        o_2(827f, 319f, 810f, 335.5f),
+        o_2(793f, 352f, 793f, 376f),
+        close,
+    )
+    e_2.b(builder, Z1.l_2.e0(nodes), 0, J_2(s_2.b), 16356)
+    builder.d()
+    val icon = builder.c()
+    recordingTapeIcon = icon
+    return icon
+}
+
+/**
+ * Throws both when the key is absent and when its value is not a Bundle, because getBundle returns
+ * null in either case.
+ */
+fun requireSavedBundle(key: String, bundle: Bundle): Bundle {
+    val saved = bundle.getBundle(key)
+    if (saved == null) {
+        throw IllegalArgumentException(
+            "No valid saved state was found for the key '" + key +
+                "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly.",
+        )
+    }
+    return saved
+}
+
+/**
+ * packedOffsets holds the start offset in the upper 32 bits and the end offset in the lower 32.
+ * For example, (3L shl 32) or 7L gives start 3 and end 7. A collapsed state carries no selection
+ * at all.
+ */
+fun createSelectionState(
+    state: L_2,
+    startLine: Int,
+    endLine: Int,
+    direction: Int,
+    packedOffsets: Long,
+    isCollapsed: Boolean,
+    isLtr: Boolean,
+): Q_2 {
+    val selection: y_2?
+    if (isCollapsed) {
+        selection = null
+    } else {
+        val startOffset = (packedOffsets shr 32).toInt()
+        val startAnchor = x_2(a.a_2.u(state, startOffset), startOffset, 1L)
+        val endOffset = (packedOffsets and 0xffffffffL).toInt()
+        val endAnchor = x_2(a.a_2.u(state, endOffset), endOffset, 1L)
+        selection = y_2(startAnchor, endAnchor, N_2.h(packedOffsets))
+    }
+    val selectionInfo = v_2(startLine, endLine, direction, state)
+    return Q_2(isLtr, selection, selectionInfo)
+}
+
+/**
+ * Same lazy cache as gridViewIcon.
+ */
+fun tuneIcon(): f_2 {
+    val cached = tuneIcon
+    if (cached != null) {
+        return cached
+    }
+    val builder = e_2("Tune.Regular", 24.0f, 24.0f, 1183.2f, 1183.2f, 0L, 0, false, 224)
+    builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -73.4f, 966.6f, t_2.d)
+    val close = j_2.c
+    val nodes = arrayOf<B_2>(
+        n_2(674f, 85f),
+        o_2(674f, 134f, 650f, 175.5f),
+        o_2(626f, 217f, 584.5f, 241f),
+        o_2(543f, 265f, 494f, 265f),
+        o_2(445f, 265f, 404f, 241f),
+        o_2(363f, 217f, 338.5f, 175.5f),
+        o_2(314f, 134f, 314f, 85f),
+        o_2(314f, 36f, 338.5f, -5f),
+        o_2(363f, -46f, 404f, -70.5f),
+        o_2(445f, -95f, 494f, -95f),
+        o_2(543f, -95f, 584.5f, -70.5f),
+        o_2(626f, -46f, 650f, -5f),
+        o_2(674f, 36f, 674f, 85f),
+        close,
+        n_2(400f, 85f),
+        o_2(400f, 124f, 427.5f, 152f),
+        o_2(455f, 180f, 494f, 180f),
+        o_2(534f, 180f, 561.5f, 152f),
+        o_2(589f, 124f, 589f, 85f),
+        o_2(589f, 46f, 561.5f, 18f),
+        o_2(534f, -10f, 494f, -10f),
+        o_2(455f, -10f, 427.5f, 18f),
+        o_2(400f, 46f, 400f, 85f),
+        close,
+        n_2(365f, 128f),
+        l_2(200f),
+        o_2(189f, 128f, 180.5f, 121f),
+        o_2(172f, 114f, 172f, 97f),
+        A_2(74f),
+        o_2(172f, 57f, 180f, 50f),
+        o_2(188f, 43f, 200f, 43f),
+        l_2(365f),
+        close,
+        n_2(1158f, 74f),
+        A_2(97f),
+        o_2(1158f, 114f, 1149.5f, 121f),
+        o_2(1141f, 128f, 1130f, 128f),
+        l_2(632f),
+        A_2(42f),
+        m_2(1130f, 43f),
+        o_2(1142f, 43f, 1150f, 50f),
+        o_2(1158f, 57f, 1158f, 74f),
+        close,
+        n_2(1158f, 654f),
+        A_2(677f),
+        o_2(1158f, 694f, 1149.5f, 701f),
+        o_2(1141f, 708f, 1130f, 708f),
+        l_2(965f),
+        A_2(623f),
+        l_2(1130f),
+        o_2(1142f, 623f, 1150f, 630f),
+        o_2(1158f, 637f, 1158f, 654f),
+        close,
+        n_2(698f, 708f),
+        l_2(200f),
+        o_2(189f, 708f, 180.5f, 701f),
+        o_2(172f, 694f, 172f, 677f),
+        A_2(654f),
+        o_2(172f, 637f, 180f, 630f),
+        o_2(188f, 623f, 200f, 623f),
+        l_2(698f),
+        close,
+        n_2(1015f, 665f),
+        o_2(1015f, 714f, 991f, 755.5f),
+        o_2(967f, 797f, 925.5f, 821f),
+        o_2(884f, 845f, 835f, 845f),
+        o_2(786f, 845f, 745f, 821f),
+        o_2(704f, 797f, 679.5f, 755.5f),
+        o_2(655f, 714f, 655f, 665f),
+        o_2(655f, 616f, 679.5f, 575f),
+        o_2(704f, 534f, 745f, 509.5f),
+        o_2(786f, 485f, 835f, 485f),
+        o_2(884f, 485f, 925.5f, 509.5f),
+        o_2(967f, 534f, 991f, 575f),
+        o_2(1015f, 616f, 1015f, 665f),
+        close,
+        n_2(741f, 665f),
+        o_2(741f, 704f, 768.5f, 732f),
+        o_2(796f, 760f, 835f, 760f),
+        o_2(875f, 760f, 902.5f, 732f),
+        o_2(930f, 704f, 930f, 665f),
+        o_2(930f, 626f, 902.5f, 598f),
+        o_2(875f, 570f, 835f, 570f),
+        o_2(796f, 570f, 768.5f, 598f),
+        o_2(741f, 626f, 741f, 665f),
+        close,
+    )
+    e_2.b(builder, Z1.l_2.e0(nodes), 0, J_2(s_2.b), 16356)
+    builder.d()
+    val icon = builder.c()
+    tuneIcon = icon
+    return icon
+}
+
+/**
+ * Same lazy cache as gridViewIcon.
+ */
+fun volumeUpIcon(): f_2 {
+    val cached = volumeUpIcon
+    if (cached != null) {
+        return cached
+    }
+    val builder = e_2("VolumeUp.Regular", 24.0f, 24.0f, 1192.8f, 1192.8f, 0L, 0, false, 224)
+    builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -68.6f, 971.4909f, t_2.d)
+    val close = j_2.c
+    val nodes = arrayOf<B_2>(
+        n_2(285f, 180f),
+        o_2(270f, 188f, 260f, 204f),
+        o_2(256f, 213f, 255f, 228f),
+        o_2(254f, 243f, 254f, 264f),
+        A_2(485f),
+        o_2(254f, 506f, 255f, 521.5f),
+        o_2(256f, 537f, 260f, 545f),
+        o_2(267f, 560f, 285f, 570f),
+        o_2(293f, 574f, 308.5f, 575f),
+        o_2(324f, 576f, 345f, 576f),
+        l_2(479f),
+        o_2(499f, 576f, 513.5f, 576.5f),
+        o_2(528f, 577f, 538f, 579f),
+        o_2(558f, 584f, 575f, 592f),
+        o_2(587f, 598f, 623f, 627f),
+        m_2(768f, 744f),
+        A_2(6f),
+        m_2(624f, 123f),
+        o_2(614f, 132f, 608f, 135f),
+        o_2(586f, 153f, 577f, 158f),
+        o_2(559f, 167f, 540f, 170f),
+        o_2(526f, 173f, 481f, 173f),
+        l_2(345f),
+        o_2(317f, 173f, 305f, 174f),
+        o_2(293f, 175f, 285f, 180f),
+        close,
+        n_2(563f, 62f),
+        m_2(730f, -73f),
+        m_2(743f, -83f),
+        o_2(769f, -104f, 782.5f, -112.5f),
+        o_2(796f, -121f, 806f, -121f),
+        o_2(817f, -121f, 826.5f, -116f),
+        o_2(836f, -111f, 843f, -103f),
+        o_2(851f, -94f, 852.5f, -76.5f),
+        o_2(854f, -59f, 854f, -14f),
+        A_2(764f),
+        o_2(854f, 809f, 852.5f, 827f),
+        o_2(851f, 845f, 843f, 854f),
+        o_2(836f, 863f, 826.5f, 867.5f),
+        o_2(817f, 872f, 806f, 871f),
+        o_2(794f, 871f, 780f, 861.5f),
+        o_2(766f, 852f, 730f, 823f),
+        m_2(552f, 680f),
+        o_2(539f, 670f, 525.5f, 666f),
+        o_2(512f, 662f, 489f, 662f),
+        l_2(396f),
+        o_2(326f, 662f, 296.5f, 659.5f),
+        o_2(267f, 657f, 246f, 646f),
+        o_2(204f, 624f, 184f, 584f),
+        o_2(173f, 563f, 170.5f, 533f),
+        o_2(168f, 503f, 168f, 433f),
+        m_2(169f, 316f),
+        o_2(169f, 246f, 171.5f, 216.5f),
+        o_2(174f, 187f, 184f, 166f),
+        o_2(206f, 125f, 247f, 103f),
+        o_2(268f, 93f, 297.5f, 90.5f),
+        o_2(327f, 88f, 396f, 88f),
+        l_2(495f),
+        o_2(515f, 88f, 529.5f, 82.5f),
+        o_2(544f, 77f, 563f, 62f),
+        close,
+        n_2(972f, 604f),
+        o_2(1024f, 556f, 1050f, 498f),
+        o_2(1076f, 440f, 1076f, 375f),
+        o_2(1076f, 310f, 1050f, 251f),
+        o_2(1024f, 192f, 967f, 141f),
+        o_2(959f, 133f, 958.5f, 121.5f),
+        o_2(958f, 110f, 966f, 102f),
+        m_2(985f, 81f),
+        o_2(994f, 72f, 1006f, 72.5f),
+        o_2(1018f, 73f, 1027f, 81f),
+        o_2(1092f, 138f, 1127f, 213.5f),
+        o_2(1162f, 289f, 1162f, 375f),
+        o_2(1162f, 461f, 1126.5f, 537.5f),
+        o_2(1091f, 614f, 1027f, 669f),
+        o_2(1016f, 678f, 1004f, 677.5f),
+        o_2(992f, 677f, 983f, 667f),
+        m_2(968f, 650f),
+        o_2(957f, 637f, 958f, 626.5f),
+        o_2(959f, 616f, 972f, 604f),
+        close,
+    )
+    e_2.b(builder, Z1.l_2.e0(nodes), 0, J_2(s_2.b), 16356)
+    builder.d()
+    val icon = builder.c()
+    volumeUpIcon = icon
+    return icon
+}
+
+/**
+ * From API 29 the platform call answers directly. Below that, Trace.isTagEnabled(TRACE_TAG_APP) is
+ * reached through reflection and cached in the two top-level fields.
+ */
+val isTraceEnabled: Boolean
+    get() {
+        if (Build.VERSION.SDK_INT >= 29) {
+            return H1.a_2.a()
+        }
+        try {
+            // The field is read before the method is stored, so a failed method lookup leaves
+            // isTagEnabledMethod null and the lookup runs again on the next call.
+            if (isTagEnabledMethod == null) {
+                traceTagApp = Trace::class.java.getField("TRACE_TAG_APP").getLong(null)
+                isTagEnabledMethod = Trace::class.java.getMethod("isTagEnabled", java.lang.Long.TYPE)
+            }
+            return isTagEnabledMethod!!.invoke(null, traceTagApp) as Boolean
+        } catch (e: Exception) {
+            // An exception thrown inside isTagEnabled is rethrown: unchecked causes as they are,
+            // others wrapped in RuntimeException. A failed lookup is logged at verbose level and
+            // tracing reads as off.
+            if (e is InvocationTargetException) {
+                val cause = e.cause
+                if (cause is RuntimeException) throw cause
+                throw RuntimeException(cause)
+            }
+            Log.v("Trace", "Unable to call isTagEnabled via reflection", e)
+            return false
+        }
+    }
+
+/**
+ * True when the first change whose i is not 2 comes with an input event from source 8194 or
+ * 1048584; false when that change has no event or neither source matches. Changes with i == 2 are
+ * skipped, so an empty list, or one holding only such changes, yields true.
+ */
+val z0.l_2.hasPointerInput: Boolean
+    get() {
+        val changes = this.a as List<*>
+        for (index in 0 until changes.size) {
+            if ((changes[index] as u_2).i == 2) {
+                continue
+            }
+            val event: InputEvent? = this.a()
+            if (event == null || !event.isFromSource(8194)) {
+                val sourceEvent: InputEvent? = this.a()
+                if (sourceEvent == null || !sourceEvent.isFromSource(1048584)) {
+                    return false
+                }
+            }
+            break
+        }
+        return true
+    }
+
+/**
+ * Copies input into b_2 and adds colors derived with lerpColor, each one a color at a fixed alpha
+ * laid over another and made opaque. The b_2 arguments are positional, so their order must follow
+ * its constructor.
+ */
+fun buildSpringMotion(input: i_2, useDarkScrim: Boolean): b_2 {
+    val colorS = input.s
+    val colorW = input.w
+    val colorT = input.t
+    val tOverS = lerpColor(s_2.b(0.8f, colorT), colorS)
+    val tOverW = lerpColor(s_2.b(0.8f, colorT), colorW)
+    val colorA = input.a
+    val aOverS20 = lerpColor(s_2.b(0.2f, colorA), colorS)
+    val aOverS38 = lerpColor(s_2.b(0.38f, colorA), colorS)
+    val colorB = input.b
+    // bOverA38 lays input.b over the already blended aOverS38, not over input.s.
+    val bOverA38 = lerpColor(s_2.b(0.38f, colorB), aOverS38)
+    val aOverS38Second = lerpColor(s_2.b(0.38f, colorA), colorS)
+    val bOverA60 = lerpColor(s_2.b(0.6f, colorB), aOverS38Second)
+    val aOverS38Third = lerpColor(s_2.b(0.38f, colorA), colorS)
+    val zOverS = lerpColor(s_2.b(0.5f, input.z), colorS)
+    val tOverZ = lerpColor(s_2.b(0.38f, colorT), zOverS)
+    val wOverS = lerpColor(s_2.b(0.6f, colorW), colorS)
+    val tOverWOverS = lerpColor(s_2.b(0.38f, colorT), wOverS)
+    // The scrim is s_2.b at alpha 0.6 when useDarkScrim is set and at 0.3 otherwise.
+    val scrim = if (useDarkScrim) s_2.b(0.6f, s_2.b) else s_2.b(0.3f, s_2.b)
+    return b_2(
+        input.a, input.b, input.c, input.d, input.e, input.f, input.g, input.h,
+        aOverS38, bOverA38, aOverS38Second, bOverA60, aOverS38Third,
+        input.i, input.j, input.z, input.y, input.w, input.t,
+        zOverS, tOverZ, wOverS, tOverWOverS,
+        input.m, input.n, input.x, input.A, input.o, input.p, input.p, input.q, input.r,
+        input.a, input.s, input.t, input.u, tOverS,
+        input.A, input.A, input.t, input.v, input.t, input.A, input.w, tOverW, input.x, input.t, input.y, input.z,
+        scrim, input.a, input.w, aOverS20,
+    )
+}
+
+/**
+ * Eases |f| toward easingPower. The sign of f is dropped, zero gives zero, and once |f| reaches
+ * easingPower / 3 the result stays at easingPower.
+ */
+fun computeEasing(f: Float, easingPower: Float): Float {
+    val absValue = abs(f)
+    // min(1.0f, 1.0f) makes t always 1, so linearPart is 0, curveValue is 1/3 and limit is
+    // |easingPower| / 3.
+    val t = max(0.0f, min(1.0f, 1.0f)).toDouble()
+    val linearPart = t - Math.pow(t, 2.0)
+    val curveValue = Math.pow(t, 3.0) / 3.0 + linearPart
+    val power = easingPower.toDouble()
+    val limit = abs((curveValue * power).toFloat())
+    if (absValue <= 0.0f) {
+        return 0.0f
+    }
+    // Example with power 8 and f = 1: limit ≈ 2.667, remaining = 8 - 3 = 5, scale = 8^(2/3) = 4,
+    // result = 8 - cbrt(5) * 4 ≈ 1.16. With |f| at or above limit and a positive power, remaining
+    // is 0 and the result is power itself.
+    val remaining = power - (if (absValue >= limit) limit else absValue) * 3.0
+    val scale = Math.pow(power, 0.6666666666666666)
+    val signed = Math.signum(remaining) * scale
+    return (power - Math.pow(abs(remaining), 0.3333333333333333) * signed).toFloat()
+}
+
+/**
+ * Rounds half up through Math.round, so 2.5f gives 3 and -2.5f gives -2, and infinities clamp to
+ * Int.MAX_VALUE or Int.MIN_VALUE. NaN throws here instead of quietly becoming 0.
+ */
+fun Float.roundToInt(): Int {
+    if (this.isNaN()) {
+        throw IllegalArgumentException("Cannot round NaN value.")
+    }
+    return Math.round(this)
+}
+
+/**
+ * dirty keeps change bits per parameter: positionProvider in 0xe, alignment in 0x70 and content in
+ * 0x380. In each group 4, 32 or 256 means changed and 2, 16 or 128 means unchanged; a group
+ * already set in changed is taken as given.
+ */
+fun handlePopup(positionProvider: Q.l_2, alignment: d_2, content: Z.f_2, composer: q_2, changed: Int) {
+    composer.Y(-1090171650)
+    var dirty: Int
+    if ((changed and 6) == 0) {
+        // Bit 8 of changed makes positionProvider compare through composer.h instead of
+        // composer.f.
+        val providerChanged = if ((changed and 8) == 0) composer.f(positionProvider) else composer.h(positionProvider)
+        dirty = (if (providerChanged) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.f(alignment)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.h(content)) 256 else 128)
+    }
+    // 146 is 2|16|128. When all three parameters are unchanged and bit 0 is clear, the body is
+    // skipped through composer.R.
+    if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
+        val invalid = ((dirty and 0x70) == 32) or
+            ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.f(positionProvider)))
+        var popupPositioner = composer.L()
+        // The positioner is rebuilt when alignment or the provider changed, or when the slot still
+        // holds the empty marker R.l_2.a.
+        if (invalid || popupPositioner == R.l_2.a) {
+            popupPositioner = Q.j_2(alignment, positionProvider)
+            composer.h0(popupPositioner)
+        }
+        k_2.a(
+            popupPositioner as Q.j_2,
+            null,
+            f1.t_2(false, f1.u_2.Inherit, false),
+            content,
+            composer,
+            ((dirty shl 3) and 0x1c00) or 0x180,
+            2,
+        )
+    } else {
+        composer.R()
+    }
+    // The stored lambda calls this function again with the same arguments when its scope is
+    // invalidated.
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = F2.i_2(positionProvider, alignment, content, changed, 4)
+    }
+}
+
+fun selectionHandle(
+    positionProvider: Q.l_2,
+    isStartHandle: Boolean,
+    direction: b1.j_2,
+    handlesCrossed: Boolean,
+    color: Long,
+    sizeHint: Float,
+    modifier: p_2,
+    composer: q_2,
+    changed: Int,
+    defaults: Int,
+) {
+    composer.Y(-466280168)
+    var handleColor = color
+    var dirty: Int
+    if ((changed and 6) == 0) {
+        val providerChanged = if ((changed and 8) == 0) composer.f(positionProvider) else composer.h(positionProvider)
+        dirty = (if (providerChanged) 4 else 2) or changed
+    } else {
+        dirty = changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.g(isStartHandle)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (composer.d(direction.ordinal)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (composer.g(handlesCrossed)) 2048 else 1024)
+    }
+    if ((changed and 0x6000) == 0) {
+        dirty = dirty or (if ((defaults and 0x10) == 0 && composer.e(handleColor)) 16384 else 8192)
+    }
+    if ((0x180000 and changed) == 0) {
+        dirty = dirty or (if (composer.f(modifier)) 1048576 else 524288)
+    }
+    // 533650 is the sum of the unchanged bits 2, 16, 128, 1024, 8192 and 524288 for the six
+    // compared parameters; sizeHint is never compared.
+    if (composer.O(dirty and 1, (0x82493 and dirty) != 533650)) {
+        composer.T()
+        // A restarted call (bit 0 of changed) while composer.y() is false keeps the color it was
+        // given. Otherwise a defaulted color (bit 0x10 of defaults) drops its change bits and
+        // takes the value below.
+        if ((changed and 1) != 0 && !composer.y()) {
+            composer.R()
+            if ((defaults and 0x10) != 0) {
+                dirty = dirty and 0xe000.inv()
+            }
+        } else if ((defaults and 0x10) != 0) {
+            dirty = dirty and 0xe000.inv()
+            // Unspecified color
+            handleColor = 9205357640488583168L
+        }
+        composer.q()
+        val rtl = b1.j_2.Rtl
+        val ltr = b1.j_2.Ltr
+        val isLeft: Boolean
+        // The start handle is on the left for LTR text that is not crossed or RTL text that is
+        // crossed, and the end handle is on the left in exactly the other cases. For example, with
+        // LTR crossed the start is on the right and the end on the left.
+        if (isStartHandle) {
+            isLeft = !((direction != ltr || handlesCrossed) && (direction != rtl || !handlesCrossed))
+        } else {
+            isLeft = !((direction == ltr && !handlesCrossed) || (direction == rtl && handlesCrossed))
+        }
+        val alignment = if (isLeft) f0.a_2.b else f0.a_2.a
+        val providerBits = dirty and 0xe
+        val invalid = (providerBits == 4 || ((dirty and 8) != 0 && composer.h(positionProvider))) or
+            ((dirty and 0x70) == 32) or
+            composer.g(isLeft)
+        var semanticsBlock = composer.L()
+        if (invalid || semanticsBlock == R.l_2.a) {
+            semanticsBlock = Q.a_2(positionProvider, isStartHandle, isLeft)
+            composer.h0(semanticsBlock)
+        }
+        val handleModifier = N0.m_2.a(modifier, semanticsBlock as l2.c_2)
+        val viewConfiguration = composer.j(u0_2.s) as c1_2
+        handlePopup(
+            positionProvider,
+            alignment,
+            Z.k_2.c(1365123137, Q.b_2(viewConfiguration, handleColor, isLeft, handleModifier, positionProvider), composer),
+            composer,
+            providerBits or 0x180,
+        )
+    } else {
+        composer.R()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = Q.c_2(positionProvider, isStartHandle, direction, handlesCrossed, handleColor, sizeHint, modifier, changed, defaults)
+    }
+}
+
+fun defaultHandle(modifier: p_2, isVisible: l2.a_2, isLeft: Boolean, composer: q_2, changed: Int) {
+    composer.Y(2111672474)
+    // Only modifier honours bits already set in changed; isVisible and isLeft are compared on
+    // every call.
+    val dirty = (if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed) or
+        (if (composer.h(isVisible)) 32 else 16) or
+        (if (composer.g(isLeft)) 256 else 128)
+    if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
+        v.b_2.d(composer, f0.a_2.a(s0_2.h(modifier, K_2.a, K_2.b), Q.e_2(isVisible, isLeft)))
+    } else {
+        composer.R()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = P1.F_2(modifier, isVisible, isLeft, changed, 1)
+    }
+}
+
+/**
+ * Emits one layout node with the fixed measure policy P_2.a, remembered on first composition.
+ */
+fun simpleLayout(modifier: p_2, content: Z.f_2, composer: q_2, changed: Int) {
+    composer.Y(-1854833411)
+    // Only modifier is compared; content's bits come from changed as the caller passed them.
+    val dirty = (if (composer.f(modifier)) 4 else 2) or changed
+    // 18 is 2|16: modifier unchanged and content marked unchanged by the caller.
+    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
+        var measurePolicy = composer.L()
+        if (measurePolicy == R.l_2.a) {
+            measurePolicy = P_2.a
+            composer.h0(measurePolicy)
+        }
+        val policy = measurePolicy as U_2
+        val compositeKeyHash = java.lang.Long.hashCode(composer.T)
+        val localMap = composer.l()
+        val materialized = f0.a_2.c(composer, modifier)
+        val constructor = h_2.b
+        // A node is constructed only while composer.S_3 is set; otherwise the existing one is
+        // reused and updated by the setters below, which must run between a0 and p(true).
+        composer.a0()
+        if (composer.S_3) {
+            composer.k(constructor)
+        } else {
+            composer.k0()
+        }
+        r_2.x(composer, policy, h_2.f)
+        r_2.x(composer, localMap, h_2.e)
+        r_2.p(composer, compositeKeyHash, h_2.g)
+        r_2.t(composer, h_2.h)
+        r_2.x(composer, materialized, h_2.d)
+        content.invoke(composer, 6)
+        composer.p(true)
+    } else {
+        composer.R()
+    }
+    val scope = composer.r()
+    if (scope != null) {
+        scope.d = C.w_2(modifier, content, changed, 12)
+    }
+}
+
+/**
+ * Widens both ends to boundary units, using the crossed flag derived from layout.f().
+ */
+fun selectionForBoundary(layout: Q_2, boundary: Q.g_2): y_2 {
+    val status = layout.f()
+    val info = layout.d as v_2
+    val crossed = status == Q.h_2.CROSSED
+    return y_2(
+        getOffsetForBound(info, crossed, true, boundary),
+        getOffsetForBound(info, crossed, false, boundary),
+        crossed,
+    )
+}
+
+/**
+ * Waits on the Main pass until an event has a flag from 0x42 set and every change passes z0.t_2.a,
+ * then returns the first change. Any other event is dropped and the wait goes on.
+ */
+suspend fun awaitFirstChange(scope: z0.H_2): Any? {
+    var event: z0.l_2 = scope.a(z0.m_2.Main)
+    while (true) {
+        val flags = event.d
+        val changes = event.a as List<*>
+        if ((flags and 0x42) != 0) {
+            var index = 0
+            while (true) {
+                if (index >= changes.size) {
+                    return changes[0]
+                }
+                if (!z0.t_2.a(changes[index] as u_2)) {
+                    break
+                }
+                index++
+            }
+        }
+        event = scope.a(z0.m_2.Main)
+    }
+}
+
+/**
+ * Existing spans win when they are not empty. Otherwise a selection whose range fails N_2.d yields
+ * one range over it, styled only with decoration b1.l_2.c. Anything else returns t_2.d.
+ */
+fun getSpanList(selection: N_2?, spans: T.e_2?): List<*> {
+    if (spans != null && spans.f != 0) {
+        return Z1.m_2.u0(spans.f())
+    }
+    if (selection != null) {
+        val range = selection.a
+        if (!N_2.d(range)) {
+            val decoration = b1.l_2.c
+            val style = G_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, decoration, null, 61439)
+            val start = N_2.g(range)
+            val end = N_2.f(range)
+            return k0_2.E(Q0.e_2(start, end, style))
+        }
+    }
+    return t_2.d
+}
+
+/**
+ * Returns one real root of a*x^3 + b*x^2 + c*x + d = 0 by Cardano's formula. p and q describe the
+ * depressed cubic t^3 + p*t + q, and x = t - b / (3a), so a must be nonzero.
+ */
+fun solveCubic(a: Double, b: Double, c: Double, d: Double): Double {
+    val aSquared = a * a
+    val p = (c * 3.0 / a - b * b / aSquared) / 3.0
+    val q = (d * 27.0 / a + (b * 2.0 * b * b / (aSquared * a) - 9.0 * b * c / aSquared)) / 27.0
+    // When p^3/27 + q^2/4 is negative, the square root is NaN and so is the result.
+    val root = Math.sqrt(p * p * p / 27.0 + q * q / 4.0)
+    val halfQ = -q / 2.0
+    val firstRoot = Math.cbrt(halfQ + root)
+    // Example: a = 1, b = c = 0, d = -8 gives p = 0, q = -8, root = 4 and halfQ = 4, so cbrt(8) +
+    // cbrt(0) = 2. Math.cbrt keeps the sign of a negative argument, so both cube roots stay real.
+    return Math.cbrt(halfQ - root) + firstRoot - b / (a * 3.0)
+}
+
+/**
+ * Chooses between the word-snapped anchor and a character-level anchor at the dragged handle's
+ * offset.
+ */
+fun updateSelectionAnchor(layout: Q_2, info: v_2, anchor: x_2): x_2 {
+    val endOffset = info.c
+    val startOffset = info.b
+    val isStartHandle = layout.b
+    val currentOffset = if (isStartHandle) startOffset else endOffset
+    val layoutResult = info.e as L_2
+    val previousOffset = info.d
+    val currentLine = k0_2.B(M.m0_2(currentOffset, 2, info))
+    val otherOffset = if (isStartHandle) endOffset else startOffset
+    val wordAnchor = k0_2.B(Q.A_2(info, currentOffset, otherOffset, layout, currentLine))
+    // Only anchors whose c is 1 are refined; any other value keeps word snapping.
+    if (1L != anchor.c) {
+        return (wordAnchor as Y1.o_2).value as x_2
+    }
+    // A handle that has not moved keeps its anchor.
+    if (currentOffset == previousOffset) {
+        return anchor
+    }
+    val previousLine = layoutResult.b.d(previousOffset)
+    // Moving onto a different line always snaps to the word.
+    if (((currentLine as Y1.o_2).value as Number).toInt() != previousLine) {
+        return (wordAnchor as Y1.o_2).value as x_2
+    }
+    val anchorOffset = anchor.b
+    val wordBoundary = layoutResult.j(anchorOffset)
+    // A previousOffset of -1 skips the direction test.
+    if (previousOffset != -1) {
+        if (currentOffset == previousOffset) {
+            return info.a(currentOffset)
+        }
+        val crossed = Q.h_2.CROSSED
+        val status = if (startOffset < endOffset) {
+            Q.h_2.NOT_CROSSED
+        } else if (startOffset > endOffset) {
+            crossed
+        } else {
+            Q.h_2.COLLAPSED
+        }
+        // Shrinking the selection switches to character granularity. Without crossing this means
+        // the start handle moving right or the end handle moving left; crossing flips both tests.
+        if (if ((status == crossed) xor isStartHandle) currentOffset >= previousOffset else currentOffset <= previousOffset) {
+            return info.a(currentOffset)
+        }
+    }
+    // An anchor inside a word, on neither edge of the packed range from layoutResult.j, stays at
+    // character level. One on a word edge snaps to the word.
+    if (anchorOffset != (wordBoundary shr 32).toInt() && anchorOffset != (wordBoundary and 0xffffffffL).toInt()) {
+        return info.a(currentOffset)
+    }
+    return (wordAnchor as Y1.o_2).value as x_2
+}
+
+/**
+ * boundary.a returns a packed range, with the start in the high half and the end in the low half.
+ * When not crossed the start handle takes the range start and the end handle takes the range end,
+ * so the selection widens to the whole unit. Crossing swaps the edges. Example: for a word [4, 9)
+ * the start goes to 4 and the end to 9.
+ */
+fun getOffsetForBound(info: v_2, crossed: Boolean, isStart: Boolean, boundary: Q.g_2): x_2 {
+    val range = boundary.a(info, if (isStart) info.b else info.c)
+    val offset = if (crossed xor isStart) range shr 32 else range and 0xffffffffL
+    return info.a(offset.toInt())
+}
+
+fun beginTrace(sectionName: String) {
+    // Names longer than 127 characters are cut to their first 127, because Trace.beginSection
+    // rejects longer ones. A 200-character name keeps characters 0 to 126.
+    Trace.beginSection(if (sectionName.length > 127) sectionName.substring(0, 127) else sectionName)
+}
+
+/**
+ * Finds the nearest K0.a_2 node with kind bit 0x80000, looking first at this node's ancestors
+ * within its layout node and then through each ancestor layout node, and hands it this node's
+ * coordinates. An unattached node, or a search with no match, calls nothing.
+ */
+suspend fun visitAncestors(node: F0.k_2, rectProvider: l2.a_2) {
+    val self = node as f0.o_2
+    val attached = self.d.q_3
+    if (attached) {
+        if (!attached) {
+            C0.a_2.b("visitAncestors called on an unattached node")
+        }
+        var current: f0.o_2? = self.d.h
+        var layoutNode: F0.K_2? = F0.m_2.v(node)
+        var found: K0.a_2? = null
+        search@ while (layoutNode != null) {
+            // The layout node's aggregate mask lets a whole layout node without such a node be
+            // skipped.
+            if (((layoutNode.I.g as f0.o_2).g and 0x80000) != 0) {
+                while (current != null) {
+                    if ((current.f and 0x80000) != 0) {
+                        var candidate: f0.o_2? = current
+                        var stack: T.e_2? = null
+                        while (candidate != null) {
+                            if (candidate is K0.a_2) {
+                                found = candidate
+                                break@search
+                            }
+                            // Delegating nodes are searched depth-first. A single matching child
+                            // is followed directly, while several go onto a stack that F0.m_2.e
+                            // drains.
+                            if ((candidate.f and 0x80000) != 0 && candidate is F0.l_2) {
+                                var child: f0.o_2? = candidate.s_3
+                                var count = 0
+                                while (child != null) {
+                                    if ((child.f and 0x80000) != 0) {
+                                        count++
+                                        if (count == 1) {
+                                            candidate = child
+                                        } else {
+                                            if (stack == null) {
+                                                stack = T.e_2(0, arrayOfNulls<f0.o_2>(16))
+                                            }
+                                            if (candidate != null) {
+                                                stack.b(candidate)
+                                                candidate = null
+                                            }
+                                            stack.b(child)
+                                        }
+                                    }
+                                    child = child.i
+                                }
+                                if (count == 1) {
+                                    continue
+                                }
+                            }
+                            candidate = F0.m_2.e(stack)
+                        }
+                    }
+                    current = current.h
+                }
+            }
+            layoutNode = layoutNode.u()
+            current = if (layoutNode != null && layoutNode.I != null) layoutNode.I.f as D0_2 else null
+        }
+        val target = found ?: return
+        val coordinates = F0.m_2.u(node)
+        target.S(coordinates, F0.J_2(rectProvider, 4, coordinates))
+    }
+}
+
+/**
+ * Returns the cursor offset in the upper 32 bits and an affinity in the lower 32 bits (as
+ * packWithAffinity writes them), moving the cursor out of transformed ranges. Movement counts as
+ * forward only when offset is greater than previousOffset; an equal offset takes the backward
+ * branches.
+ */
+fun packedCursorPosition(offset: Int, previousOffset: Int, state: M0_2): Long {
+    // -1 means there is no new offset: previousOffset is kept and the lower half is all ones,
+    // which affinityOf reads as null.
+    if (offset == -1) {
+        return (previousOffset.toLong() shl 32) or (0xffffffffL and -1L)
+    }
+    val isForward = offset > previousOffset
+    val layout = state.c?.value as K0_2?
+    val mapping: F0.v_2? = layout?.b
+    // Without a mapping the offset stands for itself as the range offset..offset.
+    val mappedRange = if (mapping != null) mapping.a(offset, false) else Q0.F_2.b(offset, offset)
+    val originalRange = state.f(mappedRange)
+    // The change kind follows from which of the two ranges N_2.d reports: both, neither, only the
+    // mapped one, or only the original one.
+    val change = if (N_2.d(mappedRange) && N_2.d(originalRange)) {
+        I_2.Untransformed
+    } else if (!N_2.d(mappedRange) && !N_2.d(originalRange)) {
+        I_2.Replacement
+    } else if (N_2.d(mappedRange) && !N_2.d(originalRange)) {
+        I_2.Insertion
+    } else {
+        I_2.Deletion
+    }
+    val end = N0_2.End
+    val start = N0_2.Start
+    // Branches key on I_2 ordinals, so they depend on that enum's declaration order.
+    return when (change.ordinal) {
+        0 -> packWithAffinity(offset, if (isForward) start else end)
+        // Replacement: an offset already on the near edge of the original range stays there;
+        // otherwise the cursor jumps across the whole range, to its end with End affinity going
+        // forward or to its start with Start affinity going backward.
+        1 -> if (isForward) {
+            if (offset == (originalRange shr 32).toInt()) {
+                packWithAffinity(offset, start)
+            } else {
+                packWithAffinity((originalRange and 0xffffffffL).toInt(), end)
+            }
+        } else {
+            if (offset == (originalRange and 0xffffffffL).toInt()) {
+                packWithAffinity(offset, end)
+            } else {
+                packWithAffinity((originalRange shr 32).toInt(), start)
+            }
+        }
+        // Insertion: the cursor skips the whole range, landing on its end with Start affinity
+        // going forward and on its start with End affinity going backward.
+        2 -> if (isForward) {
+            packWithAffinity((originalRange and 0xffffffffL).toInt(), start)
+        } else {
+            packWithAffinity((originalRange shr 32).toInt(), end)
+        }
+        // Deletion: the offset is kept with no affinity, the lower half all ones.
+        3 -> (offset.toLong() shl 32) or (0xffffffffL and -1L)
+        else -> throw G1.c_2()
+    }
+}
+
+/**
+ * Keeps anchor.c and reads the direction at the new offset from the layout.
+ */
+fun anchorAt(anchor: x_2, info: v_2, offset: Int): x_2 {
+    val direction = (info.e as L_2).a(offset)
+    return x_2(direction, offset, anchor.c)
+}
+
+/**
+ * Reads the lower half written by packWithAffinity: 0 is Start, any positive value is End, and a
+ * negative value, such as the all-ones half used for -1, returns null.
+ */
+fun affinityOf(packed: Long): N0_2? {
+    val bits = (packed and 0xffffffffL).toInt()
+    if (bits < 0) {
+        return null
+    }
+    if (bits == 0) {
+        return N0_2.Start
+    }
+    return N0_2.End
+}
+
+// Offset in the upper 32 bits, affinity (0 = start, 1 = end) in the lower 32 bits.
+fun packWithAffinity(offset: Int, affinity: N0_2): Long {
+    val affinityBits = when (affinity) {
+        N0_2.Start -> 0
+        N0_2.End -> 1
+        else -> throw G1.c_2()
+    }
+    // Example: offset 5 with End packs to 0x0000000500000001.
+    return (offset.toLong() shl 32) or (affinityBits.toLong() and 0xffffffffL)
+}
+
+/**
+ * Draws into a bitmap, canvas and draw scope shared through a.a_2, so a later call overwrites the
+ * returned bitmap, and the bitmap may be larger than size.
+ */
+fun cornerMaskBitmap(targetDensity: j0.c_2, radius: Float): m0.f_2 {
+    // Example: radius 7.3 gives ceil 8, so size is 16.
+    val size = Math.ceil(radius.toDouble()).toFloat().toInt() * 2
+    var bitmap = a.a_2.k
+    var canvas = a.a_2.l
+    var drawScope = a.a_2.m
+    // The cached bitmap is kept while it is at least size in both dimensions; only a larger
+    // request replaces it and its canvas.
+    if (bitmap == null || canvas == null || size > bitmap.a.width || size > bitmap.a.height) {
+        bitmap = m0.x_2.e(size, size, 1)
+        a.a_2.k = bitmap
+        canvas = m0.x_2.a(bitmap)
+        a.a_2.l = canvas
+    }
+    if (drawScope == null) {
+        drawScope = o0.b_2()
+        a.a_2.m = drawScope
+    }
+    val params = drawScope.d
+    val layoutDirection = targetDensity.d.getLayoutDirection()
+    val androidBitmap = bitmap.a
+    val width = androidBitmap.width.toFloat()
+    val height = androidBitmap.height.toFloat()
+    val packedSize = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
+    // The shared scope's density, direction, canvas and size are swapped in for this drawing and
+    // restored afterwards, so it ends as the previous user left it.
+    val previousDensity = params.a
+    val previousDirection = params.b
+    val previousCanvas = params.c
+    val previousSize = params.d
+    params.a = targetDensity
+    params.b = layoutDirection
+    params.c = canvas
+    params.d = packedSize
+    canvas.n()
+    o0.d_2.c0(drawScope, s_2.b, drawScope.d(), 0.0f, 58)
+    // The radius is packed into both 32-bit halves, the same value on each axis.
+    val packedRadius = (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL)
+    o0.d_2.c0(drawScope, m0.x_2.d(4278190080L), packedRadius, 0.0f, 120)
+    o0.d_2.D(drawScope, m0.x_2.d(4278190080L), radius, packedRadius, null, 120)
+    canvas.k()
+    params.a = previousDensity
+    params.b = previousDirection
+    params.c = previousCanvas
+    params.d = previousSize
+    return bitmap
+}
+
+/**
+ * Requires a public no-argument constructor. A missing or non-public constructor, or a class that
+ * cannot be instantiated, fails with RuntimeException. An exception thrown by the constructor
+ * itself is not caught here and arrives as InvocationTargetException.
+ */
+fun instantiate(modelClass: Class<*>): M_2 {
+    val declaredConstructor: Constructor<*>
+    try {
+        declaredConstructor = modelClass.getDeclaredConstructor()
+    } catch (e: NoSuchMethodException) {
+        throw RuntimeException("Cannot create an instance of $modelClass", e)
+    }
+    if (!Modifier.isPublic(declaredConstructor.modifiers)) {
+        throw RuntimeException("Cannot create an instance of $modelClass")
+    }
+    try {
+        val instance = declaredConstructor.newInstance()
+        return instance!! as M_2
+    } catch (e: InstantiationException) {
+        throw RuntimeException("Cannot create an instance of $modelClass", e)
+    } catch (e: IllegalAccessException) {
+        throw RuntimeException("Cannot create an instance of $modelClass", e)
+    }
+}
+
+fun defaultSettings(): O1.g_2 {
+    return O1.g_2(O1.g_2.c)
+}
+
+/**
+ * Returns a non-empty selection untouched. It goes on only for a selection collapsed within one
+ * selectable (same c and same offset), or one that spans selectables from offset 0 to the full
+ * text length, with the edges picked by crossed.
+ */
+fun adjustSelection(selection: y_2?, layout: Q_2): y_2? {
+    val info = layout.d as v_2
+    if (selection != null) {
+        val start = selection.a
+        val startId = start.c
+        val end = selection.b
+        if (startId == end.c) {
+            if (start.b != end.b) {
+                return selection
+            }
+        } else {
+            val crossed = selection.c
+            if ((if (crossed) start else end).b != 0) {
+                return selection
+            }
+            val other = if (crossed) end else start
+            if ((info.e as L_2).a.a.e.length != other.b) {
+                return selection
+            }
+        }
+    }
+    val text = (info.e as L_2).a.a.e
+    val previous = layout.c as y_2?
+    val isStartHandle = layout.b
+    // With a previous selection and non-empty text, the dragged handle's anchor is moved from
+    // info.b to the next boundary (C.s0_2.o) or the preceding one (C.s0_2.r). A null previous or
+    // empty text returns the selection as it came.
+    if (previous != null && text.length != 0) {
+        val currentText = (info.e as L_2).a.a.e
+        val offset = info.b
+        val length = currentText.length
+        var crossed = false
+        // At either end of the text the direction is forced: forward at 0 and backward at the
+        // length, whatever the previous selection's crossed flag says.
+        if (offset == 0) {
+            val next = C.s0_2.o(currentText, 0)
+            if (isStartHandle) {
+                return y_2.a(selection, anchorAt(selection!!.a, info, next), null, true, 2)
+            }
+            return y_2.a(selection, null, anchorAt(selection!!.b, info, next), false, 1)
+        }
+        if (offset == length) {
+            val preceding = C.s0_2.r(currentText, length)
+            if (isStartHandle) {
+                return y_2.a(selection, anchorAt(selection!!.a, info, preceding), null, false, 2)
+            }
+            return y_2.a(selection, null, anchorAt(selection!!.b, info, preceding), true, 1)
+        }
+        if (previous.c) {
+            crossed = true
+        }
+        // Elsewhere a start handle moves backward and an end handle forward, both reversed when
+        // the previous selection was crossed.
+        val target = if (isStartHandle xor crossed) {
+            C.s0_2.r(currentText, offset)
+        } else {
+            C.s0_2.o(currentText, offset)
+        }
+        if (isStartHandle) {
+            return y_2.a(selection, anchorAt(selection!!.a, info, target), null, crossed, 2)
+        }
+        return y_2.a(selection, null, anchorAt(selection!!.b, info, target), crossed, 1)
+    }
+    return selection
+}
+
+/**
+ * Lays foreground over background with source-over alpha and returns the blend fully opaque.
+ */
+fun lerpColor(foreground: Long, background: Long): Long {
+    // An opaque foreground hides the background completely, so it is returned unchanged.
+    if (s_2.d(foreground) >= 1.0f) {
+        return foreground
+    }
+    val foregroundAlpha = s_2.d(foreground)
+    val backgroundAlpha = s_2.d(background)
+    val remainder = 1.0f - foregroundAlpha
+    val alpha = backgroundAlpha * remainder + foregroundAlpha
+    val composite: Long
+    // When both inputs are fully transparent the channels fall back to 0, and the last line then
+    // gives them alpha 1.
+    if (alpha == 0.0f) {
+        composite = m0.x_2.b(0.0f, 0.0f, 0.0f, 0.0f, n0.d_2.e)
+    } else {
+        // Each channel is weighted by alpha and divided by the combined alpha. Example: a
+        // foreground with alpha 0.2 and channels (1, 0, 0) over opaque (1, 1, 1) gives alpha 1 and
+        // channels (1, 0.8, 0.8).
+        val weightedRed = s_2.h(foreground) * foregroundAlpha
+        val red = (s_2.h(background) * backgroundAlpha * remainder + weightedRed) / alpha
+        val weightedGreen = s_2.g(foreground) * foregroundAlpha
+        val green = (s_2.g(background) * backgroundAlpha * remainder + weightedGreen) / alpha
+        val weightedBlue = s_2.e(foreground) * foregroundAlpha
+        composite = m0.x_2.b(red, green, (s_2.e(background) * backgroundAlpha * remainder + weightedBlue) / alpha, alpha, n0.d_2.e)
+    }
+    // Alpha is forced to 1 whatever the blend produced.
+    return m0.x_2.b(s_2.h(composite), s_2.g(composite), s_2.e(composite), 1.0f, n0.d_2.e)
+}
+
+/**
+ * With no soft wrap and an overflow other than 2, 4 or 5, or when c1.a_2.d(constraints) is false,
+ * the width is unbounded (Int.MAX_VALUE).
+ */
+fun finalConstraints(constraints: Long, softWrap: Boolean, overflow: Int, intrinsicWidth: Float): Long {
+    val maxWidth = if (!softWrap && overflow != 2 && overflow != 4 && overflow != 5 || !c1.a_2.d(constraints)) {
+        Int.MAX_VALUE
+    } else {
+        c1.a_2.h(constraints)
+    }
+    // When c1.a_2.j(constraints) differs from maxWidth, the intrinsic width (through C.s0_2.l) is
+    // clamped between the two. For example, 0 and 300 with an intrinsic 500 give 300. Equal values
+    // fix the width.
+    val width = if (c1.a_2.j(constraints) != maxWidth) {
+        j1.a_2.k(C.s0_2.l(intrinsicWidth), c1.a_2.j(constraints), maxWidth)
+    } else {
+        maxWidth
+    }
+    return k0_2.q(0, width, 0, c1.a_2.g(constraints))
+}
+
+/**
+ * Null or blank input (t2.j_2.P), and any failure while parsing, yield the complete defaults, so a
+ * document that fails partway is never partly applied.
+ */
+fun parseSettings(json: String?): O1.g_2 {
+    if (json != null && !t2.j_2.P(json)) {
+        try {
+            val root = JSONObject(json)
+            // Only names in the default map are read. Other JSON keys are ignored, and the result
+            // keeps the default key order.
+            val names: Iterable<*> = O1.g_2.c.keys
+            val capacity = Z1.w_2.e0(Z1.n_2.W(names))
+            val profiles = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
+            for (entry in names) {
+                val name = entry as String
+                val section = root.optJSONObject(name)
+                val profile: O1.d_2
+                if (section != null) {
+                    val bandArray = section.optJSONArray("activeBands")
+                    val bands: ArrayList<Int>?
+                    if (bandArray != null) {
+                        val indices = j1.a_2.E(0, bandArray.length())
+                        bands = ArrayList()
+                        val iterator = indices.iterator() as q2.c_2
+                        while (iterator.f) {
+                            val band = bandArray.optInt(iterator.nextInt())
+                            var value: Int? = band
+                            if (band < 0 || band >= 32) {
+                                value = null
+                            }
+                            if (value != null) {
+                                bands.add(value)
+                            }
+                        }
+                    } else {
+                        bands = null
+                    }
+                    val defaults = O1.g_2.c
+                    // Out-of-range numbers are clamped, not rejected: amp to 0..100 and dur to
+                    // 10..500, both defaulting to the name's default profile, and bandStart and
+                    // bandEnd to 0..31 with defaults 0 and 31. A bandStart greater than bandEnd is
+                    // kept as given.
+                    val amp = j1.a_2.k(section.optInt("amp", (defaults[name]!! as O1.d_2).a), 0, 100)
+                    val dur = j1.a_2.k(section.optInt("dur", (defaults[name]!! as O1.d_2).b), 10, 500)
+                    val bandStart = j1.a_2.k(section.optInt("bandStart", 0), 0, 31)
+                    val bandEnd = j1.a_2.k(section.optInt("bandEnd", 31), 0, 31)
+                    profile = O1.d_2(amp, dur, bandStart, bandEnd, bands)
+                } else {
+                    // A name with no section keeps its default profile.
+                    profile = O1.g_2.c[name]!! as O1.d_2
+                }
+                profiles[entry] = profile
+            }
+            return O1.g_2(profiles)
+        } catch (e: Throwable) {
+            return defaultSettings()
+        }
+    }
+    return defaultSettings()
+}
+
+/**
+ * Same lazy cache as gridViewIcon.
+ */
+fun addIcon(): f_2 {
+    val cached = addIcon
+    if (cached != null) {
+        return cached
+    }
+    val builder = e_2("Add.Regular", 24.0f, 24.0f, 1168.8f, 1168.8f, 0L, 0, false, 224)
+    builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -80.1f, 959.4f, t_2.d)
+    val close = j_2.c
+    val nodes = arrayOf<B_2>(
+        n_2(710f, -85f),
+        A_2(835f),
+        o_2(710f, 847f, 703f, 854.5f),
+        o_2(696f, 862f, 681f, 862f),
+        l_2(649f),
+        o_2(636f, 862f, 628.5f, 854f),
+        o_2(621f, 846f, 621f, 835f),
+        A_2(-85f),
+        o_2(621f, -98f, 629f, -105f),
+        o_2(637f, -112f, 650f, -112f),
+        l_2(682f),
+        o_2(695f, -112f, 702.5f, -105f),
+        o_2(710f, -98f, 710f, -85f),
+        close,
+        n_2(1124f, 420f),
+        l_2(205f),
+        o_2(193f, 420f, 185.5f, 413f),
+        o_2(178f, 406f, 178f, 391f),
+        A_2(357f),
+        o_2(178f, 344f, 186f, 336.5f),
+        o_2(194f, 329f, 205f, 329f),
+        l_2(1124f),
+        o_2(1137f, 329f, 1144f, 337f),
+        o_2(1151f, 345f, 1151f, 358f),
+        A_2(392f),
+        o_2(1151f, 405f, 1144f, 412.5f),
+        o_2(1137f, 420f, 1124f, 420f),
+        close,
+    )
+    e_2.b(builder, Z1.l_2.e0(nodes), 0, J_2(s_2.b), 16356)
+    builder.d()
+    val icon = builder.c()
+    addIcon = icon
+    return icon
+}
+
+/**
+ * Same lazy cache as gridViewIcon.
+ */
+fun backupIcon(): f_2 {
+    val cached = backupIcon
+    if (cached != null) {
+        return cached
+    }
+    val builder = e_2("Backup.Regular", 24.0f, 24.0f, 1242.0f, 1242.0f, 0L, 0, false, 224)
+    builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -43.5f, 996.5f, t_2.d)
+    val close = j_2.c
+    val nodes = arrayOf<B_2>(
+        n_2(689f, 373f),
+        o_2(701f, 374f, 718f, 381f),
+        o_2(735f, 388f, 757f, 399f),
+        m_2(1098f, 548f),
+        m_2(1113f, 555f),
+        o_2(1146f, 570f, 1159.5f, 578.5f),
+        o_2(1173f, 587f, 1177f, 596f),
+        o_2(1182f, 606f, 1182f, 617f),
+        o_2(1182f, 628f, 1177f, 637f),
+        o_2(1173f, 647f, 1159f, 655f),
+        o_2(1145f, 663f, 1111f, 679f),
+        o_2(1105f, 682f, 1098f, 685f),
+        m_2(757f, 835f),
+        o_2(709f, 857f, 689f, 861f),
+        o_2(665f, 865f, 640f, 861f),
+        o_2(620f, 857f, 572f, 835f),
+        m_2(231f, 685f),
+        o_2(225f, 682f, 218f, 679f),
+        o_2(184f, 663f, 170f, 655f),
+        o_2(156f, 647f, 152f, 637f),
+        o_2(147f, 628f, 147f, 617f),
+        o_2(147f, 606f, 152f, 596f),
+        o_2(156f, 587f, 169.5f, 578.5f),
+        o_2(183f, 570f, 216f, 555f),
+        m_2(231f, 548f),
+        m_2(572f, 399f),
+        o_2(594f, 388f, 611f, 381f),
+        o_2(628f, 374f, 640f, 373f),
+        o_2(665f, 369f, 689f, 373f),
+        close,
+        n_2(688f, -110f),
+        o_2(711f, -106f, 753f, -86f),
+        m_2(1094f, 60f),
+        o_2(1132f, 76f, 1150f, 86.5f),
+        o_2(1168f, 97f, 1175f, 106f),
+        o_2(1181f, 115f, 1181f, 126.5f),
+        o_2(1181f, 138f, 1175f, 148f),
+        o_2(1169f, 158f, 1151.5f, 169f),
+        o_2(1134f, 180f, 1096f, 197f),
+        m_2(1071f, 208f),
+        o_2(1067f, 209f, 1063f, 208f),
+        m_2(981f, 173f),
+        o_2(976f, 171f, 976f, 164.5f),
+        o_2(976f, 158f, 981f, 156f),
+        m_2(1022f, 137f),
+        o_2(1031f, 133f, 1031.5f, 127f),
+        o_2(1032f, 121f, 1024f, 118f),
+        m_2(699f, -18f),
+        o_2(683f, -25f, 673f, -26f),
+        o_2(665f, -27f, 656f, -26f),
+        o_2(646f, -25f, 630f, -18f),
+        m_2(304f, 118f),
+        o_2(297f, 121f, 297.5f, 127f),
+        o_2(298f, 133f, 305f, 136f),
+        m_2(349f, 156f),
+        o_2(354f, 158f, 353.5f, 164.5f),
+        o_2(353f, 171f, 348f, 173f),
+        m_2(266f, 208f),
+        o_2(262f, 209f, 258f, 208f),
+        m_2(233f, 197f),
+        o_2(192f, 179f, 175f, 169f),
+        o_2(158f, 159f, 154f, 148f),
+        o_2(143f, 128f, 154f, 106f),
+        o_2(159f, 96f, 176f, 87f),
+        o_2(193f, 78f, 235f, 60f),
+        m_2(576f, -86f),
+        o_2(618f, -106f, 641f, -110f),
+        o_2(665f, -114f, 688f, -110f),
+        close,
+        n_2(688f, 132f),
+        o_2(706f, 135f, 737f, 149f),
+        m_2(753f, 155f),
+        m_2(1094f, 302f),
+        o_2(1139f, 321f, 1154f, 329.5f),
+        o_2(1169f, 338f, 1175f, 348f),
+        o_2(1181f, 358f, 1180.5f, 369f),
+        o_2(1180f, 380f, 1175f, 390f),
+        o_2(1169f, 401f, 1152f, 411.5f),
+        o_2(1135f, 422f, 1096f, 439f),
+        m_2(1077f, 448f),
+        o_2(1072f, 450f, 1069f, 448f),
+        m_2(989f, 411f),
+        o_2(983f, 409f, 983f, 403f),
+        o_2(983f, 397f, 989f, 395f),
+        m_2(1022f, 379f),
+        o_2(1032f, 374f, 1031.5f, 368.5f),
+        o_2(1031f, 363f, 1022f, 359f),
+        m_2(699f, 225f),
+        m_2(690f, 221f),
+        o_2(679f, 216f, 673f, 215f),
+        o_2(665f, 214f, 656f, 215f),
+        o_2(650f, 216f, 639f, 221f),
+        m_2(630f, 225f),
+        m_2(307f, 359f),
+        o_2(298f, 363f, 297.5f, 368.5f),
+        o_2(297f, 374f, 304f, 377f),
+        m_2(340f, 395f),
+        o_2(346f, 397f, 346f, 403f),
+        o_2(346f, 409f, 340f, 411f),
+        m_2(260f, 448f),
+        o_2(257f, 450f, 252f, 448f),
+        m_2(233f, 439f),
+        o_2(192f, 421f, 175f, 411f),
+        o_2(158f, 401f, 154f, 390f),
+        o_2(143f, 370f, 154f, 348f),
+        o_2(159f, 338f, 176f, 329f),
+        o_2(193f, 320f, 235f, 302f),
+        m_2(576f, 155f),
+        m_2(592f, 149f),
+        o_2(623f, 135f, 641f, 132f),
+        o_2(665f, 128f, 688f, 132f),
+        close,
+        n_2(627f, 466f),
+        m_2(305f, 607f),
+        o_2(297f, 610f, 297f, 616f),
+        o_2(297f, 622f, 305f, 626f),
+        m_2(627f, 768f),
+        o_2(648f, 777f, 655f, 778f),
+        o_2(665f, 779f, 674f, 778f),
+        o_2(681f, 777f, 702f, 768f),
+        m_2(1024f, 626f),
+        o_2(1032f, 622f, 1032f, 616f),
+        o_2(1032f, 610f, 1024f, 607f),
+        m_2(702f, 466f),
+        o_2(681f, 457f, 674f, 456f),
+        o_2(665f, 455f, 655f, 456f),
+        o_2(648f, 457f, 627f, 466f),
+        close,
+    )
+    e_2.b(builder, Z1.l_2.e0(nodes), 0, J_2(s_2.b), 16356)
+    builder.d()
+    val icon = builder.c()
+    backupIcon = icon
+    return icon
+}
+
+fun checkIcon(): f_2 {
+    val cached = checkIcon
+    if (cached != null) {
+        return cached
+    }
+    // 26 units over a 56-unit viewport. No group transform is set, so the path coordinates are
+    // viewport units directly.
+    val size = 26f
+    val builder = e_2("Check", size, size, 56.0f, 56.0f, 0L, 0, false, 224)
+    val fill = J_2(s_2.b)
+    val pathBuilder = kotlin.jvm.internal.w_2(1)
+    val nodes = pathBuilder.a
+    nodes.add(n_2(46.8171f, 18.1514f))
+    pathBuilder.b(48.0496f, 16.6624f, 47.8417f, 14.4561f, 46.3527f, 13.2235f)
+    pathBuilder.b(44.8636f, 11.991f, 42.6573f, 12.1989f, 41.4247f, 13.6879f)
+    pathBuilder.c(22.9535f, 36.0031f)
+    pathBuilder.c(13.4007f, 26.4502f)
+    pathBuilder.b(12.0338f, 25.0833f, 9.8177f, 25.0833f, 8.4509f, 26.4502f)
+    pathBuilder.b(7.0841f, 27.817f, 7.0841f, 30.0331f, 8.4509f, 31.3999f)
+    pathBuilder.c(20.7077f, 43.6567f)
+    pathBuilder.b(21.7243f, 44.6733f, 23.2108f, 44.9338f, 24.4682f, 44.4381f)
+    pathBuilder.b(25.0159f, 44.2302f, 25.5189f, 43.8818f, 25.9192f, 43.3982f)
+    pathBuilder.c(46.8171f, 18.1514f)
+    nodes.add(j_2.c)
+    e_2.b(builder, nodes, 1, fill, 14336)
+    val icon = builder.c()
+    checkIcon = icon
+    return icon
+}

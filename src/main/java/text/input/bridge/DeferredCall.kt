@@ -1,0 +1,283 @@
+package text.input.bridge
+
+import A.f_2
+import C.a1_2
+import C.x0_2
+import F.g_2
+import F0.m_2
+import G0.f0_2
+import I.i_2
+import I.l_2
+import M.E0_2
+import M.F0_2
+import M.J0_2
+import M.J_2
+import M.S_2
+import M.v_2
+import N.k_2
+import P.h_2
+import R.r_2
+import android.app.ActivityOptions
+import android.app.PendingIntent
+import android.app.RemoteAction
+import android.os.Build
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.BaseInputConnection
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.H_2
+import androidx.lifecycle.t_2
+import com.evnelin.rhythmictouch.ui.MainActivity
+import d0.s_2
+import m0.o_2
+import m0.p_2
+import o.A0_2
+import o.K_2
+import o.L0_2
+import s.o0_2
+import s.z0_2
+import x.u_2
+
+// No-argument function object; [kind] selects which body runs.
+class DeferredCall(val kind: Int, val payload: Any?) : l2.a_2 {
+
+    // The second argument is not used.
+    constructor(layer: o_2, unused: Long) : this(15, layer)
+
+    override fun a(): Any? {
+        return when (kind) {
+            0 -> {
+                val scope = payload as f_2
+                // The stored callback receives the negation of P.
+                scope.Q.c(!scope.P)
+                Unit
+            }
+            1 -> {
+                (payload as x0_2).d()
+            }
+            2 -> {
+                a1_2(payload as z0_2, 0.0f)
+            }
+            3 -> {
+                val owner: t_2 = payload as D1.e_2
+                owner.f().a(D1.b_2(0, owner))
+                Unit
+            }
+            4 -> {
+                (payload as J.d_2).B0()
+            }
+            5 -> {
+                (payload as g_2).close()
+                Unit
+            }
+            6 -> {
+                val item = payload as RemoteAction
+                val actionIntent = item.actionIntent
+                // From SDK 34 the intent is sent with an options bundle, and a CanceledException
+                // is only logged. Below 34, send() is called bare and its exceptions propagate.
+                if (Build.VERSION.SDK_INT >= 34) {
+                    try {
+                        actionIntent.send(f0_2.f(ActivityOptions.makeBasic()).toBundle())
+                    } catch (exception: PendingIntent.CanceledException) {
+                        Log.e(
+                            "TextClassification",
+                            "error sending pendingIntent: ${actionIntent} " +
+                                "error: $exception",
+                        )
+                    }
+                } else {
+                    actionIntent.send()
+                }
+                Unit
+            }
+            7 -> {
+                val node: f0.o_2 = payload as l_2
+                // F.c_2.b is returned when q_3 is false.
+                if (node.q_3) {
+                    i_2.b(node)
+                } else {
+                    F.c_2.b
+                }
+            }
+            8 -> {
+                (payload as v_2).a()
+            }
+            9 -> {
+                val settings = payload as J_2
+                (settings.e as View).context.getSystemService("input_method") as InputMethodManager
+            }
+            10 -> {
+                val view = payload as S_2
+                BaseInputConnection(view.a, false)
+            }
+            11 -> {
+                val handleState = (payload as J0_2).a
+                val start = handleState.d.value as F0_2?
+                if (start == null) {
+                    null
+                } else {
+                    val end = handleState.e.value as E0_2?
+                    if (end == null) {
+                        null
+                    } else {
+                        handleState.e(start, end)
+                    }
+                }
+            }
+            12 -> {
+                val magnifier = payload as k_2
+                // When w is false and the source is not Touch, no position is computed.
+                if (!magnifier.w && (magnifier.u.q.value as N.o_2?) != N.o_2.Touch) {
+                    // packed pair of NaN floats
+                    l0.b_2(9205357640488583168L)
+                } else {
+                    val position = a.a_2.j(
+                        magnifier.t,
+                        magnifier.u,
+                        magnifier.v,
+                        (magnifier.x.value as c1.l_2).a,
+                    )
+                    l0.b_2(position)
+                }
+            }
+            13 -> {
+                val tree = payload as h_2
+                tree.B = null
+                m_2.m(tree)
+                m_2.l(tree)
+                m_2.k(tree)
+                true
+            }
+            14 -> {
+                r_2.r((payload as O1.a_2).a().f)
+            }
+            15 -> {
+                ((payload as o_2) as p_2).c
+            }
+            16 -> {
+                val painter = payload as a1.b_2
+                val size = painter.f
+                // painter.d.c is returned only when the size differs from that constant and
+                // l0.e_2.c reports false. Otherwise the result is null.
+                if ((size.value as l0.e_2).a != 9205357640488583168L && !l0.e_2.c((size.value as l0.e_2).a)) {
+                    painter.d.c
+                } else {
+                    null
+                }
+            }
+            17 -> {
+                H_2.f(payload as MainActivity)
+            }
+            18 -> {
+                val entry = payload as c0.b_2
+                // Throws IllegalArgumentException when g has not been set.
+                entry.d.m(entry, entry.g ?: throw IllegalArgumentException("Value should be initialized"))
+            }
+            19 -> {
+                val registry = (payload as c0.h_2).f
+                if (registry == null) {
+                    null
+                } else {
+                    val bundle = j1.a_2.d(*arrayOf<Y1.g_2>())
+                    registry.B(bundle)
+                    // An empty bundle is returned as null.
+                    if (bundle.isEmpty) {
+                        null
+                    } else {
+                        bundle
+                    }
+                }
+            }
+            20 -> {
+                val handler = payload as d0.t_2
+                // Flag c blocks nested processing. The loop repeats while handler.b() returns
+                // true, so work queued during a pass is handled.
+                do {
+                    synchronized(handler.g) {
+                        if (!handler.c) {
+                            handler.c = true
+                            // The finally block resets c even if a callback throws, so later
+                            // passes are not blocked.
+                            try {
+                                val scopeMaps = handler.f
+                                val content = scopeMaps.d
+                                val size = scopeMaps.f
+                                for (index in 0 until size) {
+                                    val scopeMap = content[index] as s_2
+                                    val invalidated = scopeMap.g
+                                    val onChanged = scopeMap.a
+                                    val elements = invalidated.b
+                                    val metadata = invalidated.a
+                                    val lastGroup = metadata.size - 2
+                                    if (lastGroup >= 0) {
+                                        var group = 0
+                                        while (true) {
+                                            var slots = metadata[group]
+                                            // true when the group holds at least one full slot
+                                            if ((slots.inv() shl 7 and slots and -9187201950435737472L) != -9187201950435737472L) {
+                                                // Every group but the last scans 8 slots. For the
+                                                // last group, (0).inv() ushr 31 is 1, so it scans 7
+                                                // slots and the loop then stops.
+                                                val slotCount = 8 - ((group - lastGroup).inv() ushr 31)
+                                                for (slot in 0 until slotCount) {
+                                                    // A slot byte below 128 marks an occupied slot. The
+                                                    // shift moves to the next slot's byte.
+                                                    if ((slots and 0xffL) < 128L) {
+                                                        onChanged.c(elements[(group shl 3) + slot])
+                                                    }
+                                                    slots = slots shr 8
+                                                }
+                                                if (slotCount != 8) {
+                                                    break
+                                                }
+                                            }
+                                            if (group == lastGroup) {
+                                                break
+                                            }
+                                            group++
+                                        }
+                                    }
+                                    // The invalidated set is cleared after its callbacks for that
+                                    // map have run.
+                                    invalidated.b()
+                                }
+                            } finally {
+                                handler.c = false
+                            }
+                        }
+                    }
+                } while (handler.b())
+                Unit
+            }
+            21 -> {
+                m.d_2.i((payload as v2.t_2).h())
+            }
+            22 -> {
+                val original = payload as K_2
+                val heldOp = original.O
+                // A null O makes this a no-op, and the result is always true.
+                heldOp?.a()
+                true
+            }
+            23 -> {
+                val node = payload as L0_2
+                // C and D are both null when the lookup yields null.
+                val factory = m_2.h(node, A0_2.a) as o.z0_2?
+                node.C = factory
+                node.D = factory?.a()
+                Unit
+            }
+            24 -> {
+                val result = (payload as x2.g_2).q()
+                (if (result !is x2.i_2) result else null) as o0_2?
+            }
+            25 -> {
+                payload
+            }
+            26 -> {
+                (payload as u_2).g().n
+            }
+            else -> payload as l0.c_2?
+        }
+    }
+}

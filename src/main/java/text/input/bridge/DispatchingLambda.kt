@@ -1,0 +1,330 @@
+package text.input.bridge
+
+import C.P_2
+import C.a1_2
+import C.k0_2
+import D0.h0_2
+import F0.G0_2
+import F0.m_2
+import F2.j0_2
+import I.i_2
+import M.U_2
+import M.g0_2
+import N0.s_2
+import N0.w_2
+import Q.I_2
+import Q.J_2
+import Q.K_2
+import Q.k_2
+import Q.l_2
+import R.e0_2
+import R.s0_2
+import R.x_2
+import R.y0_2
+import V0.g_2
+import V0.r_2
+import V0.t_2
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import com.evnelin.rhythmictouch.systemui.RhythmicEngine
+import j.D_2
+import m0.F_2
+import s.H0
+import java.util.concurrent.CancellationException
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.Drawable
+
+// One-argument function object; [kind] selects which body runs.
+class DispatchingLambda(val kind: Int, val payload: Any?) : l2.c_2 {
+
+    // The third argument is not used.
+    constructor(payload: Any?, kind: Int, extra: Any?) : this(kind, payload)
+
+    override fun c(p1: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                val receiver = payload as w_2
+                val value = (p1 as g0.f_2).a
+                // Only a toggle value sets On or Off and returns true. Any other value leaves the
+                // receiver untouched and returns false.
+                val isChecked: Boolean? = if (value.isToggle) value.toggleValue else null
+                if (isChecked != null) {
+                    val newState = if (isChecked) {
+                        P0.a_2.On
+                    } else {
+                        P0.a_2.Off
+                    }
+                    receiver.a(s_2.H, newState)
+                    true
+                } else {
+                    false
+                }
+            }
+            1 -> {
+                val textFieldScroll = payload as l_2
+                val receiver = p1 as w_2
+                receiver.a(
+                    K_2.c,
+                    J_2(k0_2.Cursor, textFieldScroll.a(), I_2.Middle, true),
+                )
+                Unit
+            }
+            2 -> {
+                val scrollState = payload as a1_2
+                var delta = p1 as Float
+                val offset = scrollState.a
+                val maxOffset = scrollState.b
+                // Delta is clamped so the offset stays within 0..max, and the clamped delta is
+                // returned. With offset 90, max 100 and delta 25, the result is delta 10 and
+                // offset 100. With offset 5 and delta -20, the result is -5.
+                val target = offset.g() + delta
+                if (target > maxOffset.g()) {
+                    delta = maxOffset.g() - offset.g()
+                } else if (target < 0.0f) {
+                    delta = -offset.g()
+                }
+                offset.h(offset.g() + delta)
+                delta
+            }
+            3 -> {
+                val channel = payload as D2.c_2
+                channel.f(null)
+                Unit
+            }
+            4 -> {
+                val state = payload as j0_2
+                val animatable = p1 as m.c_2
+                state.l.h((animatable.d() as Number).toFloat())
+                Unit
+            }
+            5 -> {
+                val drawable = payload as Drawable
+                val scope = p1 as o0.d_2
+                val canvas = scope.G().d()
+                // the size is packed as two float bit patterns: width high, height low
+                drawable.setBounds(
+                    0,
+                    0,
+                    Float.fromBits((scope.d() shr 32).toInt()).toInt(),
+                    Float.fromBits((scope.d() and 0xffffffffL).toInt()).toInt(),
+                )
+                drawable.draw(m0.c_2.a(canvas))
+                Unit
+            }
+            6 -> {
+                val pressState = payload as I.c_2
+                val pressScope = p1 as E.a_2?
+                pressState.t.invoke(pressScope, m_2.h(pressState, AndroidCompositionLocals_androidKt.b))
+                Unit
+            }
+            7 -> {
+                val pressResult = payload as E.a_2?
+                val onClick = p1 as l2.c_2
+                onClick.c(pressResult)
+                Unit
+            }
+            8 -> {
+                val callback = payload as DispatchingLambda
+                val node = p1 as G0_2?
+                if (node is I.a_2) {
+                    callback.c(node.r)
+                    true
+                } else {
+                    throw IllegalStateException(
+                        "TextContextMenuDataNode.TraverseKey key must only be attached to " +
+                            "instances of TextContextMenuDataNode.",
+                    )
+                }
+            }
+            9 -> {
+                val holder = payload as J.c_2
+                C.u_2(4, holder)
+            }
+            10 -> {
+                (payload as U_2).a(p1 as g_2?)
+                Unit
+            }
+            11 -> {
+                val manager = payload as g0_2
+                val coordinates = p1 as D0.v_2?
+                val currentSelection = (manager.x.x.value as l0.c_2?) ?: l0.c_2.e
+                val layoutCoordinates = manager.v.e()
+                if (layoutCoordinates == null) {
+                    u.b_2.d("Required value was null.")
+                    throw G1.c_2()
+                }
+                i_2.e(currentSelection, layoutCoordinates, coordinates)
+            }
+            12 -> {
+                val receiver = payload as M.k0_2
+                val clipDescription = (p1 as i0.c_2).a.clipDescription
+                val contentTypes = receiver.a() as Iterable<p.a_2>
+                // True if any content type is p.a_2.c or matches a MIME type of the clip. An empty
+                // list gives false.
+                contentTypes.any { type -> type == p.a_2.c || clipDescription.hasMimeType(type.a) }
+            }
+            13 -> {
+                (payload as e0_2).h(p1 as Int)
+                Unit
+            }
+            14 -> {
+                val appContext = payload as Context
+                val modeKey = p1 as String
+                // setPackage restricts delivery of the broadcast to that one package.
+                appContext.sendBroadcast(
+                    Intent("com.example.rhythmictouch.ACTION_TEST_VIBRATION")
+                        .setPackage("com.android.systemui")
+                        .putExtra("test_mode_key", modeKey),
+                )
+                Unit
+            }
+            15 -> {
+                val animatable = payload as m.c_2
+                val layerScope = p1 as F_2
+                // The same animated value goes to both h and i.
+                layerScope.h((animatable.d() as Number).toFloat())
+                layerScope.i((animatable.d() as Number).toFloat())
+                Unit
+            }
+            16 -> {
+                val traverser = payload as k_2
+                val change = p1 as z0.u_2
+                // The change is passed to a() only when traverser.b accepts its c.
+                if (traverser.b(change.c)) {
+                    change.a()
+                }
+                Unit
+            }
+            17 -> {
+                val placeables = payload as ArrayList<*>
+                val placementScope = p1 as D0.g0_2?
+                val size = placeables.size
+                // Each placeable is placed at 0,0, in list order.
+                for (index in 0 until size) {
+                    D0.g0_2.g(placementScope, placeables[index] as h0_2?, 0, 0)
+                }
+                Unit
+            }
+            18 -> {
+                val composition = payload as x_2
+                composition.z(p1)
+                Unit
+            }
+            19 -> {
+                val recomposer = payload as y0_2
+                val cause = p1 as Throwable?
+                val cancellation = CancellationException("Recomposer effect job completed")
+                // The original throwable becomes the cause of the cancellation.
+                cancellation.initCause(cause)
+                // Under lock c: with a running job, the state moves to ShuttingDown, the job is
+                // cancelled, r is cleared and a completion handler is attached. Without a job, the
+                // cancellation is stored in e and the state goes straight to ShutDown.
+                synchronized(recomposer.c) {
+                    val job = recomposer.d
+                    if (job != null) {
+                        recomposer.u.l(null, s0_2.ShuttingDown)
+                        job.a(cancellation)
+                        recomposer.r = null
+                        job.x(P_2(recomposer, 13, cause))
+                    } else {
+                        recomposer.e = cancellation
+                        recomposer.u.l(null, s0_2.ShutDown)
+                    }
+                }
+                Unit
+            }
+            20 -> {
+                val set = payload as j.J_2
+                if (p1 is d0.w_2) {
+                    // d0.w_2 values get f(4) before being added to the set.
+                    p1.f(4)
+                }
+                set.a(p1)
+                Unit
+            }
+            21 -> {
+                val resolver = payload as U0.f_2
+                val request = p1 as U0.s_2
+                // The request is rebuilt with its first field nulled and the other four kept.
+                resolver.a(U0.s_2(null, request.b, request.c, request.d, request.e)).d
+            }
+            22 -> {
+                val current = payload as g_2?
+                val command = p1 as g_2
+                // " > " marks the command identical to current. The others get three spaces so the
+                // lines align. Commit and composing commands print only the text length.
+                val marker = if (current === command) " > " else "   "
+                marker + when (command) {
+                    is V0.a_2 -> {
+                        "CommitTextCommand(text.length=${command.a.e.length}, " +
+                            "newCursorPosition=${command.b})"
+                    }
+                    is V0.s_2 -> {
+                        "SetComposingTextCommand(text.length=${command.a.e.length}, " +
+                            "newCursorPosition=${command.b})"
+                    }
+                    is r_2 -> command.toString()
+                    is V0.e_2 -> command.toString()
+                    is V0.f_2 -> command.toString()
+                    is t_2 -> command.toString()
+                    is V0.i_2 -> "FinishComposingTextCommand()"
+                    is V0.d_2 -> "DeleteAllCommand()"
+                    else -> "Unknown EditCommand: ${command::class.simpleName ?: "{anonymous EditCommand}"}"
+                }
+            }
+            23 -> {
+                val collection = payload as Z1.a_2?
+                if (p1 === collection) "(this Collection)" else p1.toString()
+            }
+            24 -> {
+                val map = payload as Z1.f_2
+                val entry = p1 as Map.Entry<*, *>
+                val key = entry.key
+                // The key and the value are each checked separately for being the map itself.
+                val keyLabel = if (key === map) "(this Map)" else key.toString()
+                val value = entry.value
+                val valueLabel = if (value !== map) value.toString() else "(this Map)"
+                "$keyLabel=$valueLabel"
+            }
+            25 -> {
+                val handler = (payload as c0.d_2).f
+                // With no handler, the result is true.
+                if (handler != null) handler.b(p1) else true
+            }
+            26 -> {
+                RhythmicEngine.handleLong(payload as RhythmicEngine, p1 as Long)
+            }
+            27 -> {
+                val observer = payload as d0.t_2
+                synchronized(observer.g) {
+                    val scopeMap = observer.i!!
+                    val scope = scopeMap.b!!
+                    val token = scopeMap.d
+                    var values = scopeMap.c
+                    // The values holder is created on first use and registered in f under scope,
+                    // so later calls reuse it.
+                    if (values == null) {
+                        values = D_2()
+                        scopeMap.c = values
+                        scopeMap.f.m(scope, values)
+                    }
+                    scopeMap.b(p1, token, scope, values)
+                }
+                Unit
+            }
+            28 -> {
+                val onFrame = payload as C.K_2
+                val converter = m.d_2.j
+                val animationScope = p1 as m.k_2
+                onFrame.invoke(animationScope.e.value, converter.b.c(animationScope.f))
+                Unit
+            }
+            else -> {
+                val found = payload as kotlin.jvm.internal.p_2
+                val node = p1 as G0_2?
+                found.d = found.d || (node as H0).r
+                !found.d
+            }
+        }
+    }
+}

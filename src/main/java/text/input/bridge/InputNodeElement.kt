@@ -1,0 +1,58 @@
+package text.input.bridge
+
+import A.f_2
+import F0.c0_2
+import N0.h_2
+import f0.o_2
+import l2.c_2
+import t.m_2
+
+/**
+ * Two elements are equal only when the same onValueChange instance is held, since it is compared
+ * by identity, so a new lambda each time yields a new element.
+ */
+internal class InputNodeElement(
+    val scope: h_2,
+    val onValueChange: c_2,
+    val state: m_2?,
+    val enabled: Boolean,
+    val focusable: Boolean
+) : c0_2() {
+
+    override fun a(): o_2 {
+        return f_2(scope, onValueChange, state, enabled, focusable)
+    }
+
+    override fun c(node: o_2) {
+        val inputNode = node as f_2
+        // m runs only when enabled actually changes, while the callback is replaced on every
+        // update.
+        if (inputNode.P != enabled) {
+            inputNode.P = enabled
+            F0.m_2.m(inputNode)
+        }
+        inputNode.Q = onValueChange
+
+        inputNode.g1(state, null, true, focusable, null, scope, inputNode.R)
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as InputNodeElement
+
+        return enabled == other.enabled &&
+               state == other.state &&
+               focusable == other.focusable &&
+               scope == other.scope &&
+               onValueChange === other.onValueChange
+    }
+
+    override fun hashCode(): Int {
+        var result = enabled.hashCode() * 31
+        result = B1.b_2.d(B1.b_2.d((result + (state?.hashCode() ?: 0)) * 961, 31, true), 31, focusable)
+        result = B1.b_2.b(scope.a, result, 31)
+        return onValueChange.hashCode() + result
+    }
+}
