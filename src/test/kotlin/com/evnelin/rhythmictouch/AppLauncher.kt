@@ -1,0 +1,59 @@
+package com.evnelin.rhythmictouch
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * Not a test: starts the app as a launcher does (the manifest's MAIN/LAUNCHER intent) under
+ * Robolectric, optionally taps a tab (-Dapp.tab=配置), then writes the text tree and a screenshot.
+ * Run with: mvn -q -Papp test [-Dapp.tab=...]   (output: target/app-run/ui.txt, screen.png)
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp-xhdpi")
+class AppLauncher {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun launch() {
+        val out = File(System.getProperty("app.out", "target/app-run")).apply { mkdirs() }
+        val ctx = ApplicationProvider.getApplicationContext<Context>()
+        val intent = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)
+            ?: error("no MAIN/LAUNCHER activity in the manifest")
+        ActivityScenario.launch<Activity>(intent).use { scenario ->
+            compose.waitForIdle()
+            System.getProperty("app.tab")?.takeIf { it.isNotBlank() }?.let {
+                compose.onAllNodesWithText(it).onFirst().performClick()
+                compose.waitForIdle()
+            }
+            val tree = compose.onRoot(useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE)
+            File(out, "ui.txt").writeText("launched ${intent.component?.className}\n$tree\n")
+            println(tree)
+            scenario.onActivity { activity ->
+                val decor = activity.window.decorView
+                val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
+                decor.draw(Canvas(bitmap))
+                File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            }
+        }
+        println("app-run: wrote ui.txt and screen.png in $out")
+    }
+}
