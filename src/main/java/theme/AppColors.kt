@@ -1,0 +1,4 @@
+package theme
+
+/** The app theme's colours under another name. */
+typealias AppColors = app.theme.AppColors
