@@ -21,7 +21,7 @@ fun ToggleSwitch(
     checked: Boolean,
     onCheckedChange: (Boolean) -> Unit,
     onText: String,
-    modifier: Modifier = Modifier,
+    modifier: Modifier? = Modifier,
     offText: String,
     actionIcon: (@Composable () -> Unit)? = null,
 ) {
