@@ -1,14 +1,14 @@
 package app.profiles
 
 import android.content.Context
-import util.DeviceJson
+import json.DeviceJson
 
 class DeviceConfigStore(context: Context) {
     companion object {
         private const val KEY_DEVICES_JSON = "devices_json"
     }
 
-    private val prefs = context.getSharedPreferences(
+    val prefs = context.getSharedPreferences(
         "rhythmic_device_config",
         Context.MODE_PRIVATE
     )
@@ -16,7 +16,7 @@ class DeviceConfigStore(context: Context) {
     /**
      * Replaces the whole stored device list with one JSON string on every save.
      */
-    fun saveDevices(devices: List<DeviceConfig>) {
-        prefs.edit().putString(KEY_DEVICES_JSON, DeviceJson.serialize(devices)).apply()
+    fun saveDevices(devices: List<DeviceVibrationConfig>) {
+        prefs.edit().putString(KEY_DEVICES_JSON, DeviceJson.toJson(devices)).apply()
     }
 }

@@ -60,4 +60,34 @@ class RhythmicConfigStore(context: Context) {
             .putBoolean(KEY_SYNC_AAUDIO_WITH_AUDIOTRACK, config.syncAaudioWithAudiotrack)
             .apply()
     }
+
+    /** The stored settings as one JSON object, under their stored names. */
+    fun exportJson(): String {
+        val c = loadConfig()
+        return org.json.JSONObject()
+            .put(KEY_ENABLED, c.enabled).put(KEY_INTENSITY, c.intensity).put(KEY_WHITELIST_MODE, c.whitelistMode)
+            .put(KEY_EXCLUDED_APPS, org.json.JSONArray(c.excludedApps.sorted())).put(KEY_LOG_MODE, c.logMode)
+            .put(KEY_MONET, c.monet).put(KEY_VIBRATION_DELAY, c.vibrationDelay)
+            .put(KEY_AAUDIO_INTERVAL_MS, c.aaudioIntervalMs)
+            .put(KEY_SYNC_AAUDIO_WITH_AUDIOTRACK, c.syncAaudioWithAudiotrack)
+            .toString(2)
+    }
+
+    /** Stores the settings that exportJson wrote; absent names keep their values. Throws on text that is no JSON object. */
+    fun importJson(text: String) {
+        val o = org.json.JSONObject(text)
+        val c = loadConfig()
+        val apps = o.optJSONArray(KEY_EXCLUDED_APPS)
+        saveConfig(c.copy(
+            enabled = o.optBoolean(KEY_ENABLED, c.enabled),
+            intensity = o.optInt(KEY_INTENSITY, c.intensity),
+            whitelistMode = o.optBoolean(KEY_WHITELIST_MODE, c.whitelistMode),
+            excludedApps = apps?.let { a -> (0 until a.length()).map { a.getString(it) }.toSet() } ?: c.excludedApps,
+            logMode = o.optInt(KEY_LOG_MODE, c.logMode),
+            monet = o.optBoolean(KEY_MONET, c.monet),
+            vibrationDelay = o.optInt(KEY_VIBRATION_DELAY, c.vibrationDelay),
+            aaudioIntervalMs = o.optInt(KEY_AAUDIO_INTERVAL_MS, c.aaudioIntervalMs),
+            syncAaudioWithAudiotrack = o.optBoolean(KEY_SYNC_AAUDIO_WITH_AUDIOTRACK, c.syncAaudioWithAudiotrack)
+        ))
+    }
 }

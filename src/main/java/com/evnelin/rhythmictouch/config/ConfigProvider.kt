@@ -57,7 +57,7 @@ class ConfigProvider : ContentProvider() {
                 // Falls back to a built-in default profile when the stored active id has no match
                 val activeProfile = profileStore?.let { store ->
                     val storedId = store.activeProfileId()
-                    store.loadProfiles().find { it.profileId == storedId }
+                    store.loadProfiles().find { it.id == storedId }
                         ?: VibrationProfile("default", "Default", DeviceConfig.default(), emptyList())
                 }
                 // With no profile store the active profile is null, so the default params are used
@@ -87,7 +87,7 @@ class ConfigProvider : ContentProvider() {
                     putString("active_profile_id", state.activeProfileId)
                     putString("device_configs_json", DeviceJson.toJson(state.deviceConfigs))
                     putInt("aaudio_interval_ms", state.aaudioIntervalMs)
-                    putBoolean("sync_aaudio_with_audiotrack", state.syncAaudioWithAudioTrack)
+                    putBoolean("sync_aaudio_with_audiotrack", state.syncAaudioWithAudiotrack)
                 }
             }
             "get_module_version" -> {

@@ -1,0 +1,69 @@
+package app.profiles
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+/** The vibration parameters of each mode, keyed by mode name (heavyLong, heavyShort, ...). */
+data class DeviceConfig(val bandSettings: Map<String, ModeVibration>) {
+    fun ampPercent(mode: String): Int = (bandSettings[mode] ?: defaultModes[mode])?.ampPercent ?: 0
+
+    fun durationMs(mode: String): Int = (bandSettings[mode] ?: defaultModes[mode])?.durMs ?: 0
+
+    fun with(mode: String, value: ModeVibration): DeviceConfig = DeviceConfig(bandSettings + (mode to value))
+
+    /** The JSON that parseSettings reads back: {"<mode>": {"amp", "dur", "bandStart", "bandEnd", "activeBands"}}. */
+    fun toJson(): String {
+        val root = JSONObject()
+        for ((mode, v) in bandSettings) {
+            val o = JSONObject().put("amp", v.ampPercent).put("dur", v.durMs)
+                .put("bandStart", v.bandStart).put("bandEnd", v.bandEnd)
+            v.activeBands?.let { o.put("activeBands", JSONArray(it)) }
+            root.put(mode, o)
+        }
+        return root.toString()
+    }
+
+    companion object {
+        /** The modes in display order, with their labels. */
+        val defaults: Map<String, String> = linkedMapOf(
+            "heavyLong" to "重长振", "heavyShort" to "重短振", "mediumHit" to "中等击打", "longPulse" to "长脉动",
+            "midTap" to "中敲击", "risingTap" to "上升轻击", "softTick" to "柔和细节"
+        )
+
+        /** Each mode's default parameters, over the whole band range. */
+        val defaultModes: Map<String, ModeVibration> = linkedMapOf(
+            "heavyLong" to ModeVibration(100, 120, 0, 31, null),
+            "heavyShort" to ModeVibration(90, 40, 0, 31, null),
+            "mediumHit" to ModeVibration(70, 30, 0, 31, null),
+            "longPulse" to ModeVibration(80, 200, 0, 31, null),
+            "midTap" to ModeVibration(60, 25, 0, 31, null),
+            "risingTap" to ModeVibration(50, 20, 0, 31, null),
+            "softTick" to ModeVibration(30, 10, 0, 31, null)
+        )
+
+        fun default(): DeviceConfig = DeviceConfig(defaultModes)
+
+        /**
+         * Reads toJson's form. Blank input or any failure gives the defaults; only known modes are read,
+         * numbers are clamped (amp 0..100, dur 10..500, bands 0..31) and band indices outside 0..31 dropped.
+         */
+        fun fromJson(json: String?): DeviceConfig {
+            if (json.isNullOrBlank()) return default()
+            return try {
+                val root = JSONObject(json)
+                DeviceConfig(defaultModes.mapValues { (mode, d) ->
+                    val o = root.optJSONObject(mode) ?: return@mapValues d
+                    val bands = o.optJSONArray("activeBands")?.let { a ->
+                        (0 until a.length()).map { a.optInt(it) }.filter { it in 0..31 }
+                    }
+                    ModeVibration(
+                        o.optInt("amp", d.ampPercent).coerceIn(0, 100), o.optInt("dur", d.durMs).coerceIn(10, 500),
+                        o.optInt("bandStart", 0).coerceIn(0, 31), o.optInt("bandEnd", 31).coerceIn(0, 31), bands
+                    )
+                })
+            } catch (e: Throwable) {
+                default()
+            }
+        }
+    }
+}
