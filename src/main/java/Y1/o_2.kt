@@ -1,0 +1,4 @@
+package Y1
+
+/** Obfuscated name of kotlin.Lazy. */
+typealias o_2 = Lazy<Any?>
