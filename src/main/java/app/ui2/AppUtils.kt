@@ -53,6 +53,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import app.profiles.RhythmicConfigStore
+import app.ui2.SettingsScreens.cachedDevices as cachedApps
 
 internal object AppUtils {
     /**
@@ -93,6 +94,7 @@ internal object AppUtils {
         }
     }
 
+    @JvmStatic
     @Composable
 fun BackupScreen(store: RhythmicConfigStore, bottomBar: @Composable () -> Unit) {
     // Application context, so the launcher callbacks hold no Activity.

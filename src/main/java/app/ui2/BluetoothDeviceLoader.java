@@ -17,18 +17,18 @@ import java.util.Set;
  * Rebuilds the output list with the speaker and headphone entries first, then the bonded Bluetooth
  * devices. Any saved config with the same address is reused, and the result is stored.
  */
-public final class BluetoothDeviceLoader extends e2.i_2 implements l2.e_2 {
-    public final c.l_2 $launcher;
+public final class BluetoothDeviceLoader extends e2.i_2 implements kotlin.jvm.functions.Function2 {
+    public final androidx.activity.result.ActivityResultLauncher $launcher;
     public final DeviceConfigStore $store;
     public final Context $context;
-    public final R.X_2 $listState;
+    public final androidx.compose.runtime.MutableState $listState;
 
     public BluetoothDeviceLoader(
         Context context,
-        c.l_2 launcher,
+        androidx.activity.result.ActivityResultLauncher launcher,
         DeviceConfigStore store,
-        R.X_2 listState,
-        c2.c_2
+        androidx.compose.runtime.MutableState listState,
+        kotlin.coroutines.Continuation
             continuation
     )
     {
@@ -40,37 +40,37 @@ public final class BluetoothDeviceLoader extends e2.i_2 implements l2.e_2 {
     }
 
     @Override
-    public final c2.c_2 m(c2.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation m(kotlin.coroutines.Continuation continuation, Object obj) {
         return new BluetoothDeviceLoader(this.$context, this.$launcher, this.$store, this.$listState, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        BluetoothDeviceLoader loader = (BluetoothDeviceLoader) m((c2.c_2) continuation, coroutineScope);
-        Y1.n_2 unit = Y1.n_2.a;
+        BluetoothDeviceLoader loader = (BluetoothDeviceLoader) m((kotlin.coroutines.Continuation) continuation, coroutineScope);
+        kotlin.Unit unit = Y1.n_2.a;
         loader.q(unit);
         return unit;
     }
 
     @Override
     public final Object q(Object obj) {
-        Q.g0_2.Z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // On API 31 and above without BLUETOOTH_CONNECT, this only requests the permission and
         // returns, leaving the list and the store untouched.
         if (Build.VERSION.SDK_INT >= 31 && this.$context.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") != 0) {
-            this.$launcher.W("android.permission.BLUETOOTH_CONNECT");
+            this.$launcher.launch("android.permission.BLUETOOTH_CONNECT");
             return Y1.n_2.a;
         }
-        R.X_2 state = this.$listState;
+        androidx.compose.runtime.MutableState state = this.$listState;
         Iterable listToMap = (List) state.getValue();
         // The map is sized from the number of saved entries but never below 16.
-        int capacity = Z1.w_2.e0(Z1.n_2.W(listToMap));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(listToMap, 10));
         LinkedHashMap map = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         // index the saved configs by device address
         for (Object element$iv$iv : listToMap) {
             DeviceVibrationConfig it2 = (DeviceVibrationConfig) element$iv$iv;
             // A later config with a duplicate address replaces the earlier one.
-            map.put(it2.deviceAddress, element$iv$iv);
+            map.put(it2.getDeviceAddress(), element$iv$iv);
         }
         ArrayList<DeviceVibrationConfig> list = new ArrayList<>();
         DeviceVibrationConfig config = (DeviceVibrationConfig) map.get("speaker");

@@ -11,15 +11,15 @@ import java.util.List;
  * Renders one row of items as a bottom sheet. It wires three ListItemUpdater callbacks (modes 0,
  * 1, 2) and a refresh-broadcast callback.
  */
-public final class ChannelListItem implements l2.g_2 {
-    public final R.X_2 state;
+public final class ChannelListItem implements kotlin.jvm.functions.Function4 {
+    public final androidx.compose.runtime.MutableState state;
     public final List items;
     public final int selectedIndex;
     public final int tabCount;
     public final DeviceConfigStore tracker;
     public final Context context;
 
-    public ChannelListItem(List items, int selectedIndex, int tabCount, DeviceConfigStore tracker, Context context, R.X_2 state) {
+    public ChannelListItem(List items, int selectedIndex, int tabCount, DeviceConfigStore tracker, Context context, androidx.compose.runtime.MutableState state) {
         this.items = items;
         this.selectedIndex = selectedIndex;
         this.tabCount = tabCount;
@@ -29,84 +29,84 @@ public final class ChannelListItem implements l2.g_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object indexObj, Object composerObj, Object changedObj) {
-        x.d_2 scope = (x.d_2) receiver;
+    public final Object invoke(Object receiver, Object indexObj, Object composerObj, Object changedObj) {
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
         int itemIndex = ((Number) indexObj).intValue();
-        R.q_2 composer = (R.q_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         int flags;
         // When the caller left mask 6 clear, it is filled from composer.f(scope): 4 if true, 2 if
         // false. Mask 48 is filled from the index the same way, with 32 or 16.
         if((changed & 6) == 0) {
-            flags = changed | ((composer.f(scope)) ? 4 : 2);
+            flags = changed | ((composer.changed(scope)) ? 4 : 2);
         } else {
             flags = changed;
         }
         if((changed & 48) == 0) {
-            flags |= (composer.d(itemIndex)) ? 32 : 16;
+            flags |= (composer.changed(itemIndex)) ? 32 : 16;
         }
         // 147 covers bits 1, 2, 16 and 128, and 146 is those bits without bit 1. When O returns
         // false, only R() runs and no item is read or rendered.
-        if(!composer.O(flags & 1, (flags & 147) != 146)) {
-            composer.R();
+        if(!composer.shouldExecute((flags & 147) != 146, flags & 1)) {
+            composer.skipToGroupEnd();
             return Y1.n_2.a;
         }
         
         DeviceVibrationConfig config = (DeviceVibrationConfig) this.items.get(itemIndex);
-        composer.W(-957356788);
-        R.X_2 channelState = this.state;
+        composer.startReplaceGroup(-957356788);
+        androidx.compose.runtime.MutableState channelState = this.state;
         List listValue = (List) channelState.getValue();
         // indexOf gives -1 when config is not in the state's current list, and that -1 is passed
         // to every updater.
         int listIndex = listValue.indexOf(config);
         
-        boolean cond = composer.f(config) | composer.d(listIndex);
+        boolean cond = composer.changed(config) | composer.changed(listIndex);
         DeviceConfigStore trk = this.tracker;
-        boolean needsCallback = cond | composer.h(trk);
-        Object cached = composer.L();
+        boolean needsCallback = cond | composer.changedInstance(trk);
+        Object cached = composer.rememberedValue();
         // Rebuilt when config, listIndex or tracker report a change, or when L() returns R.l_2.a.
         // Otherwise the stored callback is reused.
         if(needsCallback || cached == R.l_2.a) {
             ListItemUpdater updater = new ListItemUpdater(config, trk, channelState, listIndex, 0);
-            composer.h0(updater);
+            composer.updateRememberedValue(updater);
             cached = updater;
         }
-        l2.c_2 action = (l2.c_2) cached;
+        kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) cached;
         
-        boolean enableCond = composer.f(config) | composer.d(listIndex) | composer.h(trk);
-        Object cachedEnable = composer.L();
+        boolean enableCond = composer.changed(config) | composer.changed(listIndex) | composer.changedInstance(trk);
+        Object cachedEnable = composer.rememberedValue();
         if(enableCond || cachedEnable == R.l_2.a) {
             ListItemUpdater updater = new ListItemUpdater(config, trk, channelState, listIndex, 1);
-            composer.h0(updater);
+            composer.updateRememberedValue(updater);
             cachedEnable = updater;
         }
-        l2.c_2 action2 = (l2.c_2) cachedEnable;
+        kotlin.jvm.functions.Function1 action2 = (kotlin.jvm.functions.Function1) cachedEnable;
         
-        boolean disableCond = composer.f(config) | composer.d(listIndex) | composer.h(trk);
-        Object cachedDisable = composer.L();
+        boolean disableCond = composer.changed(config) | composer.changed(listIndex) | composer.changedInstance(trk);
+        Object cachedDisable = composer.rememberedValue();
         if(disableCond || cachedDisable == R.l_2.a) {
             ListItemUpdater updater = new ListItemUpdater(config, trk, channelState, listIndex, 2);
-            composer.h0(updater);
+            composer.updateRememberedValue(updater);
             cachedDisable = updater;
         }
-        l2.c_2 action3 = (l2.c_2) cachedDisable;
+        kotlin.jvm.functions.Function1 action3 = (kotlin.jvm.functions.Function1) cachedDisable;
         
         // Callback that broadcasts a config refresh
         Context ctx = this.context;
         // Depends only on the context, so it is rebuilt only when h(ctx) reports a change or the
         // slot holds R.l_2.a.
-        boolean applyCond = composer.h(ctx);
-        Object cachedApply = composer.L();
+        boolean applyCond = composer.changedInstance(ctx);
+        Object cachedApply = composer.rememberedValue();
         if(applyCond || cachedApply == R.l_2.a) {
             RefreshAction callback = new RefreshAction(0, ctx);
-            composer.h0(callback);
+            composer.updateRememberedValue(callback);
             cachedApply = callback;
         }
-        l2.a_2 onApply = (l2.a_2) cachedApply;
+        kotlin.jvm.functions.Function0 onApply = (kotlin.jvm.functions.Function0) cachedApply;
         
         SettingsScreens.BottomSheetContent(config, this.selectedIndex, this.tabCount, action, action2, action3, onApply, composer, 0);
         
-        composer.p(false);
+        composer.endReplaceGroup();
         return Y1.n_2.a;
     }
 }

@@ -10,17 +10,17 @@ import java.util.List;
  * Updates one field of the device at $$index. Mode 0 sets the enabled flag, mode 1 sets the first
  * int, and any other mode sets the second int.
  */
-public final class ListItemUpdater implements l2.c_2 {
+public final class ListItemUpdater implements kotlin.jvm.functions.Function1 {
     public final int $$this$updateDevice;
     public final DeviceVibrationConfig $device;
     public final DeviceConfigStore $store;
-    public final R.X_2 $listState;
+    public final androidx.compose.runtime.MutableState $listState;
     public final int $$index;
 
     public ListItemUpdater(
         DeviceVibrationConfig device,
         DeviceConfigStore store,
-        R.X_2 listState, int $$index, int $$this$updateDevice
+        androidx.compose.runtime.MutableState listState, int $$index, int $$this$updateDevice
     )
     {
         this.$$this$updateDevice = $$this$updateDevice;
@@ -31,14 +31,14 @@ public final class ListItemUpdater implements l2.c_2 {
     }
 
     @Override
-    public final Object c(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.$$this$updateDevice) {
             case 0:
                 boolean enabled = (Boolean) p1;
                 // The last argument is the copy$default mask of fields to keep. 55 clears only bit
                 // 3, 47 only bit 4 and 31 only bit 5, so just that field takes the new value.
-                DeviceVibrationConfig deviceVibrationConfigCopy$default = DeviceVibrationConfig.copy$default(this.$device, (String)null, 0, enabled, 0, 0, 55);
-                R.X_2 state = this.$listState;
+                DeviceVibrationConfig deviceVibrationConfigCopy$default = this.$device.copy(this.$device.getDeviceAddress(), this.$device.getDeviceName(), this.$device.getDeviceType(), enabled, this.$device.getIntensity(), this.$device.getVibrationDelay());
+                androidx.compose.runtime.MutableState state = this.$listState;
                 // Editing a copy and setting it back gives the state a new list instance. $$index
                 // must be within the current list, or set throws.
                 ArrayList arrayList = Z1.m_2.v0((List)state.getValue());
@@ -49,8 +49,8 @@ public final class ListItemUpdater implements l2.c_2 {
                 break;
             case 1:
                 int intValue = ((Number) p1).intValue();
-                DeviceVibrationConfig deviceVibrationConfigCopy$default2 = DeviceVibrationConfig.copy$default(this.$device, (String)null, 0, false, intValue, 0, 47);
-                R.X_2 state2 = this.$listState;
+                DeviceVibrationConfig deviceVibrationConfigCopy$default2 = this.$device.copy(this.$device.getDeviceAddress(), this.$device.getDeviceName(), this.$device.getDeviceType(), this.$device.getEnabled(), intValue, this.$device.getVibrationDelay());
+                androidx.compose.runtime.MutableState state2 = this.$listState;
                 ArrayList arrayList2 = Z1.m_2.v0((List)state2.getValue());
                 arrayList2.set(this.$$index, deviceVibrationConfigCopy$default2);
                 state2.setValue(arrayList2);
@@ -59,8 +59,8 @@ public final class ListItemUpdater implements l2.c_2 {
                 break;
             default:
                 int intValue2 = ((Number) p1).intValue();
-                DeviceVibrationConfig deviceVibrationConfigCopy$default3 = DeviceVibrationConfig.copy$default(this.$device, (String)null, 0, false, 0, intValue2, 31);
-                R.X_2 state3 = this.$listState;
+                DeviceVibrationConfig deviceVibrationConfigCopy$default3 = this.$device.copy(this.$device.getDeviceAddress(), this.$device.getDeviceName(), this.$device.getDeviceType(), this.$device.getEnabled(), this.$device.getIntensity(), intValue2);
+                androidx.compose.runtime.MutableState state3 = this.$listState;
                 ArrayList arrayList3 = Z1.m_2.v0((List)state3.getValue());
                 arrayList3.set(this.$$index, deviceVibrationConfigCopy$default3);
                 state3.setValue(arrayList3);

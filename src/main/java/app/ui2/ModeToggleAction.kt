@@ -16,8 +16,8 @@ class ModeToggleAction(
         val pkg = modeItem.packageName
         // A new set is built, so the set held in state is never mutated; adding a present package
         // or removing an absent one is a no-op.
-        val set = modesState.value.modes.toMutableSet().apply { if (on) add(pkg) else remove(pkg) }
-        modesState.value = modesState.value.copy(modes = set)
+        val set = modesState.value.excludedApps.toMutableSet().apply { if (on) add(pkg) else remove(pkg) }
+        modesState.value = modesState.value.copy(excludedApps = set)
         // Saved before broadcasting, so the config is stored when the refresh goes out.
         preferences.saveConfig(modesState.value)
         context.sendBroadcast(Intent("com.example.rhythmictouch.ACTION_REFRESH_CONFIG"))
