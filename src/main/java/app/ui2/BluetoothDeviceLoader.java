@@ -17,7 +17,7 @@ import java.util.Set;
  * Rebuilds the output list with the speaker and headphone entries first, then the bonded Bluetooth
  * devices. Any saved config with the same address is reused, and the result is stored.
  */
-public final class BluetoothDeviceLoader extends e2.i_2 implements kotlin.jvm.functions.Function2 {
+public final class BluetoothDeviceLoader extends e2.i_2 implements l2.e_2 {
     public final androidx.activity.result.ActivityResultLauncher $launcher;
     public final DeviceConfigStore $store;
     public final Context $context;
