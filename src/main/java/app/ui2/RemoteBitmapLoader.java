@@ -11,16 +11,16 @@ import java.net.URLConnection;
  * Suspend block that downloads an image from $url and wraps the decoded bitmap in m0.f_2. The
  * result is null on any failure or undecodable data.
  */
-public final class RemoteBitmapLoader extends e2.i_2 implements l2.e_2 {
+public final class RemoteBitmapLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String $url;
 
-    public RemoteBitmapLoader(String url, c2.c_2 continuation) {
+    public RemoteBitmapLoader(String url, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$url = url;
     }
 
     @Override
-    public final c2.c_2 m(c2.c_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new RemoteBitmapLoader(this.$url, continuation);
     }
 
@@ -28,12 +28,12 @@ public final class RemoteBitmapLoader extends e2.i_2 implements l2.e_2 {
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invoke builds a fresh instance through m, so one loader can be started more than
         // once.
-        return ((RemoteBitmapLoader) m((c2.c_2) continuation, coroutineScope)).q(Y1.n_2.a);
+        return ((RemoteBitmapLoader) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Y1.n_2.a);
     }
 
     @Override
-    public final Object q(Object obj) {
-        Q.g0_2.Z(obj);
+    public final Object invokeSuspend(Object obj) {
+        kotlin.ResultKt.throwOnFailure(obj);
         try {
             URLConnection connection = new URL(this.$url).openConnection();
             // Both timeouts are 5000 ms, so a stalled host fails within about five seconds for
@@ -45,7 +45,7 @@ public final class RemoteBitmapLoader extends e2.i_2 implements l2.e_2 {
             Bitmap bitmapDecodeStream = BitmapFactory.decodeStream(stream);
             stream.close();
             if (bitmapDecodeStream != null) {
-                return new m0.f_2(bitmapDecodeStream);
+                return androidx.compose.ui.graphics.AndroidImageBitmap_androidKt.asImageBitmap(bitmapDecodeStream);
             }
         } catch (Throwable unused) {
             // a failed download leaves no image

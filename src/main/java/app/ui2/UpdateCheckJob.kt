@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.ui2.SettingsScreens.isVersionNewer
 
 internal suspend fun checkForUpdate(
     checkingState:  MutableState<Boolean>,

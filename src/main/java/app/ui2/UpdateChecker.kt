@@ -6,13 +6,18 @@ import org.json.JSONObject
 
 /** Consulta a API do GitHub para obter informações sobre a última release. */
 object UpdateChecker {
+    /** The latest-release endpoint; a stand-in server (stubs/releases) can be set here or by property. */
+    @JvmField
+    var latestReleaseUrl: String = System.getProperty("rhythmictouch.releases.url")
+        ?: "https://api.github.com/repos/example-owner/RhythmicTouch/releases/latest"
+
     /**
      * Any network, HTTP or JSON failure, and any non-200 status, yields null rather than throwing.
      */
     fun fetchLatestRelease(): UpdateInfo? =
         runCatching {
             val conn =
-                URL("https://api.github.com/repos/example-owner/RhythmicTouch/releases/latest")
+                URL(latestReleaseUrl)
                     .openConnection() as HttpURLConnection
             conn.requestMethod = "GET"
             conn.setRequestProperty("Accept", "application/vnd.github+json")

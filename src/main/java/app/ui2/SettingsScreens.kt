@@ -1,0 +1,103 @@
+package app.ui2
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/** Hub of the screens and helpers the pages call (Java calls it statically). */
+object SettingsScreens {
+    /** The app's own version, as the About and update pages show it (v1.0.3). */
+    const val CURRENT_VERSION = "1.0.3"
+
+    /** Opens a web address in the browser. */
+    @JvmStatic
+    fun openUrl(context: Context, url: String) {
+        runCatching {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
+    /** True when [latest] ("1.2.0", a leading "v" allowed) is a higher version than this app's. */
+    @JvmStatic
+    fun isVersionNewer(latest: String): Boolean {
+        val a = latest.removePrefix("v").split('.').map { it.takeWhile(Char::isDigit).toIntOrNull() ?: 0 }
+        val b = CURRENT_VERSION.split('.').map { it.toInt() }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val x = a.getOrElse(i) { 0 }
+            val y = b.getOrElse(i) { 0 }
+            if (x != y) return x > y
+        }
+        return false
+    }
+
+    /** A remote image (the author's avatar), [size] dp round, fetched by RemoteBitmapLoader. */
+    @Composable
+    @JvmStatic
+    fun SectionTitle(url: String, size: Int) {
+        val source = avatarUrl ?: url
+        val bitmap by produceState<ImageBitmap?>(null, source) {
+            @Suppress("UNCHECKED_CAST")
+            value = withContext(Dispatchers.IO, RemoteBitmapLoader(source, null) as suspend CoroutineScope.() -> ImageBitmap?)
+        }
+        val shape = Modifier.size(size.dp).clip(CircleShape)
+        val image = bitmap
+        if (image != null) Image(image, null, shape) else Box(shape.background(MaterialTheme.colorScheme.surfaceVariant))
+    }
+
+    /** Where avatars are fetched from instead of their own address (a stand-in server); null: their own. */
+    @JvmField
+    var avatarUrl: String? = System.getProperty("rhythmictouch.avatar.url")
+
+    /** One contributor row: avatar, login and contribution count; a tap runs [onClick]. */
+    @Composable
+    @JvmStatic
+    fun ContributorItem(contributor: Contributor, onClick: () -> Unit) {
+        Row(
+            Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            SectionTitle(contributor.avatarUrl, 40)
+            Spacer(Modifier.width(12.dp))
+            Column(Modifier.weight(1f)) {
+                Text(contributor.login, fontSize = 15.sp)
+                Text("${contributor.contributions} 次贡献", fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            }
+        }
+    }
+
+    /** A list row with title and summary; a tap runs [onClick]. */
+    @Composable
+    @JvmStatic
+    fun ListItem(title: String, summary: String, onClick: () -> Unit) {
+        Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 14.dp)) {
+            Text(title, fontSize = 16.sp)
+            Text(summary, fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+}

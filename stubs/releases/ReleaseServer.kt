@@ -1,0 +1,61 @@
+// Stand-in for the releases API (GET .../releases/latest), which can't be had here: a small local
+// HTTP server (JDK com.sun.net.httpserver) that serves the latest release made from its input.
+// Point the app at it with UpdateChecker.latestReleaseUrl (or -Drhythmictouch.releases.url=...).
+package releases
+
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+
+class ReleaseServer(
+    private val tag: String,
+    private val body: String,
+    /** asset name to download URL, in order */
+    private val assets: List<Pair<String, String>> = emptyList(),
+    /** any status other than 200 is answered with an empty error body */
+    private val status: Int = 200,
+) : AutoCloseable {
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+
+    /** Address of the latest-release endpoint. */
+    val url: String get() = "http://localhost:${server.address.port}$PATH"
+
+    fun start(): ReleaseServer {
+        server.createContext(PATH) { ex ->
+            val out = if (status == 200) release().toString().toByteArray() else ByteArray(0)
+            ex.responseHeaders.add("Content-Type", "application/json")
+            ex.sendResponseHeaders(status, if (out.isEmpty()) -1 else out.size.toLong())
+            ex.responseBody.use { it.write(out) }
+        }
+        server.start()
+        return this
+    }
+
+    private fun release(): String = buildString {
+        // JSON by hand: org.json under the host may be the platform's stub
+        append("{\"tag_name\":").append(q(tag))
+        append(",\"html_url\":").append(q("https://github.com/example-owner/RhythmicTouch/releases/tag/$tag"))
+        append(",\"body\":").append(q(body)).append(",\"assets\":[")
+        assets.forEachIndexed { i, (name, link) ->
+            if (i > 0) append(',')
+            append("{\"name\":").append(q(name)).append(",\"browser_download_url\":").append(q(link)).append('}')
+        }
+        append("]}")
+    }
+
+    private fun q(s: String) = "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n") + "\""
+
+    override fun close() = server.stop(0)
+
+    companion object {
+        const val PATH = "/repos/example-owner/RhythmicTouch/releases/latest"
+
+        /** Runs it alone: ReleaseServer <tag> <body> [apk-name apk-url]... ; prints the address. */
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val assets = args.drop(2).chunked(2).filter { it.size == 2 }.map { it[0] to it[1] }
+            val s = ReleaseServer(args.getOrElse(0) { "v1.0.4" }, args.getOrElse(1) { "" }, assets).start()
+            println(s.url)
+        }
+    }
+}
