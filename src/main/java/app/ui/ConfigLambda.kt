@@ -15,6 +15,8 @@ import app.profiles.ConfigState
 import app.profiles.ProfileStore
 import app.profiles.RhythmicConfigStore
 import app.profiles.VibrationProfile
+import app.profiles.isDefault
+import app.profiles.profileId
 import app.ui2.ProfileList
 import kotlinx.coroutines.CoroutineScope
 import java.util.zip.ZipInputStream
@@ -153,7 +155,7 @@ class ConfigLambda(
                 // An id that is already taken gets a fresh one
                 val existing = store.loadProfiles()
                 val fixedProfile = if (existing.isNotEmpty() && existing.any { it.profileId == p.profileId }) {
-                    p.copy(profileId = "p${System.currentTimeMillis()}")
+                    p.copy(id = "p${System.currentTimeMillis()}")
                 } else p
 
                 val allProfiles = store.loadProfiles().toMutableList()
@@ -183,7 +185,7 @@ class ConfigLambda(
     val v: Boolean = a1 as Boolean
 
     // The new flag is saved before the broadcast, so the broadcast carries the saved values.
-    configState.value = configState.value.copy(syncEnabled = v)
+    configState.value = configState.value.copy(syncAaudioWithAudiotrack = v)
     store.saveConfig(configState.value)
 
     // Enabling sync clears the status text.

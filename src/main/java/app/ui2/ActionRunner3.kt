@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import app.profiles.VibrationProfile
-import app.ui3.defaultSettings
+import app.profiles.profileName
+import app.profiles.DeviceConfig
 import java.util.regex.Pattern
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
@@ -64,9 +65,9 @@ class ActionRunner3 private constructor(
                 (this.first as MutableState<Boolean>).value = true
                 (this.second as MutableState<VibrationProfile?>).value = VibrationProfile(
                     id = "p" + System.currentTimeMillis(),
-                    profileName = "未命名配置",
-                    deviceConfig = defaultSettings(),
-                    appRules = emptyList()
+                    name = "未命名配置",
+                    params = DeviceConfig.default(),
+                    scopeApps = emptyList()
                 )
             }
             2 -> {

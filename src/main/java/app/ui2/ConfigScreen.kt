@@ -70,7 +70,7 @@ fun ConfigScreen(padding: PaddingValues) {
     }
     Column(Modifier.padding(padding).fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(start = 20.dp, end = 8.dp, top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-            Text("配置", fontSize = 24.sp, modifier = Modifier.weight(1f))
+            Text("振动配置", fontSize = 24.sp, modifier = Modifier.weight(1f))
             @Suppress("UNCHECKED_CAST")
             ScreenContent(
                 importLauncher, context, exportAllLauncher as ManagedActivityResultLauncher<String, Uri?>, store,

@@ -1,10 +1,10 @@
 package app.ui2;
 
 public final class FileLauncherAction implements l2.a_2 {
-    public final c.l_2 $this_launch;
+    public final androidx.activity.result.ActivityResultLauncher $this_launch;
     public final int $this_toShortString;
 
-    public FileLauncherAction(c.l_2 $this_launch, int $this_toShortString) {
+    public FileLauncherAction(androidx.activity.result.ActivityResultLauncher $this_launch, int $this_toShortString) {
         this.$this_toShortString = $this_toShortString;
         this.$this_launch = $this_launch;
     }
@@ -12,21 +12,21 @@ public final class FileLauncherAction implements l2.a_2 {
     @Override
     public final Object a() {
         int i = this.$this_toShortString;
-        c.l_2 fileLauncher = this.$this_launch;
+        androidx.activity.result.ActivityResultLauncher fileLauncher = this.$this_launch;
         // The launcher input depends on the mode: a JSON MIME type for 0, a wildcard type for 1
         // and 2, and otherwise the fixed name device_config.json.
         switch (i) {
             case 0:
-                fileLauncher.W("application/json");
+                fileLauncher.launch("application/json");
                 return Y1.n_2.a;
             case 1:
-                fileLauncher.W("*/*");
+                fileLauncher.launch("*/*");
                 return Y1.n_2.a;
             case 2:
-                fileLauncher.W("*/*");
+                fileLauncher.launch("*/*");
                 return Y1.n_2.a;
             default:
-                fileLauncher.W("device_config.json");
+                fileLauncher.launch("device_config.json");
                 return Y1.n_2.a;
         }
     }

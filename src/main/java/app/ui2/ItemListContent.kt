@@ -22,7 +22,7 @@ import app.theme.AppThemeKey
  * IndexOutOfBoundsException.
  */
 internal class ItemListContent(private val items: List<AppEntry>, private val onItemClick: (AppEntry) -> Unit) :
-    @Composable LazyItemScope.(Int) -> Unit {
+    @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val entry = items[index]

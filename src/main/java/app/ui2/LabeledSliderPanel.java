@@ -5,11 +5,11 @@ public final class LabeledSliderPanel implements l2.e_2 {
     public final int $$changed;
     public final String $label;
     public final l2.c_2 $onChange;
-    public final q2.a_2 $shape;
+    public final kotlin.ranges.ClosedFloatingPointRange $shape;
     public final String $subtitle;
     public final float $value;
 
-    public LabeledSliderPanel(String label, float value, String subtitle, boolean checked, q2.a_2 shape, l2.c_2 onChange, int $$changed) {
+    public LabeledSliderPanel(String label, float value, String subtitle, boolean checked, kotlin.ranges.ClosedFloatingPointRange shape, l2.c_2 onChange, int $$changed) {
         this.$label = label;
         this.$value = value;
         this.$subtitle = subtitle;
@@ -23,7 +23,7 @@ public final class LabeledSliderPanel implements l2.e_2 {
     public final Object invoke(Object $composer, Object $changed) {
         // The stored $$changed flags are ORed with 1. The composer's own changed value is never
         // read.
-        RhythmSettingsKt.LabeledSlider(this.$label, this.$value, this.$subtitle, this.$checked, this.$shape, this.$onChange, (R.q_2) $composer, R.r_2.A(this.$$changed | 1));
+        RhythmSettingsKt.LabeledSlider(this.$label, this.$value, this.$subtitle, this.$checked, this.$shape, this.$onChange, (androidx.compose.runtime.Composer) $composer, R.r_2.A(this.$$changed | 1));
         return Y1.n_2.a;
     }
 }

@@ -20,7 +20,7 @@ public final class ListLoadAction implements l2.a_2 {
         List it = this.$loadedItems;
         // Without loaded items, the range from start to end with step 1 is turned into a list and
         // passed on instead.
-        List list = it == null ? Z1.m_2.u0(new q2.d_2(this.$start, this.$end, 1)) : it;
+        List list = it == null ? kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(this.$start, this.$end)) : it;
         this.$loadItems.c(list);
         return Y1.n_2.a;
     }

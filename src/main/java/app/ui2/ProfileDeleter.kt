@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.compose.runtime.MutableState
 import app.profiles.ProfileStore
 import app.profiles.VibrationProfile
+import app.profiles.profileId
 
 /**
  * Runs as a plain () -> Unit, so it can be handed straight to a click handler.
@@ -14,7 +15,7 @@ class ProfileDeleter(
     private val profile: VibrationProfile,
     private val context: Context,
     private val profilesState: MutableState<List<VibrationProfile>>,
-    private val activeProfileState: MutableState<String>,
+    private val activeProfileState: MutableState<String?>,
 ) : () -> Unit {
     override fun invoke() {
         val id = profile.profileId

@@ -45,8 +45,8 @@ private fun emit(composer: Composer, body: @Composable () -> Unit) {
 /** ListItemSlot is FrequencySection, called with the composer passed in. */
 fun ListItemSlot(
     icon: ImageVector?, title: String, amplitude: Int, duration: Int, bandStart: Int, bandEnd: Int,
-    activeBands: List<Int>?, editable: Boolean, onAmplitude: (Int) -> Unit, onDuration: (Int) -> Unit,
-    onRange: (Int, Int) -> Unit, onBands: (List<Int>?) -> Unit, composer: Composer, changed: Int,
+    activeBands: List<Int>?, editable: Boolean, onAmplitude: (Int) -> Any?, onDuration: (Int) -> Any?,
+    onRange: (Int, Int) -> Any?, onBands: (List<Int>?) -> Any?, composer: Composer, changed: Int,
 ) = emit(composer) {
     FrequencySection(icon, title, amplitude, duration, bandStart, bandEnd, activeBands, editable, onAmplitude, onDuration, onRange, onBands)
 }

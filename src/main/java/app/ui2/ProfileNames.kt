@@ -34,3 +34,9 @@ typealias LauncherAction = FileLauncherAction
 @Suppress("UNCHECKED_CAST")
 internal fun LazyListItems(items: List<*>, onItemClick: (List<*>?) -> Unit) =
     ItemListContent(items as List<AppEntry>, onItemClick as (AppEntry) -> Unit)
+
+/** The top bar's icon button (ScreenContent's ActionButton); [onClick]'s result is not used. */
+@androidx.compose.runtime.Composable
+fun IconActionButton(onClick: () -> Any?, content: @androidx.compose.runtime.Composable () -> Unit) {
+    androidx.compose.material3.IconButton(onClick = { onClick() }, content = content)
+}

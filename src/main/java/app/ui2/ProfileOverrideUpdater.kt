@@ -12,12 +12,12 @@ class ProfileOverrideUpdater(
     private val profileStore: ProfileStore,
     private val context: Context,
     private val kind: Int,
-) : (Any) -> Unit {
+) : (Any?) -> Unit {
     /**
      * kind picks the field: 0 takes an Int amplitude percent, 1 an Int duration in ms, any other
      * value a List<Int> of bands.
      */
-    override fun invoke(value: Any) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 val ampPercent = value as Int
@@ -49,7 +49,7 @@ class ProfileOverrideUpdater(
                 // Only durationMs changes; amplitude and bands keep their current values.
                 val newParams = profile.params.with(
                     profileId,
-                    current.copy(durationMs = durationMs),
+                    current.copy(durMs = durationMs),
                 )
                 val updated = profile.copy(params = newParams)
                 ProfileUpdater.applyProfileChange(
@@ -61,7 +61,7 @@ class ProfileOverrideUpdater(
                 )
             }
             else -> {
-                val activeBands = value as List<Int>
+                val activeBands = value as List<Int>?
                 val profile = profilesState.value
                 val current = profileParams(profileId, profile.params)
                 // The given list replaces the previous bands outright.

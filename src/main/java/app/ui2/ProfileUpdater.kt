@@ -38,4 +38,4 @@ object ProfileUpdater {
 
 /** The params of one vibration mode: the profile's own, else the built-in default for that mode. */
 fun profileParams(key: String, params: DeviceConfig): ModeVibration =
-    params.bandSettings[key] ?: DeviceConfig.default().bandSettings.getValue(key)
+    params.bandSettings[key] ?: DeviceConfig.defaultModes.getValue(key)

@@ -17,11 +17,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.layout.flow.ActionButton
+import app.ui2.IconActionButton as ActionButton
 import app.layout.flow.Caption
 import app.layout.flow.Card
 import app.profiles.ProfileStore
 import app.profiles.VibrationProfile
+import app.profiles.profileId
+import app.ui2.ConfigCard as ProfileItem
 
 /**
  * Composable content whose layout is picked by kind: 0 is the page body, 1 the profile list, 2 the

@@ -26,7 +26,7 @@ public final class SettingsContent implements l2.e_2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         // The changed argument is ignored, and the flags passed on are always R.r_2.A(1).
-        RhythmSettingsKt.ConfigCard(this.$state, this.$enabled, this.$onSelect, this.$onToggle, this.$onReset, this.$onConfirm, (R.q_2) $composer, R.r_2.A(1));
+        RhythmSettingsKt.ConfigCard(this.$state, this.$enabled, this.$onSelect, this.$onToggle, this.$onReset, this.$onConfirm, (androidx.compose.runtime.Composer) $composer, R.r_2.A(1));
         return Y1.n_2.a;
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui2
 
 import android.content.Context
@@ -11,7 +13,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import common.ContextCardContent
@@ -20,6 +22,7 @@ import app.layout.flow.MaterialComponentsKt
 import editing.BandRangeUpdater
 import app.profiles.DeviceConfig
 import profiles.HapticSettings
+import profiles.activeProfiles
 import app.profiles.ProfileStore
 import theme.ThemeKt
 
@@ -295,7 +298,7 @@ class SettingsScreenContent(
                         Z.k_2.c(126023247, AboutCardContent(1, contributorsState), p2), p2, 24582)
                     // Everyone except the author is listed as a contributor.
                     val contributors = contributorsState.value as List<*>?
-                    val others = contributors?.filter { !(it as Contributor).name.equals("JaneDoe") }
+                    val others = contributors?.filter { !(it as Contributor).login.equals("JaneDoe") }
                     val ctx = profileSettings
                     // A null or empty result drops the contributors header and card entirely.
                     if (others != null && !others.isEmpty()) {

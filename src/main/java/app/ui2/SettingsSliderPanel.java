@@ -10,7 +10,7 @@ public final class SettingsSliderPanel implements l2.e_2 {
     public final boolean $enabled;
     public final List $options;
     public final int $selected;
-    public final s0.f_2 $state;
+    public final androidx.compose.ui.graphics.vector.ImageVector $state;
     public final String $title;
     public final int $maxValue;
     public final int $minValue;
@@ -21,7 +21,7 @@ public final class SettingsSliderPanel implements l2.e_2 {
     public final l2.e_2 $onPick;
 
     public SettingsSliderPanel(
-        s0.f_2 $state,
+        androidx.compose.ui.graphics.vector.ImageVector $state,
         String $title,
         int $selected,
         int $minValue,
@@ -53,7 +53,7 @@ public final class SettingsSliderPanel implements l2.e_2 {
     public final Object invoke(Object $composer, Object $changed) {
         // The argument order must match FrequencySection, where onPick comes before onSave, unlike
         // the field order. The composer's changed value is ignored and R.r_2.A(1) is passed.
-        RhythmSettingsKt.FrequencySection(this.$state, this.$title, this.$selected, this.$minValue, this.$maxValue, this.$steps, this.$options, this.$enabled, this.$onChange, this.$onReset, this.$onPick, this.$onSave, (R.q_2) $composer, R.r_2.A(1));
+        RhythmSettingsKt.FrequencySection(this.$state, this.$title, this.$selected, this.$minValue, this.$maxValue, this.$steps, this.$options, this.$enabled, this.$onChange, this.$onReset, this.$onPick, this.$onSave, (androidx.compose.runtime.Composer) $composer, R.r_2.A(1));
         return Y1.n_2.a;
     }
 }

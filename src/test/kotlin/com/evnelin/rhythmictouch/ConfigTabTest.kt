@@ -1,0 +1,168 @@
+package com.evnelin.rhythmictouch
+
+import android.app.Activity
+import android.content.ClipData
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ApplicationProvider
+import app.profiles.DeviceConfig
+import app.profiles.ModeVibration
+import app.profiles.ProfileStore
+import app.profiles.VibrationProfile
+import com.evnelin.rhythmictouch.ui.MainActivity
+import java.io.File
+import java.util.zip.ZipFile
+import json.DeviceJson
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ConfigTabTest {
+    @get:Rule val compose = createAndroidComposeRule<MainActivity>()
+    @get:Rule val tmp = TemporaryFolder()
+
+    private val ctx = ApplicationProvider.getApplicationContext<Context>()
+    private val store get() = ProfileStore(ctx)
+    private val beat = VibrationProfile("p1", "Beat", DeviceConfig.default().with("softTick", ModeVibration(12, 34, 2, 9, listOf(3, 4))), listOf("a.b"))
+    private val calm = VibrationProfile("p2", "Calm", DeviceConfig.default(), emptyList())
+
+    private fun openConfigTab(vararg profiles: VibrationProfile) {
+        store.saveProfiles(profiles.toList())
+        compose.onNodeWithText("配置").performClick()
+        compose.waitForIdle()
+    }
+
+    private fun custom() = store.loadProfiles().filter { !it.isDefault }
+
+    private fun refreshSent() = shadowOf(compose.activity.application).broadcastIntents.any { it.action == "com.example.rhythmictouch.ACTION_REFRESH_CONFIG" }
+
+    /** Answers the picker the last tap opened with [result], as the user's pick would. */
+    private fun pick(result: Intent): Intent {
+        val activity = shadowOf(compose.activity)
+        val request = activity.nextStartedActivityForResult.intent
+        activity.receiveResult(request, Activity.RESULT_OK, result)
+        compose.waitForIdle()
+        return request
+    }
+
+    @Test
+    fun tapActivatesAProfile() {
+        openConfigTab(beat)
+        compose.onNodeWithText("Beat").performClick()
+        assertEquals("p1", store.activeProfileId())
+        assertTrue(refreshSent())
+        compose.onNodeWithContentDescription("已启用").assertExists()
+    }
+
+    @Test
+    fun addEditAndScopeAreStoredAtOnce() {
+        shadowOf(ctx.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.music"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.music"; nonLocalizedLabel = "Music" }
+        })
+        openConfigTab()
+        compose.onNodeWithContentDescription("新建配置").performClick()
+        compose.onAllNodesWithTag("振幅")[0].performSemanticsAction(SemanticsActions.SetProgress) { it(42f) }
+        val added = custom().single()
+        assertEquals("未命名配置", added.name)
+        assertEquals(42, added.params.ampPercent("heavyLong"))
+
+        compose.onNodeWithText("添加应用").performScrollTo().performClick()
+        compose.onNodeWithText("Music").performScrollTo().performClick()
+        assertEquals(listOf("com.example.music"), custom().single().scopeApps)
+        compose.onNodeWithContentDescription("移除 com.example.music").performScrollTo().performClick()
+        assertEquals(emptyList<String>(), custom().single().scopeApps)
+
+        compose.onNodeWithContentDescription("返回").performClick()
+        compose.onNodeWithText("未命名配置").assertExists()
+    }
+
+    @Test
+    fun deletingTheActiveProfileFallsBackToTheDefault() {
+        openConfigTab(beat, calm)
+        compose.onNodeWithText("Beat").performClick()
+        compose.onNodeWithContentDescription("删除 Beat").performClick()
+        assertEquals(listOf("p2"), custom().map { it.id })
+        assertEquals("default", store.activeProfileId())
+        compose.onNodeWithText("Beat").assertDoesNotExist()
+    }
+
+    @Test
+    fun theDefaultCanBeViewedOnly() {
+        openConfigTab(beat)
+        compose.onNodeWithContentDescription("删除 Default").assertDoesNotExist()
+        compose.onNodeWithText("Default").performTouchInput { longClick() }
+        compose.onNodeWithText("此配置为内置默认，仅可查看").assertExists()
+        compose.onAllNodesWithTag("振幅")[0].assertIsNotEnabled()
+    }
+
+    @Test
+    fun exportedJsonAndZipImportBackIntoAFreshStore() {
+        openConfigTab(beat, calm)
+        val json = tmp.newFile("one.json")
+        compose.onNodeWithContentDescription("导出 Beat").performClick()
+        assertEquals("Beat.json", pick(Intent().setData(Uri.fromFile(json))).getStringExtra(Intent.EXTRA_TITLE))
+        assertEquals(beat, DeviceJson.parseProfile(json.readText()))
+
+        val zip = tmp.newFile("all.zip")
+        compose.onNodeWithContentDescription("导出全部").performClick()
+        val title = pick(Intent().setData(Uri.fromFile(zip))).getStringExtra(Intent.EXTRA_TITLE)!!
+        assertTrue(title, Regex("RhythmicTouch_\\d{8}_\\d{6}\\.zip").matches(title))
+        assertEquals(listOf("Beat.json", "Calm.json"), ZipFile(zip).use { z -> z.entries().toList().map { it.name } })
+
+        store.saveProfiles(emptyList())
+        importFiles(json)
+        assertEquals(listOf(beat), custom())
+        assertEquals("导入成功 1 个配置", ShadowToast.getTextOfLatestToast())
+
+        store.saveProfiles(emptyList())
+        importFiles(zip)
+        assertEquals(listOf(beat, calm), custom())
+        compose.onNodeWithText("Calm").assertExists()
+
+        // Imported again, Beat clashes with the stored one and gets a new id.
+        importFiles(json)
+        assertEquals(3, custom().size)
+        assertEquals(beat.copy(id = custom()[2].id), custom()[2])
+        assertTrue(custom()[2].id != "p1")
+    }
+
+    private fun importFiles(vararg files: File) {
+        compose.onNodeWithContentDescription("导入").performClick()
+        val clip = ClipData.newRawUri("", Uri.fromFile(files[0]))
+        files.drop(1).forEach { clip.addItem(ClipData.Item(Uri.fromFile(it))) }
+        pick(Intent().apply { clipData = clip })
+    }
+
+    @Test
+    fun filesWithoutProfilesAndNothingToExportSayItInAToast() {
+        openConfigTab()
+        compose.onNodeWithContentDescription("导出全部").performClick()
+        assertEquals("没有可导出的自定义配置", ShadowToast.getTextOfLatestToast())
+
+        importFiles(tmp.newFile("notes.txt").apply { writeText("hello") })
+        assertEquals("未找到可导入的配置", ShadowToast.getTextOfLatestToast())
+        assertEquals(emptyList<VibrationProfile>(), custom())
+    }
+}
