@@ -38,17 +38,17 @@ object r_2 {
 
     /** Updater.set(value, block). */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun x(composer: Composer, value: Any?, block: Function2<*, *, Unit>) =
+    @JvmStatic fun x(composer: Composer, value: Any?, block: Function2<*, *, *>) =
         Updater<Any?>(composer).set(value, block as Any?.(Any?) -> Unit)
 
     /** Updater.set(compositeKeyHash, SetCompositeKeyHash). */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun p(composer: Composer, hash: Int, block: Function2<*, *, Unit>) =
+    @JvmStatic fun p(composer: Composer, hash: Int, block: Function2<*, *, *>) =
         Updater<Any?>(composer).set(hash, block as Any?.(Int) -> Unit)
 
     /** Updater.reconcile(block). */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun t(composer: Composer, block: Function1<*, Unit>) =
+    @JvmStatic fun t(composer: Composer, block: Function1<*, *>) =
         Updater<Any?>(composer).reconcile(block as Any?.() -> Unit)
 
     /** mutableStateOf(value). */

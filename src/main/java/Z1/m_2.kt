@@ -4,4 +4,10 @@ package Z1
 object m_2 {
     /** toMutableList(Collection), an ArrayList. */
     @JvmStatic fun <T> v0(c: Collection<T>): ArrayList<T> = ArrayList(c)
+
+    /** toList(Iterable). */
+    @JvmStatic fun <T> u0(items: Iterable<T>): List<T> = items.toList()
+
+    /** plus(Collection, Iterable). */
+    @JvmStatic fun <T> p0(a: Collection<T>, b: Iterable<T>): List<T> = a + b
 }

@@ -24,6 +24,8 @@ import lists.ListUtils
 
 import runtime.Composer
 import runtime.RememberSlots
+import runtime.end
+import runtime.shouldExecute
 
 import scrolling.ScrollOrientation
 
@@ -42,9 +44,14 @@ import vectors.PathStep
 import vectors.QuadNode
 import vectors.VectorDefaults
 import vectors.VerticalNode
+import vectors.addGroup
+import vectors.addPath
+import vectors.build
+import vectors.endGroup
 
 import widgets.ClickAction
 import widgets.ScrollerPosition
+import widgets.floatValue
 
 /**
  * Holds several small lambdas in one class; [index] selects which one [invoke] runs.

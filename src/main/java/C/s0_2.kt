@@ -1,0 +1,24 @@
+package C
+
+import java.text.BreakIterator
+import kotlin.math.ceil
+
+/** Obfuscated text helpers: o findFollowingBreak, r findPrecedingBreak (characters), l ceilToIntPx. */
+object s0_2 {
+    @JvmStatic
+    fun o(text: String, index: Int): Int {
+        val it = BreakIterator.getCharacterInstance(); it.setText(text)
+        val next = it.following(index)
+        return if (next == BreakIterator.DONE) text.length else next
+    }
+
+    @JvmStatic
+    fun r(text: String, index: Int): Int {
+        val it = BreakIterator.getCharacterInstance(); it.setText(text)
+        val prev = it.preceding(index)
+        return if (prev == BreakIterator.DONE) 0 else prev
+    }
+
+    @JvmStatic
+    fun l(value: Float): Int = ceil(value).toInt()
+}

@@ -1,0 +1,24 @@
+package F0
+
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.node.requireLayoutCoordinates
+
+/** Obfuscated facade of node helpers: h currentValueOf, u requireLayoutCoordinates, v requireLayoutNode, e pops a node stack. */
+object m_2 {
+    @JvmStatic
+    fun h(node: Any, local: CompositionLocal<*>): Any? = (node as CompositionLocalConsumerModifierNode).currentValueOf(local)
+
+    @JvmStatic
+    fun u(node: DelegatableNode): LayoutCoordinates = node.requireLayoutCoordinates()
+
+    /** The layout node is internal to Compose: none here. */
+    @JvmStatic
+    fun v(node: DelegatableNode): K_2? = null
+
+    @JvmStatic
+    fun e(stack: T.e_2?): f0.o_2? = if (stack == null || stack.f == 0) null else stack.list.removeAt(stack.list.size - 1) as f0.o_2?
+}

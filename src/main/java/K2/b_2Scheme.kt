@@ -1,0 +1,18 @@
+package K2
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The compiled colour-scheme constructor (53 packed colours, primary first, the error colour
+ * fifth): builds the app theme's colours with the scheme's primary, on-primary and error, the
+ * rest from the light palette.
+ */
+fun b_2(vararg colors: Long): app.theme.AppColors {
+    val light = app.theme.AppColors.Light
+    fun c(i: Int) = Color(colors[i].toULong())
+    return app.theme.AppColors(
+        c(0), c(1), light.inactiveColor, light.textPrimary, light.textSecondary, light.chipBackground,
+        light.track, light.background, light.surface, light.divider, c(4), c(0), c(1),
+        light.buttonDisabledContainer, light.buttonDisabledContent,
+    )
+}

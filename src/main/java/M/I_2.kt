@@ -1,0 +1,4 @@
+package M
+
+/** Obfuscated IndexTransformationType. */
+enum class I_2 { Untransformed, Insertion, Replacement, Deletion }

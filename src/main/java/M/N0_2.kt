@@ -1,0 +1,4 @@
+package M
+
+/** Obfuscated WedgeAffinity. */
+enum class N0_2 { Start, End }

@@ -1,0 +1,14 @@
+package Q
+
+import androidx.compose.ui.layout.MeasurePolicy
+
+/** Obfuscated holder of SimpleLayout's measure policy (a): children measured with the constraints, placed at 0,0. */
+object P_2 {
+    @JvmField
+    val a = MeasurePolicy { measurables, constraints ->
+        val placeables = measurables.map { it.measure(constraints) }
+        val width = placeables.maxOfOrNull { it.width }?.coerceAtLeast(constraints.minWidth) ?: constraints.minWidth
+        val height = placeables.maxOfOrNull { it.height }?.coerceAtLeast(constraints.minHeight) ?: constraints.minHeight
+        layout(width, height) { placeables.forEach { it.place(0, 0) } }
+    }
+}

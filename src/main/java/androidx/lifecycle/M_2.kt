@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** Obfuscated name of ViewModel. */
+typealias M_2 = ViewModel

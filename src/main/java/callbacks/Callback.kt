@@ -1,0 +1,4 @@
+package callbacks
+
+/** Invented name of a no-argument callback (Function0). */
+typealias Callback = () -> Unit

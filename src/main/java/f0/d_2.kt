@@ -1,0 +1,4 @@
+package f0
+
+/** Obfuscated name of Alignment. */
+typealias d_2 = androidx.compose.ui.Alignment

@@ -1,0 +1,4 @@
+package graphics
+
+/** Invented name of SolidColor. */
+typealias SolidBrush = androidx.compose.ui.graphics.SolidColor
