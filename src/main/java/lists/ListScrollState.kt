@@ -1,0 +1,4 @@
+package lists
+
+/** Invented name of LazyListState. */
+typealias ListScrollState = androidx.compose.foundation.lazy.LazyListState

@@ -1,0 +1,4 @@
+package unit
+
+/** Invented name of Dp. */
+typealias DpValue = androidx.compose.ui.unit.Dp
