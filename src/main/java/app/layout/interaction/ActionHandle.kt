@@ -1,0 +1,6 @@
+package app.layout.interaction
+
+import androidx.compose.foundation.interaction.Interaction
+
+/** A held press (the toolkit's hold-down interaction). */
+class ActionHandle : Interaction

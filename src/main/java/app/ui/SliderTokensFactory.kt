@@ -1,0 +1,13 @@
+package app.ui
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
+
+/** The slider track's clip shape: rounded with the track's height as radius. */
+object SliderTokensFactory {
+    @Composable
+    fun painter(height: Dp): Shape = remember(height) { RoundedCornerShape(height) }
+}
