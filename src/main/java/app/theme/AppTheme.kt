@@ -47,6 +47,9 @@ class AppColors(
     fun subtitleColor(): Color = textSecondary
     fun hintColor(): Color = textSecondary
     fun iconColor(): Color = textPrimary
+    /** The surface colour, packed. */
+    fun surface(): Long = surface.value.toLong()
+    fun onSurface(): Color = textPrimary
 
     internal class Fixed(override val value: Color) : State<Color>
 

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.layout.flow
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
@@ -13,6 +15,22 @@ import graphics.GraphicsModifiers
 import graphics.TintFilter
 import helpers.NodeSetup
 import java.util.WeakHashMap
+import graphics.withAlpha
+import layout.bottomPx
+import layout.weight
+import runtime.changedBoolean
+import runtime.changedFloat
+import runtime.changedLong
+import runtime.compoundKeyHash
+import runtime.currentLocalMap
+import runtime.endGroup
+import runtime.isDefaultsInvalid
+import runtime.provideValue
+import runtime.shouldExecute
+import runtime.updateScope
+import theme.outline
+import theme.packed
+import unit.pxToDp
 import layout.Arrangements
 import layout.ColumnPolicies
 import layout.InsetsHolder

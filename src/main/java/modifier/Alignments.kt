@@ -1,0 +1,10 @@
+package modifier
+
+import androidx.compose.ui.Alignment
+
+/** Invented holder of alignments. */
+object Alignments {
+    @JvmStatic val start: Alignment.Horizontal = Alignment.Start
+    @JvmStatic val centerVertically: Alignment.Vertical = Alignment.CenterVertically
+    @JvmStatic val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+}

@@ -1,0 +1,4 @@
+package modifier
+
+/** Invented name of Modifier. */
+typealias UiModifier = androidx.compose.ui.Modifier

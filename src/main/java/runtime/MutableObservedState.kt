@@ -1,0 +1,4 @@
+package runtime
+
+/** Invented name of MutableState. */
+typealias MutableObservedState<T> = androidx.compose.runtime.MutableState<T>
