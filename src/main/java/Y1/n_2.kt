@@ -1,6 +1,6 @@
 package Y1
 
-/** Obfuscated name of kotlin.Unit; `a` is its instance (Unit.INSTANCE). */
+/** Obfuscated holder of kotlin.Unit: n_2.a is Unit. */
 object n_2 {
     @JvmField
     val a: Unit = Unit

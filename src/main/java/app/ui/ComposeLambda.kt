@@ -10,6 +10,39 @@ import app.ui2.LauncherAction
 import app.ui2.SettingsScreens
 import app.ui2.SettingsTab
 import app.ui2.TabSelectAction
+import R.O
+import R.R
+import R.S_3
+import R.T
+import R.W
+import R.L
+import R.a0
+import R.d
+import R.f
+import R.h
+import R.h0
+import R.j
+import R.k
+import R.k0
+import R.l
+import R.p
+import D0.O
+import D0.U
+import D0.d
+import D0.e
+import v.a
+import c1.a
+import c1.d
+import l0.a
+import m.c
+import Q0.a
+import Q0.c
+import Q0.d
+import Q0.e
+import Q0.f
+import U0.b
+import K2.e
+import K2.j
 
 // Shared body of several composable and layout lambdas; [kind] selects which one runs.
 class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField val second: Any?) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
@@ -603,3 +636,6 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
         }
     }
 }
+
+/** The profile's packages under the name this file reads. */
+private val VibrationProfile.packageNames: List<String> get() = scopeApps

@@ -258,3 +258,13 @@ internal fun updateScreenContent(
         Spacer(modifier = Modifier.height(40.dp))
     }
 }
+
+// The names these cards read, on the models' fuller names.
+private val DeviceVibrationConfig.name: String get() = deviceName
+private val DeviceVibrationConfig.outputType: Int get() = deviceType
+private val DeviceVibrationConfig.outputLabel: String get() = deviceName
+private val DeviceVibrationConfig.delayMs: Int get() = vibrationDelay
+private val ConfigState.autoInterval: Boolean get() = syncAaudioWithAudiotrack
+private val ConfigState.interval: Int get() = aaudioIntervalMs
+private fun ConfigState.copy(interval: Int): ConfigState = copy(aaudioIntervalMs = interval)
+private fun RhythmicConfigStore.updateConfig(config: ConfigState) = saveConfig(config)

@@ -40,3 +40,14 @@ internal class SettingsActions(private val kind: Int, private val state: Mutable
     }
 
 }
+
+/** The sync switch under the name this file reads. */
+private val ConfigState.syncEnabled: Boolean get() = syncAaudioWithAudiotrack
+
+/** "立即更新": opens the release's download link in the browser (the else kind). */
+internal fun openUpdateDownload(context: android.content.Context, info: UpdateInfo?) =
+    SettingsActions(1, androidx.compose.runtime.mutableStateOf(info), context)()
+
+/** Hands a manually set AAudio interval to the module (kind 0, which sends it while sync is off). */
+internal fun saveAAudioInterval(context: android.content.Context, intervalMs: Int) =
+    SettingsActions(0, androidx.compose.runtime.mutableStateOf(ConfigState(aaudioIntervalMs = intervalMs, syncAaudioWithAudiotrack = false)), context)()

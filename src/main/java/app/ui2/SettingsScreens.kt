@@ -17,7 +17,14 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.addPathNodes
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Alignment
@@ -77,7 +84,7 @@ object SettingsScreens {
     /** One contributor row: avatar, login and contribution count; a tap runs [onClick]. */
     @Composable
     @JvmStatic
-    fun ContributorItem(contributor: Contributor, onClick: () -> Unit) {
+    internal fun ContributorItem(contributor: Contributor, onClick: () -> Unit) {
         Row(
             Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -100,4 +107,28 @@ object SettingsScreens {
             Text(summary, fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurfaceVariant)
         }
     }
+
+    /** [ContributorItem] as hand-lowered bodies call it, on their composer. */
+    @JvmStatic
+    @JvmName("ContributorItemLowered")
+    internal fun ContributorItem(contributor: Contributor, onClick: () -> Unit, composer: Composer, changed: Int) =
+        composer.run { ContributorItem(contributor, onClick) }
+
+    /** The import and export icons of the device-config top bar. */
+    @JvmField
+    val leadingActionIcon: @Composable () -> Unit = { Icon(arrowIcon, "导入", Modifier.rotate(90f)) }
+
+    @JvmField
+    val trailingActionIcon: @Composable () -> Unit = { Icon(arrowIcon, "导出", Modifier.rotate(-90f)) }
+
+    /** A left-pointing arrow (back), turned for the other icons. */
+    private val arrowIcon: ImageVector by lazy {
+        ImageVector.Builder("Arrow", 24.dp, 24.dp, 24f, 24f)
+            .addPath(addPathNodes("M20,11H7.8l5.6,-5.6L12,4l-8,8l8,8l1.4,-1.4L7.8,13H20z"), fill = SolidColor(Color.Black))
+            .build()
+    }
+
+    /** Runs [body] as a composable on this composer (for the hand-lowered callers). */
+    @Suppress("UNCHECKED_CAST")
+    private fun Composer.run(body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit).invoke(this, 1)
 }

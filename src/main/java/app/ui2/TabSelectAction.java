@@ -9,6 +9,18 @@ public final class TabSelectAction implements l2.a_2 {
         this.$navigator = $navigator;
     }
 
+    /** The same action for a plain Kotlin function as navigator. */
+    public TabSelectAction(kotlin.jvm.functions.Function1 navigator, int selectedIndex) {
+        this(asNavigator(navigator), selectedIndex);
+    }
+
+    private static l2.c_2 asNavigator(kotlin.jvm.functions.Function1 navigator) {
+        if (navigator instanceof l2.c_2) {
+            return (l2.c_2) navigator;
+        }
+        return navigator::invoke;
+    }
+
     @Override
     public final Object a() {
         // Index 0 clears the selection with null. Indexes 1 to 3 map to Monitor, Config and Scope,

@@ -1,0 +1,20 @@
+package Q0
+
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.FontWeight
+
+/** Obfuscated name of SpanStyle: c fontWeight, d fontStyle, e fontSynthesis, f fontFamily. */
+typealias G_2 = SpanStyle
+
+val SpanStyle.c: FontWeight? get() = fontWeight
+val SpanStyle.d: FontStyle? get() = fontStyle
+val SpanStyle.e: FontSynthesis? get() = fontSynthesis
+val SpanStyle.f: FontFamily? get() = fontFamily
+
+/** The int values of style and synthesis. */
+val FontStyle.a: Int get() = value
+val FontSynthesis.a: Int
+    get() = when (this) { FontSynthesis.None -> 0; FontSynthesis.Weight -> 1; FontSynthesis.Style -> 2; else -> 65535 }

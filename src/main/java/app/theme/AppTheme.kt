@@ -1,0 +1,94 @@
+package app.theme
+
+import android.os.Build
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.dynamicLightColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+
+/**
+ * The app's one colour theme. The code reads it under several names (app.theme.AppThemeKey,
+ * app.ui.AppThemeKey, app.ui.LocalAppColors, app.ui3.AppThemeKey.localColors, palette.AppThemeKey.local,
+ * theme.ThemeKt.LocalAppColors, theme.ThemeLocals.colors, K2.c_2.a); all of them are [LocalAppTheme].
+ */
+@Immutable
+class AppColors(
+    val accent: Color,
+    val contentColor: Color,
+    val inactiveColor: Color,
+    val textPrimary: Color,
+    val textSecondary: Color,
+    val chipBackground: Color,
+    val track: Color,
+    val background: Color,
+    val surface: Color,
+    val divider: Color,
+    val error: Color,
+    val buttonContainer: Color,
+    val buttonContent: Color,
+    val buttonDisabledContainer: Color,
+    val buttonDisabledContent: Color,
+) {
+    /** The accent as a State, for callers that read `accentColor.value`. */
+    val accentColor: State<Color> = Fixed(accent)
+    val secondaryText: Color get() = textSecondary
+    fun accentColor(): Color = accent
+    fun titleColor(): Color = textPrimary
+    fun bodyColor(): Color = textPrimary
+    fun summaryColor(): Color = textSecondary
+    fun subtitleColor(): Color = textSecondary
+    fun hintColor(): Color = textSecondary
+    fun iconColor(): Color = textPrimary
+
+    internal class Fixed(override val value: Color) : State<Color>
+
+    companion object {
+        /** The fixed palette (light). */
+        val Light = AppColors(
+            accent = Color(0xFF3482FF), contentColor = Color.White, inactiveColor = Color(0xFFE6E6E6),
+            textPrimary = Color(0xFF000000), textSecondary = Color(0xFF8A8A8A), chipBackground = Color(0xFFEDEDED),
+            track = Color(0xFFE6E6E6), background = Color(0xFFF7F7F7), surface = Color.White,
+            divider = Color(0xFFE0E0E0), error = Color(0xFFE94634),
+            buttonContainer = Color(0xFF3482FF), buttonContent = Color.White,
+            buttonDisabledContainer = Color(0xFFE6E6E6), buttonDisabledContent = Color(0xFFB0B0B0),
+        )
+
+        /** The same roles taken from a material3 scheme (dynamic colours). */
+        fun from(s: ColorScheme) = AppColors(
+            accent = s.primary, contentColor = s.onPrimary, inactiveColor = s.surfaceVariant,
+            textPrimary = s.onSurface, textSecondary = s.onSurfaceVariant, chipBackground = s.secondaryContainer,
+            track = s.surfaceVariant, background = s.surfaceContainerLow, surface = s.surface,
+            divider = s.outlineVariant, error = s.error,
+            buttonContainer = s.primary, buttonContent = s.onPrimary,
+            buttonDisabledContainer = s.onSurface.copy(alpha = 0.12f), buttonDisabledContent = s.onSurface.copy(alpha = 0.38f),
+        )
+    }
+}
+
+/** The one provided theme local; light palette by default. */
+val LocalAppTheme = staticCompositionLocalOf { AppColors.Light }
+
+/**
+ * Provides the theme: with [monet] on and Android 12+ the system's dynamic (Material You) colours,
+ * otherwise the fixed palette. material3 components below follow the same colours.
+ */
+@Composable
+fun AppTheme(monet: Boolean, content: @Composable () -> Unit) {
+    val context = LocalContext.current
+    val dynamic = monet && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+    val scheme = remember(context, dynamic) {
+        if (dynamic) dynamicLightColorScheme(context) else lightColorScheme(primary = AppColors.Light.accent)
+    }
+    val colors = remember(scheme, dynamic) { if (dynamic) AppColors.from(scheme) else AppColors.Light }
+    CompositionLocalProvider(LocalAppTheme provides colors) {
+        MaterialTheme(colorScheme = scheme, content = content)
+    }
+}

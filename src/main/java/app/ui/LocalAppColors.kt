@@ -1,0 +1,4 @@
+package app.ui
+
+/** Another name of the app theme local ([app.theme.LocalAppTheme]). */
+val LocalAppColors get() = app.theme.LocalAppTheme

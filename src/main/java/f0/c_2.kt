@@ -1,0 +1,11 @@
+package f0
+
+import androidx.compose.ui.Alignment
+
+/** Obfuscated holder of Alignment constants: n CenterVertically, o Start. */
+object c_2 {
+    @JvmField
+    val n: Alignment.Vertical = Alignment.CenterVertically
+    @JvmField
+    val o: Alignment.Horizontal = Alignment.Start
+}

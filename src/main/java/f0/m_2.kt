@@ -1,0 +1,9 @@
+package f0
+
+import androidx.compose.ui.Modifier
+
+/** Obfuscated holder of the empty Modifier (the companion): d. */
+object m_2 {
+    @JvmField
+    val d: Modifier = Modifier
+}

@@ -1,0 +1,8 @@
+package s0
+
+import androidx.compose.ui.graphics.PathFillType
+
+/** Obfuscated holder: a is the default fill type (non-zero). */
+object H_2 {
+    val a: PathFillType = PathFillType.NonZero
+}
