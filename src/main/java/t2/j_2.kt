@@ -4,4 +4,5 @@ package t2
 object j_2 {
     @JvmStatic
     fun U(name: String): String = name.substringAfterLast('.')
+    @JvmStatic fun P(text: CharSequence): Boolean = text.isBlank()
 }
