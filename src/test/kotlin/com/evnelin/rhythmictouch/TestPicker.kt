@@ -1,0 +1,19 @@
+package com.evnelin.rhythmictouch
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.result.ActivityResultRegistry
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.core.app.ActivityOptionsCompat
+
+/** A document picker whose user picks [uri] at once; records what each launch asked for. */
+class TestPicker(private val uri: Uri) : ActivityResultRegistry(), ActivityResultRegistryOwner {
+    val inputs = mutableListOf<Any?>()
+    override val activityResultRegistry: ActivityResultRegistry get() = this
+    override fun <I, O> onLaunch(requestCode: Int, contract: ActivityResultContract<I, O>, input: I, options: ActivityOptionsCompat?) {
+        inputs += input
+        dispatchResult(requestCode, Activity.RESULT_OK, Intent().setData(uri))
+    }
+}
