@@ -1,0 +1,4 @@
+package app.textaction.items
+
+/** Starts a new menu group. */
+object TextActionSeparator

@@ -1,0 +1,6 @@
+package emoji
+
+import android.content.Context
+
+/** Holds the context the emoji font loader starts from. */
+class EmojiCompatContext(val appContext: Context)
