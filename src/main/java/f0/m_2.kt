@@ -2,7 +2,7 @@ package f0
 
 import androidx.compose.ui.Modifier
 
-/** Obfuscated holder of the empty Modifier (d). */
+/** Obfuscated holder of the empty Modifier (the companion): d. */
 object m_2 {
     @JvmField
     val d: Modifier = Modifier

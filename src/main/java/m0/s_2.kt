@@ -2,11 +2,9 @@ package m0
 
 import androidx.compose.ui.graphics.Color
 
-/** Obfuscated Color facade over packed colour values: b Black / copy(alpha), d alpha, h red, g green, e blue, c equals. */
+/** Obfuscated holder of Color constants: b is Color.Black. */
 object s_2 {
-    @JvmField
-    val b: Long = Color.Black.value.toLong()
-
+    val b: Color = Color.Black
     private fun color(value: Long) = Color(value.toULong())
 
     @JvmStatic fun b(alpha: Float, color: Long): Long = color(color).copy(alpha = alpha).value.toLong()

@@ -8,11 +8,10 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 
-/** Obfuscated graphics facade: b Color(r, g, b, a, space) packed / RectangleShape, d Color(Long), e ImageBitmap, a Canvas. */
+/** Obfuscated holder: b is RectangleShape. */
 object x_2 {
     @JvmField
     val b: Shape = RectangleShape
-
     @JvmStatic fun b(red: Float, green: Float, blue: Float, alpha: Float, space: ColorSpace): Long =
         Color(red, green, blue, alpha, space).value.toLong()
 

@@ -3,7 +3,7 @@ package s0
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.DefaultFillType
 
-/** Obfuscated holder of DefaultFillType (a). */
+/** Obfuscated holder: a is the default fill type (non-zero). */
 object H_2 {
-    val a: PathFillType = DefaultFillType
+    val a: PathFillType = PathFillType.NonZero
 }

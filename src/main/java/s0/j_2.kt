@@ -2,7 +2,7 @@ package s0
 
 import androidx.compose.ui.graphics.vector.PathNode
 
-/** Obfuscated holder of PathNode.Close (c). */
+/** Obfuscated holder: c is PathNode.Close. */
 object j_2 {
     @JvmField
     val c: PathNode = PathNode.Close

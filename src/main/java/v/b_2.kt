@@ -7,8 +7,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** Obfuscated foundation.layout facade: d(composer, modifier) is Spacer, p is padding(horizontal, vertical). */
+/** Obfuscated facade of layout modifiers: p is padding(horizontal, vertical) in dp. */
 object b_2 {
+    @JvmStatic
+    fun p(modifier: Modifier, horizontal: Int, vertical: Int): Modifier = modifier.padding(horizontal.dp, vertical.dp)
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun d(composer: Composer, modifier: Modifier) {
@@ -16,6 +18,4 @@ object b_2 {
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
 
-    @JvmStatic
-    fun p(modifier: Modifier, horizontal: Int, vertical: Int): Modifier = modifier.padding(horizontal.dp, vertical.dp)
 }

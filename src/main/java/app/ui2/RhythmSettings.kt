@@ -1,0 +1,69 @@
+package app.ui2
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import app.profiles.RhythmicConfigStore
+
+/**
+ * The main screen: the selected tab's page above the bottom bar. At start it runs the start-up check
+ * (ModuleStateLoader), whose update prompt leads to the update page.
+ */
+@Composable
+fun MainScreen(monet: MutableState<Boolean>) {
+    val context = LocalContext.current
+    val store = remember { RhythmicConfigStore(context) }
+    val tab = remember { mutableStateOf<Any?>(SettingsTab.Monitor) }
+    val promptState = remember { mutableStateOf(false) }
+    val moduleState = remember { mutableStateOf<Boolean?>(null) }
+    val updatePage = remember { mutableStateOf<Any?>(false) }
+    LaunchedEffect(Unit) { ModuleStateLoader(context, promptState, moduleState).load() }
+
+    if (updatePage.value == true) {
+        UpdatePage { updatePage.value = false }
+        return
+    }
+    val selected = tab.value as? SettingsTab ?: SettingsTab.Monitor
+    val bottomBar: @Composable () -> Unit = { SettingsScreens.EmptyStateScreen(selected) { tab.value = it } }
+    when (selected) {
+        SettingsTab.Monitor -> TabPage(bottomBar) { }
+        SettingsTab.Config -> TabPage(bottomBar) { }
+        SettingsTab.Scope -> TabPage(bottomBar) { }
+        SettingsTab.Settings -> RhythmSettingsScreen(store, bottomBar)
+    }
+    if (promptState.value) {
+        SettingsScreens.ConfirmDialog({ promptState.value = false; updatePage.value = true }, { promptState.value = false })
+    }
+}
+
+/** The Settings tab. */
+@Composable
+fun RhythmSettingsScreen(store: RhythmicConfigStore, bottomBar: @Composable () -> Unit) {
+    TabPage(bottomBar) { }
+}
+
+/** A tab page: [content] in the space left by the bottom bar. */
+@Composable
+internal fun TabPage(bottomBar: @Composable () -> Unit, content: @Composable (PaddingValues) -> Unit) {
+    Scaffold(bottomBar = bottomBar, content = content)
+}
+
+/** The update page: checks for the latest release once and shows the result; back returns. */
+@Composable
+fun UpdatePage(onBack: () -> Unit) {
+    val context = LocalContext.current
+    val checking = remember { mutableStateOf(true) }
+    val failed = remember { mutableStateOf(false) }
+    val info = remember { mutableStateOf<UpdateInfo?>(null) }
+    val newer = remember { mutableStateOf(false) }
+    LaunchedEffect(Unit) { checkForUpdate(checking, failed, info, newer) }
+    BackHandler(onBack = onBack)
+    val content = remember { updateScreenContent(context, checking, failed, newer, info) }
+    Scaffold(content = content)
+}
