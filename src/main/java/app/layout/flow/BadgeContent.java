@@ -1,14 +1,14 @@
 package app.layout.flow;
 
 public final class BadgeContent implements l2.e_2 {
-    public final s0.f_2 icon;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String contentDescription;
-    public final f0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long tint;
     public final int changed;
     public final int defaults;
 
-    public BadgeContent(s0.f_2 icon, String contentDescription, f0.p_2 modifier, long tint, int changed, int defaults) {
+    public BadgeContent(androidx.compose.ui.graphics.vector.ImageVector icon, String contentDescription, androidx.compose.ui.Modifier modifier, long tint, int changed, int defaults) {
         this.icon = icon;
         this.contentDescription = contentDescription;
         this.modifier = modifier;
@@ -21,7 +21,7 @@ public final class BadgeContent implements l2.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         // changedArg is ignored, and this.changed | 1 sets bit 0 before A, so 8 becomes 9.
         // defaults passes to Badge unchanged.
-        R.q_2 composer = (R.q_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = R.r_2.A(this.changed | 1);
         BadgeKt.Badge(this.icon, this.contentDescription, this.modifier, this.tint, composer, flags, this.defaults);
         return Y1.n_2.a;

@@ -2,7 +2,7 @@ package app.layout.flow;
 
 public final class IconButtonContent implements l2.e_2 {
     public final l2.a_2 onClick;
-    public final f0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final long containerColor;
     public final float size;
@@ -11,7 +11,7 @@ public final class IconButtonContent implements l2.e_2 {
     public final l2.e_2 content;
     public final int changed;
 
-    public IconButtonContent(l2.a_2 onClick, f0.p_2 modifier, boolean enabled, long containerColor, float size, float iconSize, float elevation, l2.e_2 content, int changed) {
+    public IconButtonContent(l2.a_2 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, long containerColor, float size, float iconSize, float elevation, l2.e_2 content, int changed) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -29,7 +29,7 @@ public final class IconButtonContent implements l2.e_2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        R.q_2 composer = (R.q_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = R.r_2.A(this.changed | 1);
         Components.IconButton(this.onClick, this.modifier, this.enabled, this.containerColor, this.size, this.iconSize, this.elevation, this.content, composer, flags);
         return Y1.n_2.a;

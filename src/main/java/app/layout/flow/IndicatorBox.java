@@ -4,16 +4,16 @@ package app.layout.flow;
  * Holds the arguments for a later MaterialComponentsKt.Spinner call.
  */
 public final class IndicatorBox implements l2.e_2 {
-    public final f0.p_2 modifier;
-    public final m0.H_2 textStyle;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.graphics.Shape textStyle;
     public final long color;
     public final long background;
     public final float elevation;
-    public final Z.f_2 content;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int flags;
 
-    public IndicatorBox(f0.p_2 modifier, m0.H_2 textStyle, long color,
-                        long background, float elevation, Z.f_2 content, int flags) {
+    public IndicatorBox(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape textStyle, long color,
+                        long background, float elevation, androidx.compose.runtime.internal.ComposableLambda content, int flags) {
         this.modifier = modifier;
         this.textStyle = textStyle;
         this.color = color;
@@ -25,7 +25,7 @@ public final class IndicatorBox implements l2.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        R.q_2 composer2 = (R.q_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) num).getClass();
         // The Integer argument is only checked; bit 0 of flags is forced on, so flags 2 reaches
         // R.r_2.A as 3.

@@ -6,36 +6,36 @@ package app.layout.flow;
  */
 public final class ProgressContent implements l2.e_2 {
     public final String text;
-    public final f0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final long fontSize;
-    public final U0.l_2 fontWeight;
+    public final androidx.compose.ui.text.font.FontWeight fontWeight;
     public final long letterSpacing;
-    public final b1.k_2 textAlign;
+    public final androidx.compose.ui.text.style.TextAlign textAlign;
     public final long lineHeight;
     public final int overflow;
     public final boolean softWrap;
     public final int maxLines;
     public final int minLines;
-    public final Q0.O_2 style;
+    public final androidx.compose.ui.text.TextStyle style;
     public final int changed;
     public final int changed1;
     public final int defaults;
 
     public ProgressContent(
         String text,
-        f0.p_2 modifier,
+        androidx.compose.ui.Modifier modifier,
         long color,
         long fontSize,
-        U0.l_2 fontWeight,
+        androidx.compose.ui.text.font.FontWeight fontWeight,
         long letterSpacing,
-        b1.k_2 textAlign,
+        androidx.compose.ui.text.style.TextAlign textAlign,
         long lineHeight,
         int overflow,
         boolean softWrap,
         int maxLines,
         int minLines,
-        Q0.O_2 style,
+        androidx.compose.ui.text.TextStyle style,
         int changed,
         int changed1,
         int defaults
@@ -60,7 +60,7 @@ public final class ProgressContent implements l2.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        R.q_2 composer = (R.q_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Only the first flag word gets bit 0 forced on: changed = 6 reaches A as 7, while
         // changed1 = 6 stays 6. defaults is passed without going through A.
         int flags = R.r_2.A(this.changed | 1);
