@@ -1,4 +1,4 @@
 package composable
 
-/** Invented name of a row-scoped composable body. */
-typealias ComposableBody = @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit
+/** Invented name of a row-scoped composable body in its compiled form (scope, composer, changed). */
+typealias ComposableBody = Function3<androidx.compose.foundation.layout.RowScope, androidx.compose.runtime.Composer, Int, Unit>

@@ -18,6 +18,6 @@ fun Composer.isDefaultsInvalid(): Boolean = defaultsInvalid
 val Composer.compoundKeyHash: Long get() = compositeKeyHashCode
 
 /** Setting it registers the recompose block (updateScope). */
-var ScopeUpdateScope.updateScope: Function2<Composer, Int, Unit>?
+var ScopeUpdateScope.updateScope: Function2<Composer, Int, Any?>?
     get() = null
-    set(block) { if (block != null) updateScope(block) }
+    set(block) { if (block != null) updateScope { c, i -> block(c, i) } }

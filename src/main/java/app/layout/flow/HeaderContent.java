@@ -4,15 +4,15 @@ package app.layout.flow;
  * Holds the arguments for a later TabComposables.TabRowState call.
  */
 public final class HeaderContent implements l2.e_2 {
-    public final f0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final boolean selected;
     public final boolean enabled;
     public final NavItemLayout layout;
-    public final Z.f_2 content;
+    public final kotlin.jvm.functions.Function3 content;
 
-    public HeaderContent(f0.p_2 modifier, long color, boolean selected,
-            boolean enabled, NavItemLayout layout, Z.f_2 content, int flags) {
+    public HeaderContent(androidx.compose.ui.Modifier modifier, long color, boolean selected,
+            boolean enabled, NavItemLayout layout, kotlin.jvm.functions.Function3 content, int flags) {
         this.modifier = modifier;
         this.color = color;
         this.selected = selected;
@@ -23,11 +23,11 @@ public final class HeaderContent implements l2.e_2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        R.q_2 composer = (R.q_2) o;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).getClass();
         // The Integer argument is only checked, and a fixed 196609 goes to R.r_2.A, so every
         // instance passes the same value.
-        TabComposables.TabRowState(
+        TabComposablesKt.TabBar(
                 this.modifier,
                 this.color,
                 this.selected,

@@ -4,17 +4,17 @@ package app.layout.flow;
  * Holds the arguments for a later TabComposables.tab call.
  */
 public final class IconContent implements l2.e_2 {
-    public final v.p0_2 colors;
+    public final androidx.compose.foundation.layout.RowScope colors;
     public final boolean selected;
-    public final l2.a_2 onSelect;
-    public final s0.f_2 painter;
+    public final kotlin.jvm.functions.Function0 onSelect;
+    public final androidx.compose.ui.graphics.vector.ImageVector painter;
     public final String label;
-    public final f0.p_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final int flags;
 
-    public IconContent(v.p0_2 colors, boolean selected,l2.a_2 onSelect, s0.f_2 painter,
-                       String label, f0.p_2 modifier, boolean enabled, int flags) {
+    public IconContent(androidx.compose.foundation.layout.RowScope colors, boolean selected, kotlin.jvm.functions.Function0 onSelect, androidx.compose.ui.graphics.vector.ImageVector painter,
+                       String label, androidx.compose.ui.Modifier modifier, boolean enabled, int flags) {
         this.colors = colors;
         this.selected = selected;
         this.onSelect = onSelect;
@@ -27,11 +27,11 @@ public final class IconContent implements l2.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        R.q_2 composer2 = (R.q_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) num).getClass();
         // The Integer argument is only checked; bit 0 of flags is forced on, so flags 0 reaches
         // R.r_2.A as 1.
-        TabComposables.tab(
+        TabComposablesKt.TabComposer(
                 this.colors,
                 this.selected,
                 this.onSelect,

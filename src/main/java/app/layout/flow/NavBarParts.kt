@@ -72,25 +72,12 @@ class ContentSlot(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         val scope = Class.forName("androidx.compose.foundation.layout.RowScopeInstance").getField("INSTANCE").get(null) as RowScope
-        composer.callComposable { content(scope) }
+        content.invoke(scope, composer, changed)
     }
 }
 
-/** Recompose block of [TabBar]. */
-class TabBarRestarter(
-    private val modifier: Modifier, private val backgroundColor: Long, private val showDivider: Boolean,
-    private val applyBottomInsets: Boolean, private val mode: TabContentMode, private val content: composable.ComposableBody,
-    private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) =
-        TabBar(modifier, backgroundColor, showDivider, applyBottomInsets, mode, content, composer, R.r_2.A(changed or 1))
-}
+/** Recompose block of [TabBar]: the project's [HeaderContent]. */
+typealias TabBarRestarter = HeaderContent
 
-/** Recompose block of [TabComposer]. */
-class TabComposerRestarter(
-    private val scope: RowScope, private val selected: Boolean, private val onClick: () -> Unit, private val icon: ImageVector,
-    private val text: String, private val modifier: Modifier, private val enabled: Boolean, private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) =
-        scope.TabComposer(selected, onClick, icon, text, modifier, enabled, composer, R.r_2.A(changed or 1))
-}
+/** Recompose block of [TabComposer]: the project's [IconContent]. */
+typealias TabComposerRestarter = IconContent

@@ -11,5 +11,7 @@ import app.theme.LocalAppTheme
  * the items in a row, and a spacer for the bottom system inset.
  */
 @Composable
-fun NavigationBar(content: @Composable RowScope.() -> Unit) =
-    TabBar(Modifier, LocalAppTheme.current.surface(), true, true, NavItemLayout.IconAndText, content, currentComposer, 0)
+fun NavigationBar(content: @Composable RowScope.() -> Unit) = TabBar(
+    Modifier, LocalAppTheme.current.surface(), true, true, NavItemLayout.IconAndText,
+    { scope, composer, _ -> composer.callComposable { scope.content() } }, currentComposer, 0,
+)
