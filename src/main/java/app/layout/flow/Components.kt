@@ -8,6 +8,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 
 /**
  * The toolkit's components under the name the restart lambdas call them by (Java, compiled form):
@@ -29,6 +35,27 @@ object Components {
         if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip, softWrap || maxLines == 0,
         if (maxLines > 0) maxLines else Int.MAX_VALUE, if (minLines > 0) minLines else 1, style,
     )
+
+    /** Top app bar: navigation icon, the title in [titleColor] (0 = theme text colour), the actions; on [containerColor]. */
+    @JvmStatic
+    @Composable
+    fun TopAppBar(
+        title: String, titleColor: Long, containerColor: Long, navigationIcon: @Composable () -> Any?,
+        actions: @Composable () -> Any?, modifier: Modifier?,
+    ) {
+        androidx.compose.foundation.layout.Row(
+            (modifier ?: Modifier).fillMaxWidth().background(if (containerColor != 0L) Color(containerColor.toULong()) else Color.Transparent)
+                .height(ComponentSizes.mediumSize.dp).padding(horizontal = 12.dp),
+            verticalAlignment = androidx.compose.ui.Alignment.CenterVertically,
+        ) {
+            navigationIcon()
+            MaterialComponentsKt.Text(
+                title, Modifier.weight(1f).padding(horizontal = 12.dp),
+                if (titleColor != 0L) Color(titleColor.toULong()) else Color.Unspecified, fontSize = 20.sp, fontWeight = FontWeight.Bold,
+            )
+            actions()
+        }
+    }
 
     /** The icon button ([ClickableChip]). */
     @JvmStatic

@@ -8,11 +8,11 @@ public final class HeaderContent2 implements l2.e_2 {
     public final long titleColor;
     public final long containerColor;
     public final l2.e_2 navigationIcon;
-    public final Z.f_2 actions;
-    public final f0.p_2 modifier;
+    public final androidx.compose.runtime.internal.ComposableLambda actions;
+    public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public HeaderContent2(String title, long titleColor, long containerColor, l2.e_2 navigationIcon, Z.f_2 actions, f0.p_2 modifier, int changed) {
+    public HeaderContent2(String title, long titleColor, long containerColor, l2.e_2 navigationIcon, androidx.compose.runtime.internal.ComposableLambda actions, androidx.compose.ui.Modifier modifier, int changed) {
         float smallSize = ComponentSizes.smallSize;
         this.title = title;
         this.titleColor = titleColor;
@@ -26,7 +26,7 @@ public final class HeaderContent2 implements l2.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         float smallSize = ComponentSizes.smallSize;
-        R.q_2 composer = (R.q_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // changedArg is ignored, and bit 0 of this.changed is forced on before A, so 2 becomes 3.
         // titleColor and containerColor are both long, so the compiler does not check their order.
         int flags = R.r_2.A(this.changed | 1);
