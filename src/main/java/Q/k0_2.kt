@@ -1,6 +1,7 @@
 package Q
 
 import androidx.compose.ui.unit.TextUnit
+import c1.pack
 import androidx.compose.ui.unit.sp
 
 /** Obfuscated facade: x(n) is n.sp. */
@@ -12,5 +13,5 @@ object k0_2 {
     @JvmStatic fun B(initializer: () -> Any?): Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, initializer)
 
     @JvmStatic fun q(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
-        c1.a_2.pack(androidx.compose.ui.unit.Constraints(minWidth, maxWidth, minHeight, maxHeight))
+        androidx.compose.ui.unit.Constraints.pack(androidx.compose.ui.unit.Constraints(minWidth, maxWidth, minHeight, maxHeight))
 }

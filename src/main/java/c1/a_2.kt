@@ -4,7 +4,8 @@ import androidx.compose.ui.unit.Constraints
 
 /**
  * Obfuscated name of Constraints. Its packed field a stands for the constraints themselves; the
- * companion's a is copy with a defaults mask (bit set: keep that bound), j/h/i/g the four bounds.
+ * companion's a is copy with a defaults mask (bit set: keep that bound), j/h/i/g the four bounds,
+ * d hasBoundedWidth; the Long forms take the packed value that Java-lowered bodies carry.
  */
 typealias a_2 = Constraints
 
@@ -23,16 +24,12 @@ fun Constraints.Companion.h(c: Constraints): Int = c.maxWidth
 fun Constraints.Companion.i(c: Constraints): Int = c.minHeight
 fun Constraints.Companion.g(c: Constraints): Int = c.maxHeight
 
-/** Obfuscated Constraints facade over packed values: d hasBoundedWidth, h maxWidth, j minWidth, g maxHeight. */
-object a_2 {
-    private val box = Constraints::class.java.getMethod("box-impl", Long::class.javaPrimitiveType)
-    private val unbox = Constraints::class.java.getMethod("unbox-impl")
+private val box = Constraints::class.java.getMethod("box-impl", Long::class.javaPrimitiveType)
+private val unbox = Constraints::class.java.getMethod("unbox-impl")
 
-    @JvmStatic fun of(packed: Long): Constraints = box.invoke(null, packed) as Constraints
-    @JvmStatic fun pack(constraints: Constraints): Long = unbox.invoke(constraints) as Long
-
-    @JvmStatic fun d(packed: Long): Boolean = of(packed).hasBoundedWidth
-    @JvmStatic fun h(packed: Long): Int = of(packed).maxWidth
-    @JvmStatic fun j(packed: Long): Int = of(packed).minWidth
-    @JvmStatic fun g(packed: Long): Int = of(packed).maxHeight
-}
+fun Constraints.Companion.of(packed: Long): Constraints = box.invoke(null, packed) as Constraints
+fun Constraints.Companion.pack(constraints: Constraints): Long = unbox.invoke(constraints) as Long
+fun Constraints.Companion.d(packed: Long): Boolean = of(packed).hasBoundedWidth
+fun Constraints.Companion.h(packed: Long): Int = of(packed).maxWidth
+fun Constraints.Companion.j(packed: Long): Int = of(packed).minWidth
+fun Constraints.Companion.g(packed: Long): Int = of(packed).maxHeight

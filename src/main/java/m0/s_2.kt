@@ -8,6 +8,7 @@ object s_2 {
     private fun color(value: Long) = Color(value.toULong())
 
     @JvmStatic fun b(alpha: Float, color: Long): Long = color(color).copy(alpha = alpha).value.toLong()
+    fun b(alpha: Float, color: Color): Long = b(alpha, color.value.toLong())
     @JvmStatic fun d(color: Long): Float = color(color).alpha
     @JvmStatic fun h(color: Long): Float = color(color).red
     @JvmStatic fun g(color: Long): Float = color(color).green

@@ -18,6 +18,8 @@ object d_2 {
         CanvasDrawScope().draw(density, params.b, params.c!!, size(params.d), block)
     }
 
+    fun c0(scope: Any, color: Color, size: Long, unused: Float, mask: Int) = c0(scope, color.value.toLong(), size, unused, mask)
+
     @JvmStatic
     fun c0(scope: Any, color: Long, size: Long, unused: Float, mask: Int) =
         draw(scope) { drawRect(Color(color.toULong()), size = size(size)) }

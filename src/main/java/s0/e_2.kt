@@ -14,11 +14,11 @@ class e_2(name: String, width: Float, height: Float, viewportWidth: Float, viewp
     @JvmField
     val builder = ImageVector.Builder(name, width.dp, height.dp, viewportWidth, viewportHeight, autoMirror = autoMirror)
 
-    fun a(name: String, rotate: Float, pivotX: Float, pivotY: Float, scaleX: Float, scaleY: Float, translateX: Float, translateY: Float, clip: List<PathNode>) {
+    fun a(name: String, rotate: Float, pivotX: Float, pivotY: Float, scaleX: Float, scaleY: Float, translateX: Float, translateY: Float, clip: List<PathNode>): e_2 = apply {
         builder.addGroup(name, rotate, pivotX, pivotY, scaleX, scaleY, translateX, translateY, clip)
     }
 
-    fun d() {
+    fun d(): e_2 = apply {
         builder.clearGroup()
     }
 
@@ -26,7 +26,7 @@ class e_2(name: String, width: Float, height: Float, viewportWidth: Float, viewp
 
     companion object {
         @JvmStatic
-        fun b(b: e_2, nodes: List<PathNode>, fillType: Int, fill: Brush?, mask: Int) {
+        fun b(b: e_2, nodes: List<PathNode>, fillType: Int, fill: Brush?, mask: Int): e_2 = b.apply {
             b.builder.addPath(nodes, if (fillType == 1) PathFillType.EvenOdd else PathFillType.NonZero, fill = fill)
         }
     }

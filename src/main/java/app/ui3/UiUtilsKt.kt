@@ -1,6 +1,10 @@
 package app.ui3
 
 import D0.U_2
+import c1.d
+import c1.g
+import c1.h
+import c1.j
 import F0.D0_2
 import F0.h_2
 import G0.c1_2
