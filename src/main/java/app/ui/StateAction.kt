@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import app.ui2.SystemUiRestarter
 
 /**
  * The taps of the About and settings rows, on the state they were given: 6 opens the update page,
@@ -10,13 +11,7 @@ import androidx.compose.runtime.MutableState
 class StateAction(private val kind: Int, private val state: MutableState<Any?>) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            16 -> {
-                state.value = true
-                Thread {
-                    runCatching { Runtime.getRuntime().exec(arrayOf("su", "-c", "killall com.android.systemui")).waitFor() }
-                    state.value = false
-                }.start()
-            }
+            16 -> SystemUiRestarter.restart(state)
             else -> state.value = true
         }
     }

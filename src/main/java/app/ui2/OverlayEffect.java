@@ -5,13 +5,13 @@ import app.profiles.RhythmicConfigStore;
 public final class OverlayEffect implements l2.e_2 {
     public final int kind;
     public final RhythmicConfigStore scope;
-    public final Z.f_2 model;
+    public final kotlin.jvm.functions.Function2 model;
 
     /**
      * The third argument is ignored. Kind 0 shows BackupScreen with R.r_2.A(385), and any other
      * kind shows RhythmSettingsScreen with R.r_2.A(49).
      */
-    public OverlayEffect(RhythmicConfigStore location, Z.f_2 flags, int unused, int category) {
+    public OverlayEffect(RhythmicConfigStore location, kotlin.jvm.functions.Function2 flags, int unused, int category) {
         this.kind = category;
         this.scope = location;
         this.model = flags;
@@ -21,21 +21,21 @@ public final class OverlayEffect implements l2.e_2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         switch(kind) {
             case 0 -> {
-                R.q_2 composer = (R.q_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int updatedFlags = R.r_2.A(385);
                 AppUtils.BackupScreen(this.scope, this.model, composer, updatedFlags);
                 return Y1.n_2.a;
             }
             case 1 -> {
-                R.q_2 composer = (R.q_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int updatedFlags = R.r_2.A(49);
                 RhythmSettingsKt.RhythmSettingsScreen(this.scope, this.model, composer, updatedFlags);
                 return Y1.n_2.a;
             }
             default -> {
-                R.q_2 composer = (R.q_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int updatedFlags = R.r_2.A(49);
                 RhythmSettingsKt.RhythmSettingsScreen(this.scope, this.model, composer, updatedFlags);

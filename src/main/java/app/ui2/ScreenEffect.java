@@ -20,21 +20,21 @@ public final class ScreenEffect implements l2.e_2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         switch(kind) {
             case 0 -> {
-                R.q_2 composer = (R.q_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int updatedFlags = R.r_2.A(1);
                 SettingsScreens.MonetSettingsContent(this.scope, this.content, composer, updatedFlags);
                 return Y1.n_2.a;
             }
             case 1 -> {
-                R.q_2 composer = (R.q_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int updatedFlags = R.r_2.A(1);
                 SettingsScreens.MonetSettingsContent(this.scope, this.content, composer, updatedFlags);
                 return Y1.n_2.a;
             }
             default -> {
-                R.q_2 composer = (R.q_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int updatedFlags = R.r_2.A(1);
                 SettingsScreens.MonetSettingsContent(this.scope, this.content, composer, updatedFlags);

@@ -19,8 +19,10 @@ import app.common.ThemeToggleAction
 import app.layout.flow.Caption
 import app.layout.flow.Card
 import app.profiles.RhythmicConfigStore
-import app.profiles.SettingsUiState
+import app.profiles.ConfigState as SettingsUiState
 import app.toggle.ToggleSwitch
+import app.ui2.ConfigImportHandler as SettingsSwitchAction
+import app.ui2.VibrationCardContent as SettingsCardContent
 
 /**
  * Holds no state of its own; every holder comes from the caller and is passed on to the cards and
@@ -58,7 +60,7 @@ class SettingsPage(
             val onDynamicColorChange = remember(settings, onChange) {
                 ThemeToggleAction(enabledState, settings, onChange)
             }
-            ToggleSwitch(enabledState.value.dynamicColor, onDynamicColorChange, "全局莫奈取色", null, "使用系统 Material You 动态取色", null)
+            ToggleSwitch(enabledState.value.monet, onDynamicColorChange, "全局莫奈取色", null, "使用系统 Material You 动态取色", null)
             Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
                 // The first argument picks the card's content; 1 sits under a later caption, so
                 // the numbers do not follow screen order.
@@ -79,7 +81,7 @@ class SettingsPage(
             val onAutoSyncChange = remember(settings, context) {
                 SharedSettingAction(enabledState, settings, context, syncState, 4)
             }
-            ToggleSwitch(enabledState.value.autoSyncRate, onAutoSyncChange, "自动同步 AudioTrack 速率", null, "自动检测 AudioTrack 数据发送速率并实时应用到 AAudio", null)
+            ToggleSwitch(enabledState.value.syncAaudioWithAudiotrack, onAutoSyncChange, "自动同步 AudioTrack 速率", null, "自动检测 AudioTrack 数据发送速率并实时应用到 AAudio", null)
             Caption("日志")
             Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
                 SettingsCardContent(1, settings, enabledState, context)(this)

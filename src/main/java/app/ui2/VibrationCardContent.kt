@@ -36,7 +36,7 @@ internal class VibrationCardContent(
     private val viewModel: RhythmicConfigStore,
     private val state: MutableState<ConfigState>,
     private val context: android.content.Context
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * Reads state.value in every branch, so any change to the ConfigState recomposes the card.
      */
@@ -54,7 +54,7 @@ internal class VibrationCardContent(
                         Text("振动延迟", color = theme.textPrimary)
                         // Shows the stored delay as a whole number of milliseconds, for example
                         // 120ms.
-                        Text("${state.value.vibrationDelayMs}ms", color = theme.accent)
+                        Text("${state.value.vibrationDelay}ms", color = theme.accent)
                     }
                     Text(
                         "调整跟随振动的延迟，部分蓝牙耳机有延迟时可设置以对齐节拍",
@@ -64,7 +64,7 @@ internal class VibrationCardContent(
                     // The Int delay is shown as a Float over 0 to 300, so the thumb sits at the
                     // stored value, for example 150 lands at the midpoint.
                     Slider(
-                        value = state.value.vibrationDelayMs.toFloat(),
+                        value = state.value.vibrationDelay.toFloat(),
                         onValueChange = remember(viewModel) { SliderValueChange(state, viewModel, 0) },
                         valueRange = 0f..300f,
                         onValueChangeFinished = remember(context) { SliderChangeFinished(context, 3) }
@@ -135,10 +135,10 @@ internal class VibrationCardContent(
                         Text("振动强度", color = theme.textPrimary)
                         // Strength is shown as a percentage because the slider range below is 0 to
                         // 100.
-                        Text("${state.value.vibrationStrength}%", color = theme.accent)
+                        Text("${state.value.intensity}%", color = theme.accent)
                     }
                     Slider(
-                        value = state.value.vibrationStrength.toFloat(),
+                        value = state.value.intensity.toFloat(),
                         onValueChange = remember(viewModel) { SliderValueChange(state, viewModel, 2) },
                         valueRange = 0f..100f,
                         onValueChangeFinished = remember(context) { SliderChangeFinished(context, 4) }
