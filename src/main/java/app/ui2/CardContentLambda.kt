@@ -260,10 +260,6 @@ internal fun updateScreenContent(
 }
 
 // The names these cards read, on the models' fuller names.
-private val DeviceVibrationConfig.name: String get() = deviceName
-private val DeviceVibrationConfig.outputType: Int get() = deviceType
-private val DeviceVibrationConfig.outputLabel: String get() = deviceName
-private val DeviceVibrationConfig.delayMs: Int get() = vibrationDelay
 private val ConfigState.autoInterval: Boolean get() = syncAaudioWithAudiotrack
 private val ConfigState.interval: Int get() = aaudioIntervalMs
 private fun ConfigState.copy(interval: Int): ConfigState = copy(aaudioIntervalMs = interval)

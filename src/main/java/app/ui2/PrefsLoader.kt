@@ -1,6 +1,8 @@
 package app.ui2
 
 import android.content.Context
+import app.ui2.AppUtils as DeviceInfo
+import app.ui2.SettingsScreens as AppListDefaults
 
 /**
  * Loads the app list into the shared cache; failures are ignored.

@@ -25,7 +25,11 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.rotate
@@ -154,4 +158,23 @@ object SettingsScreens {
     /** Runs [body] as a composable on this composer (for the hand-lowered callers). */
     @Suppress("UNCHECKED_CAST")
     private fun Composer.run(body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit).invoke(this, 1)
+
+    /** The bottom bar with [tab] selected; a tap on an item hands its tab to [onSelect]. */
+    @Composable
+    @JvmStatic
+    fun EmptyStateScreen(tab: SettingsTab, onSelect: (Any?) -> Unit) {
+        NavigationBar { app.ui.ComposeLambda(onSelect, 5, tab).invoke(this, currentComposer, 0) }
+    }
+
+    /** The start-up update prompt: [onConfirm] opens the update page, [onDismiss] closes it. */
+    @Composable
+    @JvmStatic
+    fun ConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { TextButton(onConfirm) { Text("查看") } },
+            dismissButton = { TextButton(onDismiss) { Text("取消") } },
+            title = { Text("发现新版本") },
+        )
+    }
 }
