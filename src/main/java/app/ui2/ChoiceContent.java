@@ -17,13 +17,13 @@ public final class ChoiceContent implements l2.e_2 {
         // $onBack to Q.d0_2 instead, so the stored object must match the mode.
         switch (this.$this_run) {
             case 0:
-                SettingsScreens.BackHandlerScreen((l2.a_2) this.$onBack, this.$canExit, (R.q_2) $composer, R.r_2.A(7));
+                SettingsScreens.BackHandlerScreen((l2.a_2) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, R.r_2.A(7));
                 return Y1.n_2.a;
             case 1:
-                SettingsScreens.BackHandlerScreen((l2.a_2) this.$onBack, this.$canExit, (R.q_2) $composer, R.r_2.A(7));
+                SettingsScreens.BackHandlerScreen((l2.a_2) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, R.r_2.A(7));
                 return Y1.n_2.a;
             default:
-                C.s0_2.h((Q.d0_2) this.$onBack, this.$canExit, (R.q_2) $composer, R.r_2.A(1));
+                C.s0_2.h((Q.d0_2) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, R.r_2.A(1));
                 return Y1.n_2.a;
         }
     }

@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import app.profiles.RhythmicConfigStore
@@ -30,7 +31,8 @@ fun MainScreen(monet: MutableState<Boolean>) {
         return
     }
     val selected = tab.value as? SettingsTab ?: SettingsTab.Monitor
-    val bottomBar: @Composable () -> Unit = { SettingsScreens.EmptyStateScreen(selected) { tab.value = it } }
+    val destination = remember(selected) { TabDestinationEffect(selected.ordinal, tab) }
+    val bottomBar: @Composable () -> Unit = { destination.invoke(currentComposer, 0) }
     when (selected) {
         SettingsTab.Monitor -> TabPage(bottomBar) { }
         SettingsTab.Config -> TabPage(bottomBar) { }

@@ -25,6 +25,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.activity.compose.BackHandler
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.NavigationBar
@@ -162,7 +163,7 @@ object SettingsScreens {
     /** The bottom bar with [tab] selected; a tap on an item hands its tab to [onSelect]. */
     @Composable
     @JvmStatic
-    fun EmptyStateScreen(tab: SettingsTab, onSelect: (Any?) -> Unit) {
+    fun EmptyStateScreen(tab: SettingsTab, onSelect: (Any?) -> Any?) {
         NavigationBar { app.ui.ComposeLambda(onSelect, 5, tab).invoke(this, currentComposer, 0) }
     }
 
@@ -176,5 +177,12 @@ object SettingsScreens {
             dismissButton = { TextButton(onDismiss) { Text("取消") } },
             title = { Text("发现新版本") },
         )
+    }
+
+    /** While [enabled], the system back gesture runs [onBack] (the About and update pages' back). */
+    @Composable
+    @JvmStatic
+    fun BackHandlerScreen(onBack: () -> Any?, enabled: Boolean) {
+        BackHandler(enabled) { onBack() }
     }
 }

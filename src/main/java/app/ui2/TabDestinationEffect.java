@@ -6,9 +6,9 @@ package app.ui2;
  */
 public final class TabDestinationEffect implements l2.e_2 {
     public final int kind;
-    public final R.X_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public TabDestinationEffect(int kind, R.X_2 state) {
+    public TabDestinationEffect(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -17,15 +17,15 @@ public final class TabDestinationEffect implements l2.e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch(kind) {
             case 0 -> {
-                R.q_2 composerStore = (R.q_2) composer;
+                androidx.compose.runtime.Composer composerStore = (androidx.compose.runtime.Composer) composer;
                 int changedBits = (Integer) changed;
                 // Bits 1 and 2 of changed feed O, and the value 2 in the low two bits makes the
                 // second argument false. When O returns false, only R() runs.
-                boolean cond = composerStore.O(changedBits & 1, (changedBits & 3) != 2);
+                boolean cond = composerStore.shouldExecute((changedBits & 3) != 2, changedBits & 1);
                 if(cond) {
-                    R.X_2 stateToWatch = this.state;
-                    boolean subCond = composerStore.f(stateToWatch);
-                    Object cachedLambda = composerStore.L();
+                    androidx.compose.runtime.MutableState stateToWatch = this.state;
+                    boolean subCond = composerStore.changed(stateToWatch);
+                    Object cachedLambda = composerStore.rememberedValue();
                     // The callback is rebuilt only when f(state) reports a change or L() returns
                     // R.l_2.a. Otherwise the stored one is reused.
                     if(subCond || cachedLambda == R.l_2.a) {
@@ -33,74 +33,74 @@ public final class TabDestinationEffect implements l2.e_2 {
                         // 10 for Config, 9 for Scope and 11 for Settings. Keep each number with
                         // its tab.
                         C.R0_2 newLambda = new C.R0_2(8, stateToWatch);
-                        composerStore.h0(newLambda);
+                        composerStore.updateRememberedValue(newLambda);
                         cachedLambda = newLambda;
                     }
                     l2.c_2 callback = (l2.c_2) cachedLambda;
                     // The trailing 6 is passed unchanged as the flags argument for every tab.
                     SettingsScreens.EmptyStateScreen(SettingsTab.Monitor, callback, composerStore, 6);
                 } else {
-                    composerStore.R();
+                    composerStore.skipToGroupEnd();
                 }
                 return Y1.n_2.a;
             }
             case 1 -> {
-                R.q_2 composerStore = (R.q_2) composer;
+                androidx.compose.runtime.Composer composerStore = (androidx.compose.runtime.Composer) composer;
                 int changedBits = (Integer) changed;
-                boolean cond = composerStore.O(changedBits & 1, (changedBits & 3) != 2);
+                boolean cond = composerStore.shouldExecute((changedBits & 3) != 2, changedBits & 1);
                 if(cond) {
-                    R.X_2 stateToWatch = this.state;
-                    boolean subCond = composerStore.f(stateToWatch);
-                    Object cachedLambda = composerStore.L();
+                    androidx.compose.runtime.MutableState stateToWatch = this.state;
+                    boolean subCond = composerStore.changed(stateToWatch);
+                    Object cachedLambda = composerStore.rememberedValue();
                     if(subCond || cachedLambda == R.l_2.a) {
                         C.R0_2 newLambda = new C.R0_2(10, stateToWatch);
-                        composerStore.h0(newLambda);
+                        composerStore.updateRememberedValue(newLambda);
                         cachedLambda = newLambda;
                     }
                     l2.c_2 callback = (l2.c_2) cachedLambda;
                     SettingsScreens.EmptyStateScreen(SettingsTab.Config, callback, composerStore, 6);
                 } else {
-                    composerStore.R();
+                    composerStore.skipToGroupEnd();
                 }
                 return Y1.n_2.a;
             }
             case 2 -> {
-                R.q_2 composerStore = (R.q_2) composer;
+                androidx.compose.runtime.Composer composerStore = (androidx.compose.runtime.Composer) composer;
                 int changedBits = (Integer) changed;
-                boolean cond = composerStore.O(changedBits & 1, (changedBits & 3) != 2);
+                boolean cond = composerStore.shouldExecute((changedBits & 3) != 2, changedBits & 1);
                 if(cond) {
-                    R.X_2 stateToWatch = this.state;
-                    boolean subCond = composerStore.f(stateToWatch);
-                    Object cachedLambda = composerStore.L();
+                    androidx.compose.runtime.MutableState stateToWatch = this.state;
+                    boolean subCond = composerStore.changed(stateToWatch);
+                    Object cachedLambda = composerStore.rememberedValue();
                     if(subCond || cachedLambda == R.l_2.a) {
                         C.R0_2 newLambda = new C.R0_2(9, stateToWatch);
-                        composerStore.h0(newLambda);
+                        composerStore.updateRememberedValue(newLambda);
                         cachedLambda = newLambda;
                     }
                     l2.c_2 callback = (l2.c_2) cachedLambda;
                     SettingsScreens.EmptyStateScreen(SettingsTab.Scope, callback, composerStore, 6);
                 } else {
-                    composerStore.R();
+                    composerStore.skipToGroupEnd();
                 }
                 return Y1.n_2.a;
             }
             default -> {
-                R.q_2 composerStore = (R.q_2) composer;
+                androidx.compose.runtime.Composer composerStore = (androidx.compose.runtime.Composer) composer;
                 int changedBits = (Integer) changed;
-                boolean cond = composerStore.O(changedBits & 1, (changedBits & 3) != 2);
+                boolean cond = composerStore.shouldExecute((changedBits & 3) != 2, changedBits & 1);
                 if(cond) {
-                    R.X_2 stateToWatch = this.state;
-                    boolean subCond = composerStore.f(stateToWatch);
-                    Object cachedLambda = composerStore.L();
+                    androidx.compose.runtime.MutableState stateToWatch = this.state;
+                    boolean subCond = composerStore.changed(stateToWatch);
+                    Object cachedLambda = composerStore.rememberedValue();
                     if(subCond || cachedLambda == R.l_2.a) {
                         C.R0_2 newLambda = new C.R0_2(11, stateToWatch);
-                        composerStore.h0(newLambda);
+                        composerStore.updateRememberedValue(newLambda);
                         cachedLambda = newLambda;
                     }
                     l2.c_2 callback = (l2.c_2) cachedLambda;
                     SettingsScreens.EmptyStateScreen(SettingsTab.Settings, callback, composerStore, 6);
                 } else {
-                    composerStore.R();
+                    composerStore.skipToGroupEnd();
                 }
                 return Y1.n_2.a;
             }

@@ -10,7 +10,7 @@ public final class ToggleContent implements l2.e_2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         // Only the checked flag is kept, and the changed argument is dropped.
-        SettingsScreens.AppIcon(this.$checked, (R.q_2) $composer, R.r_2.A(1));
+        SettingsScreens.AppIcon(this.$checked, (androidx.compose.runtime.Composer) $composer, R.r_2.A(1));
         return Y1.n_2.a;
     }
 }
