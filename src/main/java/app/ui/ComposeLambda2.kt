@@ -3,6 +3,40 @@ package app.ui
 import android.content.Context
 import kotlin.math.max
 import kotlin.math.min
+import R.O
+import R.R
+import R.S_3
+import R.T
+import R.W
+import R.L
+import R.a0
+import R.d
+import R.f
+import R.h
+import R.h0
+import R.j
+import R.k
+import R.k0
+import R.l
+import R.p
+import D0.O
+import D0.U
+import D0.d
+import D0.e
+import c1.a
+import c1.d
+import Q0.a
+import Q0.c
+import Q0.d
+import Q0.e
+import Q0.f
+import U0.b
+import K2.e
+import K2.f
+import z0.c
+import V0.a
+import V0.b
+import l0.a
 
 /**
  * Behaviour depends on kind. captured, and any argument a branch reads, must have the type that

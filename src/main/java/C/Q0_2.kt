@@ -1,0 +1,4 @@
+package C
+
+/** Obfuscated name of app.ui.ComposeLambda. */
+typealias Q0_2 = app.ui.ComposeLambda

@@ -1,0 +1,10 @@
+package c1
+
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.offset
+
+/** Obfuscated facade: i is the packed constraints offset by (horizontal, vertical). */
+object b_2 {
+    @JvmStatic
+    fun i(horizontal: Int, vertical: Int, packed: Long): Constraints = a_2.of(packed).offset(horizontal, vertical)
+}

@@ -1,0 +1,4 @@
+package screens
+
+/** Runs the wrapped action. */
+typealias CallbackAction = app.ui2.DelegatingAction
