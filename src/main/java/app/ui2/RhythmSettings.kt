@@ -67,5 +67,11 @@ fun UpdatePage(onBack: () -> Unit) {
     LaunchedEffect(Unit) { checkForUpdate(checking, failed, info, newer) }
     BackHandler(onBack = onBack)
     val content = remember { updateScreenContent(context, checking, failed, newer, info) }
-    Scaffold(content = content)
+    val topBar = remember(onBack) { SectionContent(backAction(onBack), 4) }
+    Scaffold(topBar = { topBar.invoke(currentComposer, 0) }, content = content)
+}
+
+/** [onBack] as the top bars' back chips take it. */
+internal fun backAction(onBack: () -> Unit): l2.a_2 = object : l2.a_2 {
+    override fun a(): Any? = onBack()
 }

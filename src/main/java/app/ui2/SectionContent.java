@@ -17,79 +17,79 @@ public final class SectionContent implements l2.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        R.q_2 $composer = (R.q_2) composer;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
         int $changed = (Integer) changed;
         switch (this.$this_run) {
             case 0:
                 // When O returns false, R() skips the group and nothing is emitted. Every case
                 // repeats this guard with the same changed bits.
-                if ($composer.O($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // Case 0 nests mode 1 and case 4 nests mode 5, so renumbering a mode changes
                     // which chip style the title shows.
                     MaterialComponentsKt.TopBarTitle("关于", Z.k_2.c(-1982530887, new SectionContent(this.$content, 1), $composer), null, $composer, 24582, 494);
                     return Y1.n_2.a;
                 } else {
-                    $composer.R();
+                    $composer.skipToGroupEnd();
                     return Y1.n_2.a;
                 }
             case 1:
-                if ($composer.O($changed & 1, ($changed & 3) != 2)) {
-                    Z.f_2 style = SettingsScreens.itemTextStyle;
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
+                    androidx.compose.runtime.internal.ComposableLambda style = SettingsScreens.itemTextStyle;
 
-                    MaterialComponentsKt.ClickableChip(this.$content, null, false, 0L, 0.0F, 0.0F, 0.0F, style, $composer, 100663296);
+                    MaterialComponentsKt.ClickableChip((kotlin.jvm.functions.Function0) this.$content, null, false, 0L, 0.0F, 0.0F, 0.0F, style, $composer, 100663296);
                     return Y1.n_2.a;
                 } else {
-                    $composer.R();
+                    $composer.skipToGroupEnd();
                     return Y1.n_2.a;
                 }
             case 2:
-                if ($composer.O($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     final l2.a_2 $content = this.$content;
-                    boolean changedContent = $composer.f($content);
-                    Object it$iv = $composer.L();
+                    boolean changedContent = $composer.changed($content);
+                    Object it$iv = $composer.rememberedValue();
                     // reuse the remembered action unless the content changed
                     if (changedContent || it$iv == R.l_2.a) {
                         // Mode 3 of DelegatingAction just calls the content. Storing the wrapper
                         // with h0 keeps the same instance across passes while the content is
                         // unchanged.
                         it$iv = new DelegatingAction($content, 3);
-                        $composer.h0(it$iv);
+                        $composer.updateRememberedValue(it$iv);
                     }
 
-                    MaterialComponentsKt.ClickableChip((l2.a_2) it$iv, null, false, 0L, 0.0F, 0.0F, 0.0F, SettingsScreens.chipStyle, $composer, 100663296);
+                    MaterialComponentsKt.ClickableChip((kotlin.jvm.functions.Function0) it$iv, null, false, 0L, 0.0F, 0.0F, 0.0F, SettingsScreens.chipStyle, $composer, 100663296);
                     return Y1.n_2.a;
                 } else {
-                    $composer.R();
+                    $composer.skipToGroupEnd();
                     return Y1.n_2.a;
                 }
             case 3:
-                if ($composer.O($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
-                    Z.f_2 style = SettingsScreens.listStyle;
+                    androidx.compose.runtime.internal.ComposableLambda style = SettingsScreens.listStyle;
 
-                    MaterialComponentsKt.ClickableChip(this.$content, null, false, 0L, 0.0F, 0.0F, 0.0F, style, $composer, 100663296);
+                    MaterialComponentsKt.ClickableChip((kotlin.jvm.functions.Function0) this.$content, null, false, 0L, 0.0F, 0.0F, 0.0F, style, $composer, 100663296);
                     return Y1.n_2.a;
                 } else {
-                    $composer.R();
+                    $composer.skipToGroupEnd();
                     return Y1.n_2.a;
                 }
             case 4:
-                if ($composer.O($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     MaterialComponentsKt.TopBarTitle("检查更新", Z.k_2.c(538749669, new SectionContent(this.$content, 5), $composer), null, $composer, 24582, 494);
                     return Y1.n_2.a;
                 } else {
-                    $composer.R();
+                    $composer.skipToGroupEnd();
                     return Y1.n_2.a;
                 }
             default:
-                if ($composer.O($changed & 1, ($changed & 3) != 2)) {
+                if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
-                    Z.f_2 style = SettingsScreens.infoStyle;
+                    androidx.compose.runtime.internal.ComposableLambda style = SettingsScreens.infoStyle;
 
-                    MaterialComponentsKt.ClickableChip(this.$content, null, false, 0L, 0.0F, 0.0F, 0.0F, style, $composer, 100663296);
+                    MaterialComponentsKt.ClickableChip((kotlin.jvm.functions.Function0) this.$content, null, false, 0L, 0.0F, 0.0F, 0.0F, style, $composer, 100663296);
                     return Y1.n_2.a;
                 } else {
-                    $composer.R();
+                    $composer.skipToGroupEnd();
                     return Y1.n_2.a;
                 }
         }

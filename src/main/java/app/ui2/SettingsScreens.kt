@@ -33,6 +33,8 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -185,4 +187,19 @@ object SettingsScreens {
     fun BackHandlerScreen(onBack: () -> Any?, enabled: Boolean) {
         BackHandler(enabled) { onBack() }
     }
+
+    /** The back arrows of the About and update top bars (SectionContent's chips). */
+    @JvmField
+    val itemTextStyle: ComposableLambda = composableLambdaInstance(0x52a1, true, backIcon)
+
+    @JvmField
+    val chipStyle: ComposableLambda = composableLambdaInstance(0x52a2, true, backIcon)
+
+    @JvmField
+    val listStyle: ComposableLambda = composableLambdaInstance(0x52a3, true, backIcon)
+
+    @JvmField
+    val infoStyle: ComposableLambda = composableLambdaInstance(0x52a4, true, backIcon)
+
+    private val backIcon: @Composable () -> Unit get() = { Icon(arrowIcon, "返回") }
 }
