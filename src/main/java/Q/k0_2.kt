@@ -1,14 +1,17 @@
 package Q
 
-/** Obfuscated merged facade: E listOf, B lazy (no lock), q packed Constraints. */
+import androidx.compose.ui.unit.TextUnit
+import c1.pack
+import androidx.compose.ui.unit.sp
+
+/** Obfuscated facade: x(n) is n.sp. */
 object k0_2 {
+    @JvmStatic
+    fun x(value: Int): TextUnit = value.sp
     @JvmStatic fun E(element: Any?): List<Any?> = listOf(element)
 
     @JvmStatic fun B(initializer: () -> Any?): Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, initializer)
 
     @JvmStatic fun q(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
-        c1.a_2.pack(androidx.compose.ui.unit.Constraints(minWidth, maxWidth, minHeight, maxHeight))
-
-    /** x(n) is n.sp. */
-    @JvmStatic fun x(value: Int): androidx.compose.ui.unit.TextUnit = androidx.compose.ui.unit.TextUnit(value.toFloat(), androidx.compose.ui.unit.TextUnitType.Sp)
+        androidx.compose.ui.unit.Constraints.pack(androidx.compose.ui.unit.Constraints(minWidth, maxWidth, minHeight, maxHeight))
 }

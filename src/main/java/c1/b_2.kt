@@ -3,8 +3,8 @@ package c1
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.offset
 
-/** Obfuscated facade: i is the packed constraints offset by (horizontal, vertical). */
+/** Obfuscated facade: i is the constraints offset by (horizontal, vertical). */
 object b_2 {
     @JvmStatic
-    fun i(horizontal: Int, vertical: Int, packed: Long): Constraints = a_2.of(packed).offset(horizontal, vertical)
+    fun i(horizontal: Int, vertical: Int, constraints: Constraints): Constraints = constraints.offset(horizontal, vertical)
 }

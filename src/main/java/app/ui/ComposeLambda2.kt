@@ -25,6 +25,10 @@ import D0.d
 import D0.e
 import c1.a
 import c1.d
+import c1.g
+import c1.h
+import c1.i
+import c1.j
 import Q0.a
 import Q0.c
 import Q0.d
