@@ -1,6 +1,7 @@
 // Stand-in for the releases API (GET .../releases/latest), which can't be had here: a small local
 // HTTP server (JDK com.sun.net.httpserver) that serves the latest release made from its input.
-// Point the app at it with UpdateChecker.latestReleaseUrl (or -Drhythmictouch.releases.url=...).
+// Point the app at it with UpdateChecker.latestReleaseUrl (or -Drhythmictouch.releases.url=...); it also
+// serves an avatar image for SettingsScreens.avatarUrl (-Drhythmictouch.avatar.url=...).
 package releases
 
 import com.sun.net.httpserver.HttpServer
@@ -20,12 +21,25 @@ class ReleaseServer(
     /** Address of the latest-release endpoint. */
     val url: String get() = "http://localhost:${server.address.port}$PATH"
 
+    /** Address of a small avatar image (a solid square) for the About page. */
+    val avatarUrl: String get() = "http://localhost:${server.address.port}/avatar.png"
+
     fun start(): ReleaseServer {
         server.createContext(PATH) { ex ->
             val out = if (status == 200) release().toString().toByteArray() else ByteArray(0)
             ex.responseHeaders.add("Content-Type", "application/json")
             ex.sendResponseHeaders(status, if (out.isEmpty()) -1 else out.size.toLong())
             ex.responseBody.use { it.write(out) }
+        }
+        server.createContext("/avatar.png") { ex ->
+            val png = java.io.ByteArrayOutputStream().also { out ->
+                val image = java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB)
+                for (x in 0 until 64) for (y in 0 until 64) image.setRGB(x, y, 0x3482FF)
+                javax.imageio.ImageIO.write(image, "png", out)
+            }.toByteArray()
+            ex.responseHeaders.add("Content-Type", "image/png")
+            ex.sendResponseHeaders(200, png.size.toLong())
+            ex.responseBody.use { it.write(png) }
         }
         server.start()
         return this

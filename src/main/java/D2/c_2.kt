@@ -1,21 +1,16 @@
 package D2
 
-import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
-import kotlinx.coroutines.sync.Mutex
+/** Obfuscated channel/mutex handle: f(owner) releases it. */
+fun interface c_2 {
+    fun f(owner: Any?)
 
-/** Obfuscated mutex: g updates its owner field, f(owner) unlocks. */
-class c_2 private constructor(private val mutex: Mutex) : Mutex by mutex {
-    constructor() : this(Mutex())
-
-    @Volatile
-    @JvmField
-    var owner: Any? = null
-
-    fun f(owner: Any?) = mutex.unlock(owner)
+    /** The owner slot of a lock (g.set(lock, owner)); the handle keeps no owner of its own. */
+    class OwnerSlot {
+        fun set(lock: c_2, owner: Any?) = Unit
+    }
 
     companion object {
         @JvmField
-        val g: AtomicReferenceFieldUpdater<c_2, Any?> =
-            AtomicReferenceFieldUpdater.newUpdater(c_2::class.java, Any::class.java, "owner")
+        val g: OwnerSlot = OwnerSlot()
     }
 }

@@ -1,6 +1,9 @@
 package c1
 
-import androidx.compose.ui.unit.IntSize
-
-/** Obfuscated IntSize from its packed value (width high, height low). */
-fun l_2(packed: Long): IntSize = IntSize((packed shr 32).toInt(), (packed and 0xFFFFFFFFL).toInt())
+/** Obfuscated boxed IntSize (a packed); the static a compares two packed sizes. */
+class l_2(@JvmField val a: Long) {
+    companion object {
+        @JvmStatic
+        fun a(first: Long, second: Long): Boolean = first == second
+    }
+}

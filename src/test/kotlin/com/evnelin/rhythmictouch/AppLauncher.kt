@@ -12,7 +12,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.ui2.SettingsScreens
+import app.ui2.UpdateChecker
 import java.io.File
+import releases.ReleaseServer
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,12 +41,20 @@ class AppLauncher {
         val ctx = ApplicationProvider.getApplicationContext<Context>()
         val intent = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
+        // the releases API and the avatar come from the stand-in (stubs/releases), serving -Dapp.release (v1.0.3)
+        val releases = ReleaseServer(System.getProperty("app.release") ?: "v1.0.3", System.getProperty("app.changelog") ?: "",
+            listOf("RhythmicTouch.apk" to "https://downloads.example/RhythmicTouch.apk")).start()
+        UpdateChecker.latestReleaseUrl = releases.url
+        SettingsScreens.avatarUrl = releases.avatarUrl
         ActivityScenario.launch<Activity>(intent).use { scenario ->
             compose.waitForIdle()
             System.getProperty("app.tab")?.takeIf { it.isNotBlank() }?.let {
+                // (the update prompt's "查看" appears once the start-up check has its answer)
+                compose.waitUntil(10_000) { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
                 compose.onAllNodesWithText(it).onFirst().performClick()
                 compose.waitForIdle()
             }
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("正在检查更新...").fetchSemanticsNodes().isEmpty() }
             val tree = compose.onRoot(useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE)
             File(out, "ui.txt").writeText("launched ${intent.component?.className}\n$tree\n")
             println(tree)
