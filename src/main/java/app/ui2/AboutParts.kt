@@ -1,0 +1,41 @@
+package app.ui2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.layout.flow.MaterialComponentsKt
+import app.theme.LocalAppTheme
+
+/** The About page's cards (author, check for updates) under the name the page uses. */
+internal typealias AboutCardContent = AboutCards
+
+/** A section title over an About card, as the hand-lowered page calls it. */
+fun SectionHeader(title: String, composer: Composer, changed: Int) = composer.runComposable {
+    MaterialComponentsKt.Text(
+        title, Modifier.padding(start = 28.dp, end = 28.dp, top = 12.dp, bottom = 4.dp),
+        LocalAppTheme.current.accent, 13.sp, FontWeight.Medium,
+    )
+}
+
+/** The app's logo on the About page (the monitor pulse on the accent tile; grey when [active] is false). */
+fun AppLogo(active: Boolean, composer: Composer, changed: Int) = composer.runComposable {
+    val theme = LocalAppTheme.current
+    Box(
+        Modifier.size(72.dp).background(if (active) theme.accent else theme.textSecondary, RoundedCornerShape(18.dp)),
+        contentAlignment = Alignment.Center,
+    ) { Icon(n2.a_2.C(), null, Modifier.size(40.dp), tint = Color.White) }
+}
+
+@Suppress("UNCHECKED_CAST")
+private fun Composer.runComposable(body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit).invoke(this, 1)
