@@ -4,6 +4,15 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.profiles.ProfileStore
 import app.profiles.VibrationProfile
+import A0.q
+import F0.W
+import F0.a
+import F0.d
+import F0.e
+import F0.g
+import F0.k
+import F0.n
+import F0.q
 
 /**
  * actionKind decides which types actionState, actionArg and actionContext must hold; a mismatch
