@@ -1,0 +1,16 @@
+package m0
+
+import androidx.compose.ui.graphics.Color
+
+/** Obfuscated holder of Color constants: b is Color.Black. */
+object s_2 {
+    val b: Color = Color.Black
+    private fun color(value: Long) = Color(value.toULong())
+
+    @JvmStatic fun b(alpha: Float, color: Long): Long = color(color).copy(alpha = alpha).value.toLong()
+    @JvmStatic fun d(color: Long): Float = color(color).alpha
+    @JvmStatic fun h(color: Long): Float = color(color).red
+    @JvmStatic fun g(color: Long): Float = color(color).green
+    @JvmStatic fun e(color: Long): Float = color(color).blue
+    @JvmStatic fun c(a: Long, b: Long): Boolean = a == b
+}
