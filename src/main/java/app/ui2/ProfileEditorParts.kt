@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.sp
 
 /** Runs a composable body at the caller's place in [composer] (for callers that pass the composer themselves). */
 @Suppress("UNCHECKED_CAST")
-private fun emit(composer: Composer, body: @Composable () -> Unit) {
+internal fun emit(composer: Composer, body: @Composable () -> Unit) {
     (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }
 
@@ -47,9 +47,7 @@ fun ListItemSlot(
     icon: ImageVector?, title: String, amplitude: Int, duration: Int, bandStart: Int, bandEnd: Int,
     activeBands: List<Int>?, editable: Boolean, onAmplitude: (Int) -> Any?, onDuration: (Int) -> Any?,
     onRange: (Int, Int) -> Any?, onBands: (List<Int>?) -> Any?, composer: Composer, changed: Int,
-) = emit(composer) {
-    FrequencySection(icon, title, amplitude, duration, bandStart, bandEnd, activeBands, editable, onAmplitude, onDuration, onRange, onBands)
-}
+) = FrequencySection(icon, title, amplitude, duration, bandStart, bandEnd, activeBands, editable, onAmplitude, onDuration, onRange, onBands, composer, changed)
 
 /**
  * The editable scope of a profile: its apps with a remove button each, and "添加应用", which lists
