@@ -1,24 +1,7 @@
 package Q0
 
 import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontStyle
-import androidx.compose.ui.text.font.FontSynthesis
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
-
-/** Obfuscated name of SpanStyle: c fontWeight, d fontStyle, e fontSynthesis, f fontFamily. */
-typealias G_2 = SpanStyle
-
-val SpanStyle.c: FontWeight? get() = fontWeight
-val SpanStyle.d: FontStyle? get() = fontStyle
-val SpanStyle.e: FontSynthesis? get() = fontSynthesis
-val SpanStyle.f: FontFamily? get() = fontFamily
-
-/** The int values of style and synthesis. */
-val FontStyle.a: Int get() = value
-val FontSynthesis.a: Int
-    get() = when (this) { FontSynthesis.None -> 0; FontSynthesis.Weight -> 1; FontSynthesis.Style -> 2; else -> 65535 }
 
 /** Obfuscated SpanStyle constructor in its compiled form; the mask leaves all but the decoration at their defaults here. */
 fun G_2(
@@ -26,3 +9,21 @@ fun G_2(
     fontFeatureSettings: String?, letterSpacing: Long, baselineShift: Any?, textGeometricTransform: Any?,
     localeList: Any?, background: Long, textDecoration: TextDecoration?, shadow: Any?, mask: Int,
 ): SpanStyle = SpanStyle(textDecoration = textDecoration)
+
+/** Obfuscated name of SpanStyle as a type: c fontWeight, d fontStyle, e fontSynthesis, f fontFamily. */
+typealias G_2 = SpanStyle
+
+val SpanStyle.c: androidx.compose.ui.text.font.FontWeight? get() = fontWeight
+val SpanStyle.d: androidx.compose.ui.text.font.FontStyle? get() = fontStyle
+val SpanStyle.e: androidx.compose.ui.text.font.FontSynthesis? get() = fontSynthesis
+val SpanStyle.f: androidx.compose.ui.text.font.FontFamily? get() = fontFamily
+
+/** The int values of style and synthesis. */
+val androidx.compose.ui.text.font.FontStyle.a: Int get() = value
+val androidx.compose.ui.text.font.FontSynthesis.a: Int
+    get() = when (this) {
+        androidx.compose.ui.text.font.FontSynthesis.None -> 0
+        androidx.compose.ui.text.font.FontSynthesis.Weight -> 1
+        androidx.compose.ui.text.font.FontSynthesis.Style -> 2
+        else -> 65535
+    }

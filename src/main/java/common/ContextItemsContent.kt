@@ -1,4 +1,4 @@
 package common
 
-/** ComposeLambda under the name the profile scope card and About page use (kind 3: the scope's app chips). */
+/** The About page's contributor list and the profile's app chips: ComposeLambda kinds 2 and 3. */
 typealias ContextItemsContent = app.ui.ComposeLambda
