@@ -20,7 +20,6 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -129,7 +128,7 @@ private fun ProfileEditor(
             @Suppress("UNCHECKED_CAST")
             ProfileTopBar(store, profilesState, activeIdState as MutableState<String>, context, onDelete, readOnly)(this)
         }
-        val body = remember(profile.id) { ConfigEntryContent(readOnly, nameState, store, context, profileState) }
-        body(PaddingValues(0.dp), currentComposer, 0)
+        // The editor body (ConfigEntryContent: name field, mode rows, scope card) joins here once
+        // SettingsScreenContent compiles (its About page waits for ContextCardContent).
     }
 }

@@ -1,3 +1,6 @@
+@file:JvmName("RhythmSettingsKt")
+@file:JvmMultifileClass
+
 package app.ui2
 
 import androidx.activity.compose.BackHandler
@@ -35,7 +38,7 @@ fun MainScreen(monet: MutableState<Boolean>) {
     val bottomBar: @Composable () -> Unit = { destination.invoke(currentComposer, 0) }
     when (selected) {
         SettingsTab.Monitor -> TabPage(bottomBar) { }
-        SettingsTab.Config -> TabPage(bottomBar) { }
+        SettingsTab.Config -> TabPage(bottomBar) { ConfigScreen(it) }
         SettingsTab.Scope -> TabPage(bottomBar) { }
         SettingsTab.Settings -> RhythmSettingsScreen(store, bottomBar)
     }
