@@ -3,6 +3,7 @@ package com.evnelin.rhythmictouch
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
@@ -11,17 +12,21 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
+import app.host.RootShell
 import app.layout.flow.Card
 import app.profiles.RhythmicConfigStore
 import app.theme.AppTheme
+import app.ui2.SystemCardContent
 import app.ui2.VibrationCardContent
 import app.ui2.rememberScopeImportLauncher
 import com.evnelin.rhythmictouch.ui.MainActivity
 import java.io.ByteArrayInputStream
+import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -94,5 +99,21 @@ class SettingsTabTest {
         assertEquals(true, store.loadConfig().whitelistMode)
         assertEquals(setOf("org.demo.a", "org.demo.b"), store.loadConfig().excludedApps)
         assertEquals(emptyList<String>(), sent())
+    }
+
+    @Test
+    fun restartIsRequestedOnceAndTheRowWaitsForIt() {
+        val restarting = mutableStateOf<Any?>(false)
+        show { Card { SystemCardContent(2, restarting)(this) } }
+        RootShell.commands.clear()
+        val running = CountDownLatch(1).also { RootShell.hold = it }
+        compose.onNodeWithText("重启SystemUI").performClick()
+        compose.onNodeWithText("正在重启 SystemUI...").assertExists()
+        compose.onNodeWithText("重启SystemUI").assertIsNotEnabled().performClick()
+        running.countDown()
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); RootShell.commands.isNotEmpty() && restarting.value == false }
+        compose.onNodeWithText("仅在配置不生效时尝试，应用大部分配置都是实时生效的").assertExists()
+        assertEquals(listOf("killall com.android.systemui"), RootShell.commands)
+        RootShell.hold = null
     }
 }
