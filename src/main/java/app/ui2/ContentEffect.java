@@ -3,11 +3,11 @@ package app.ui2;
 public final class ContentEffect implements l2.e_2 {
     public final ModeItem content;
     public final boolean enabled;
-    public final l2.c_2 action;
-    public final f0.p_2 modifier;
+    public final kotlin.jvm.functions.Function1 action;
+    public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
-    public ContentEffect(ModeItem content, boolean enabled, l2.c_2 action, f0.p_2 modifier, int flags) {
+    public ContentEffect(ModeItem content, boolean enabled, kotlin.jvm.functions.Function1 action, androidx.compose.ui.Modifier modifier, int flags) {
         this.content = content;
         this.enabled = enabled;
         this.action = action;
@@ -17,7 +17,7 @@ public final class ContentEffect implements l2.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        R.q_2 composerInstance = (R.q_2) composer;
+        androidx.compose.runtime.Composer composerInstance = (androidx.compose.runtime.Composer) composer;
         ((Integer) changed).getClass();
         // Bit 1 is always forced on in the flags passed on. The incoming changed value is only
         // checked for being a non-null Integer.

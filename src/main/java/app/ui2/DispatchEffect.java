@@ -23,7 +23,7 @@ public final class DispatchEffect implements l2.e_2 {
     /**
      * Always sets kind 0, stores index in flags and ignores nodeSettings.
      */
-    public DispatchEffect(List entries, int index, f0.p_2 modifier, int nodeSettings) {
+    public DispatchEffect(List entries, int index, androidx.compose.ui.Modifier modifier, int nodeSettings) {
         this.kind = 0;
         this.first = entries;
         this.flags = index;
@@ -34,42 +34,42 @@ public final class DispatchEffect implements l2.e_2 {
     public final Object invoke(Object composer, Object changed) {
         switch(kind) {
             case 0 -> {
-                R.q_2 composerInstance = (R.q_2) composer;
+                androidx.compose.runtime.Composer composerInstance = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
                 // For kind 0, flags holds the row index, so it is passed as an argument and not
                 // merged into the bitmask.
                 int bitmask = R.r_2.A(1);
-                SpectrumScreen.BandRow((List) this.first, flags, (f0.p_2) this.second, composerInstance, bitmask);
+                SpectrumScreen.BandRow((List) this.first, flags, (androidx.compose.ui.Modifier) this.second, composerInstance, bitmask, 0);
                 return Y1.n_2.a;
             }
             case 1 -> {
-                R.q_2 composerInstance = (R.q_2) composer;
+                androidx.compose.runtime.Composer composerInstance = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
                 int bitmask = R.r_2.A(flags | 1);
-                SettingsScreens.ConfirmDialog((l2.a_2) this.first, (l2.a_2) this.second, composerInstance, bitmask);
+                SettingsScreens.ConfirmDialog((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, composerInstance, bitmask);
                 return Y1.n_2.a;
             }
             case 2 -> {
-                R.q_2 composerInstance = (R.q_2) composer;
+                androidx.compose.runtime.Composer composerInstance = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
                 int bitmask = R.r_2.A(flags | 1);
-                R.r_2.a((R.p0_2) this.first, (Z.f_2) this.second, composerInstance, bitmask);
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider((androidx.compose.runtime.ProvidedValue) this.first, (kotlin.jvm.functions.Function2) this.second, composerInstance, bitmask);
                 return Y1.n_2.a;
             }
             case 3 -> {
-                R.q_2 composerInstance = (R.q_2) composer;
+                androidx.compose.runtime.Composer composerInstance = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
                 int bitmask = R.r_2.A(flags | 1);
-                R.r_2.b((R.p0_2[]) this.first, (l2.e_2) this.second, composerInstance, bitmask);
+                androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider((androidx.compose.runtime.ProvidedValue[]) this.first, (kotlin.jvm.functions.Function2) this.second, composerInstance, bitmask);
                 return Y1.n_2.a;
             }
             default -> {
-                Z.f_2 lambda = (Z.f_2) this.first;
-                R.q_2 composerInstance = (R.q_2) composer;
+                androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) this.first;
+                androidx.compose.runtime.Composer composerInstance = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
                 // Bit 1 is added after A here, not inside A's argument as in the other kinds.
                 int bitmask = R.r_2.A(flags);
-                lambda.g(this.second, composerInstance, bitmask | 1);
+                lambda.invoke(this.second, composerInstance, bitmask | 1);
                 return Y1.n_2.a;
             }
         }

@@ -7,12 +7,12 @@ public abstract class LifecycleEventMap {
     static {
         // Indexed by ordinal, and events that are not listed stay 0. Each store sits in its own
         // try, so a missing constant leaves its slot at 0 instead of failing class initialization.
-        int[] eventMap = new int[androidx.lifecycle.n_2.values().length];
+        int[] eventMap = new int[androidx.lifecycle.Lifecycle.Event.values().length];
         try {
-            eventMap[androidx.lifecycle.n_2.ON_START.ordinal()] = 1;
+            eventMap[androidx.lifecycle.Lifecycle.Event.ON_START.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            eventMap[androidx.lifecycle.n_2.ON_STOP.ordinal()] = 2;
+            eventMap[androidx.lifecycle.Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$androidx$lifecycle$n_2 = eventMap;
         int[] tabMap = new int[SettingsTab.values().length];

@@ -22,8 +22,8 @@ public final class ObserverStopAction implements R.F_2 {
     public final void a() {
         switch(kind) {
             case 0 -> {
-                androidx.lifecycle.t_2 lifecycle = (androidx.lifecycle.t_2) this.owner;
-                lifecycle.f().f((F1.a_2) this.observer);
+                androidx.lifecycle.LifecycleOwner lifecycle = (androidx.lifecycle.LifecycleOwner) this.owner;
+                lifecycle.getLifecycle().removeObserver((F1.a_2) this.observer);
                 Context ctx = (Context) this.context;
                 ctx.sendBroadcast(new Intent("com.example.rhythmictouch.ACTION_OBSERVE_STOP"));
             }

@@ -47,6 +47,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object SettingsScreens {
+    /** A confirmation dialog: "确定" runs [onConfirm], "取消" or a tap outside runs [onDismiss]. */
+    @Composable
+    @JvmStatic
+    fun ConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { androidx.compose.material3.TextButton(onClick = onConfirm) { Text("确定") } },
+            dismissButton = { androidx.compose.material3.TextButton(onClick = onDismiss) { Text("取消") } },
+        )
+    }
+
+    /** Body of the audio-detection card (AudioTestContent): a running progress bar. */
+    @JvmStatic
+    val progressStyle: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = {
+        androidx.compose.material3.LinearProgressIndicator(Modifier.fillMaxWidth().padding(16.dp))
+    }
+
     /** The installed-app list shared by the Scope and backup pages (filled by the app-list loaders). */
     @JvmStatic @Volatile var cachedDevices: List<AppEntry>? = null
 

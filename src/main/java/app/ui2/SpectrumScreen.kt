@@ -1,4 +1,14 @@
+@file:JvmName("SpectrumScreen")
+
 package app.ui2
+
+import K2.b
+import K2.d
+import K2.e
+import K2.f
+import K2.g
+import K2.h
+import K2.j
 
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.Animatable
@@ -118,6 +128,7 @@ fun Content() {
     LaunchedEffect(Unit) {
         observeMonitor(level, bands, isDetecting, peakIndex, audioPlayback, playingApp, serviceAlive, classResult)
     }
+    MonitorLifecycle()
 
     Column(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 14.dp)) {
         Row(

@@ -3,13 +3,13 @@ package app.ui2;
 public final class ToggleEffect implements l2.e_2 {
     public final int kind;
     public final boolean flag;
-    public final Z.f_2 model;
+    public final kotlin.jvm.functions.Function2 model;
 
     /**
-     * The third argument is ignored. Kind 0 renders SpectrumScreen.Surface and any other kind
-     * renders SettingsScreens.ThemeWrapper, both with flags R.r_2.A(49).
+     * The third argument is ignored. Kind 0 renders SpectrumScreen.MonitorScaffold and any other kind
+     * renders AppTheme, both with flags R.r_2.A(49).
      */
-    public ToggleEffect(boolean flag, Z.f_2 model, int unused, int category) {
+    public ToggleEffect(boolean flag, kotlin.jvm.functions.Function2 model, int unused, int category) {
         this.kind = category;
         this.flag = flag;
         this.model = model;
@@ -19,17 +19,17 @@ public final class ToggleEffect implements l2.e_2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         switch(kind) {
             case 0 -> {
-                R.q_2 composer = (R.q_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int updatedFlags = R.r_2.A(49);
-                SpectrumScreen.Surface(flag, this.model, composer, updatedFlags);
+                SpectrumScreen.MonitorScaffold(flag, this.model, composer, updatedFlags);
                 return Y1.n_2.a;
             }
             default -> {
-                R.q_2 composer = (R.q_2) composerObj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int updatedFlags = R.r_2.A(49);
-                SettingsScreens.ThemeWrapper(flag, this.model, composer, updatedFlags);
+                app.theme.AppThemeKt.AppTheme(flag, this.model, composer, updatedFlags);
                 return Y1.n_2.a;
             }
         }

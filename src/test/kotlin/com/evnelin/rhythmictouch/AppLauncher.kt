@@ -38,6 +38,8 @@ class AppLauncher {
         val ctx = ApplicationProvider.getApplicationContext<Context>()
         val intent = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
+        // -Dsystemui.monitor="bands=...;app=...": the SystemUI stand-in sends that monitor data first
+        com.evnelin.rhythmictouch.systemui.SystemUiStandIn.startFromProperties(ctx)
         ActivityScenario.launch<Activity>(intent).use { scenario ->
             compose.waitForIdle()
             System.getProperty("app.tab")?.takeIf { it.isNotBlank() }?.let {

@@ -1,0 +1,4 @@
+package T
+
+/** Obfuscated name of the Compose runtime's (internal) MultiValueMap, a wrapper of a scatter map. */
+class a_2(val map: j.I_2)

@@ -1,0 +1,20 @@
+package a
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+/** Obfuscated holder of lazily built "Name.Regular" icons (one solid shape each) and their caches. */
+object a_2 {
+    /** Cache of the "VolumeOff.Regular" icon that SpectrumScreen builds. */
+    @JvmField var j: ImageVector? = null
+
+    /** Burst: the heavy-short mode. */
+    @JvmStatic fun s(): ImageVector = burst
+    /** Bolt: the medium-hit mode. */
+    @JvmStatic fun v(): ImageVector = bolt
+    /** Rising arrow: the rising-tap mode. */
+    @JvmStatic fun p(): ImageVector = rising
+
+    private val burst by lazy { n2.a_2.icon("Burst.Regular", "M12,2l2,6l6,-2l-3,5l5,3l-6,1l1,7l-5,-5l-5,5l1,-7l-6,-1l5,-3l-3,-5l6,2z") }
+    private val bolt by lazy { n2.a_2.icon("Bolt.Regular", "M13,2L4,14h6l-1,8l9,-12h-6z") }
+    private val rising by lazy { n2.a_2.icon("Rising.Regular", "M12,4l7,8h-4v8h-6v-8H5z") }
+}
