@@ -1,11 +1,22 @@
 package a
 
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.ResolvedTextDirection
 
-/** Obfuscated holder of lazily built "Name.Regular" icons (one solid shape each) and their caches. */
+/** Obfuscated icon facade: e caches the config (file) icon, j the monitor's VolumeOff icon. */
 object a_2 {
-    /** Cache of the "VolumeOff.Regular" icon that SpectrumScreen builds. */
+    @JvmField
+    var e: ImageVector? = null
     @JvmField var j: ImageVector? = null
+    @JvmField var k: ImageBitmap? = null
+    @JvmField var l: Canvas? = null
+    @JvmField var m: o0.b_2? = null
+
+    @JvmStatic
+    fun u(layout: TextLayoutResult, offset: Int): ResolvedTextDirection = layout.getBidiRunDirection(offset)
 
     /** Burst: the heavy-short mode. */
     @JvmStatic fun s(): ImageVector = burst

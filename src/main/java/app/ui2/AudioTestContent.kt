@@ -12,13 +12,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import app.layout.flow.Caption
+import app.layout.flow.Card as TintedBoxWithColors
 
 @Composable
 fun AudioTestContent(testing: Boolean, padding: PaddingValues) {
     // Scroll is needed because the column fills the screen and content may overflow it.
     Column(modifier = Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
         // The placeholder appears only while testing, above the caption.
-        if (testing) SpectrumScreen.Placeholder()
+        if (testing) Placeholder()
         Caption("音频检测")
         // The box spans the full width, inset 16 dp at the sides and 8 dp vertically.
         TintedBoxWithColors(Modifier.fillMaxWidth(1f).padding(horizontal = 16.dp, vertical = 8.dp), SettingsScreens.progressStyle)
