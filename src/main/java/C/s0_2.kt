@@ -21,4 +21,11 @@ object s0_2 {
 
     @JvmStatic
     fun l(value: Float): Int = ceil(value).toInt()
+
+    /**
+     * h: the legacy text field's private selection toolbar and handles; that text field is
+     * foundation-internal and none of the app's fields use it, so there is nothing to show.
+     */
+    @JvmStatic
+    fun h(manager: Q.d0_2, show: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) = Unit
 }

@@ -6,11 +6,17 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.style.ResolvedTextDirection
 
-/** Obfuscated icon facade: e caches the config (file) icon, j the monitor's VolumeOff icon. */
+/**
+ * Obfuscated merged facade: k/l/m the shared handle image (bitmap, canvas, draw scope), u the
+ * text direction at an offset; e and j icon caches, s/v/p the monitor's mode icons.
+ */
 object a_2 {
+    /** The cached config (file) icon of the bottom bar. */
     @JvmField
-    var e: ImageVector? = null
+    var e: androidx.compose.ui.graphics.vector.ImageVector? = null
+    /** Cache of the monitor's "VolumeOff.Regular" icon that SpectrumScreen builds. */
     @JvmField var j: ImageVector? = null
+
     @JvmField var k: ImageBitmap? = null
     @JvmField var l: Canvas? = null
     @JvmField var m: o0.b_2? = null

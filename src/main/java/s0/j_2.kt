@@ -2,7 +2,7 @@ package s0
 
 import androidx.compose.ui.graphics.vector.PathNode
 
-/** Obfuscated holder: c is PathNode.Close. */
+/** Obfuscated holder of PathNode.Close (c). */
 object j_2 {
     @JvmField
     val c: PathNode = PathNode.Close
