@@ -61,6 +61,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object SettingsScreens {
+    /** Body of the audio-detection card (AudioTestContent): a running progress bar. */
+    @JvmStatic
+    val progressStyle: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = {
+        androidx.compose.material3.LinearProgressIndicator(Modifier.fillMaxWidth().padding(16.dp))
+    }
+
     /** The installed-app list shared by the Scope and backup pages (filled by the app-list loaders). */
     @JvmStatic @Volatile var cachedDevices: List<AppEntry>? = null
 

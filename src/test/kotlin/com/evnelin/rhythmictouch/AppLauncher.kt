@@ -46,6 +46,8 @@ class AppLauncher {
             listOf("RhythmicTouch.apk" to "https://downloads.example/RhythmicTouch.apk")).start()
         UpdateChecker.latestReleaseUrl = releases.url
         SettingsScreens.avatarUrl = releases.avatarUrl
+        // -Dsystemui.monitor="bands=...;app=...": the SystemUI stand-in sends that monitor data first
+        com.evnelin.rhythmictouch.systemui.SystemUiStandIn.startFromProperties(ctx)
         ActivityScenario.launch<Activity>(intent).use { scenario ->
             compose.waitForIdle()
             System.getProperty("app.tab")?.takeIf { it.isNotBlank() }?.let {
