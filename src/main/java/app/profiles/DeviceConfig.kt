@@ -43,27 +43,7 @@ data class DeviceConfig(val bandSettings: Map<String, ModeVibration>) {
 
         fun default(): DeviceConfig = DeviceConfig(defaultModes)
 
-        /**
-         * Reads toJson's form. Blank input or any failure gives the defaults; only known modes are read,
-         * numbers are clamped (amp 0..100, dur 10..500, bands 0..31) and band indices outside 0..31 dropped.
-         */
-        fun fromJson(json: String?): DeviceConfig {
-            if (json.isNullOrBlank()) return default()
-            return try {
-                val root = JSONObject(json)
-                DeviceConfig(defaultModes.mapValues { (mode, d) ->
-                    val o = root.optJSONObject(mode) ?: return@mapValues d
-                    val bands = o.optJSONArray("activeBands")?.let { a ->
-                        (0 until a.length()).map { a.optInt(it) }.filter { it in 0..31 }
-                    }
-                    ModeVibration(
-                        o.optInt("amp", d.ampPercent).coerceIn(0, 100), o.optInt("dur", d.durMs).coerceIn(10, 500),
-                        o.optInt("bandStart", 0).coerceIn(0, 31), o.optInt("bandEnd", 31).coerceIn(0, 31), bands
-                    )
-                })
-            } catch (e: Throwable) {
-                default()
-            }
-        }
+        /** Reads toJson's form through the first commit's reader (app.ui3.parseSettings). */
+        fun fromJson(json: String?): DeviceConfig = app.ui3.parseSettings(json)
     }
 }
