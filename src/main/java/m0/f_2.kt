@@ -1,3 +1,5 @@
+@file:JvmName("ImageBitmapExt")
+
 package m0
 
 import android.graphics.Bitmap

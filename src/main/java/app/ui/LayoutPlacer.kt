@@ -1,5 +1,11 @@
 package app.ui
 
+import D0.d
+import D0.d0
+import D0.e
+import D0.f
+import D0.h
+
 /**
  * Kinds 0, 1, 4, 6 and 7 call i. Kinds 2, 3 and any unlisted value call g. Only kind 5 computes
  * its own offset.
@@ -10,7 +16,7 @@ class LayoutPlacer(
 ) : l2.c_2 {
 
     override fun c(targetPlacer: Any?): Any? {
-        val scope = targetPlacer as D0.g0_2
+        val scope = targetPlacer as androidx.compose.ui.layout.Placeable.PlacementScope
         when (kind) {
             0 -> D0.g0_2.i(scope, placeable, 0, 0)
             1 -> D0.g0_2.i(scope, placeable, 0, 0)

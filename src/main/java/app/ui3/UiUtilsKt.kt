@@ -23,6 +23,8 @@ import Q0.G_2
 import Q0.L_2
 import Q0.N_2
 import R.q_2
+import o0.c0
+import o0.D
 import R.O
 import R.L
 import R.R

@@ -24,7 +24,7 @@ import R.y0_2
 import V0.g_2
 import V0.r_2
 import V0.t_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext as AndroidCompositionLocals_androidKt
 import com.evnelin.rhythmictouch.systemui.RhythmicEngine
 import j.D_2
 import m0.F_2
@@ -33,6 +33,28 @@ import java.util.concurrent.CancellationException
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
+import C.g
+import C.h
+import N0.a
+import R.h
+import R.a
+import R.x
+import d0.m
+import i0.a
+import j.a
+import l0.e
+import m.d
+import m.e
+import m.f
+import m0.h
+import m0.i
+import o0.G
+import o0.d
+import V0.a
+import V0.b
+import Q0.e
+import z0.c
+import z0.a
 
 // One-argument function object; [kind] selects which body runs.
 class DispatchingLambda(val kind: Int, val payload: Any?) : l2.c_2 {
@@ -197,7 +219,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : l2.c_2 {
             }
             17 -> {
                 val placeables = payload as ArrayList<*>
-                val placementScope = p1 as D0.g0_2?
+                val placementScope = p1 as androidx.compose.ui.layout.Placeable.PlacementScope?
                 val size = placeables.size
                 // Each placeable is placed at 0,0, in list order.
                 for (index in 0 until size) {

@@ -1,0 +1,4 @@
+package E
+
+/** Obfuscated context-menu scope. */
+interface a_2

@@ -1,0 +1,6 @@
+package I
+
+/** Obfuscated TextContextMenuDataNode: r is its data. */
+interface a_2 {
+    val r: Any?
+}

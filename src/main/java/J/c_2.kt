@@ -1,0 +1,4 @@
+package J
+
+/** Obfuscated foundation holder. */
+class c_2

@@ -1,0 +1,4 @@
+package R
+
+/** Obfuscated name of Recomposer.State. */
+typealias s0_2 = androidx.compose.runtime.Recomposer.State

@@ -1,0 +1,6 @@
+package R
+
+/** Obfuscated composition read/write observer: z records a value. */
+fun interface x_2 {
+    fun z(value: Any?)
+}
