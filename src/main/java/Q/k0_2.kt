@@ -1,7 +1,12 @@
 package Q
 
-/** Obfuscated merged facade: E listOf, B lazy (no lock), q packed Constraints. */
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+
+/** Obfuscated facade: x(n) is n.sp. */
 object k0_2 {
+    @JvmStatic
+    fun x(value: Int): TextUnit = value.sp
     @JvmStatic fun E(element: Any?): List<Any?> = listOf(element)
 
     @JvmStatic fun B(initializer: () -> Any?): Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, initializer)

@@ -36,6 +36,7 @@ import android.graphics.drawable.Drawable
 import C.g
 import C.h
 import N0.a
+import U0.a
 import R.h
 import R.a
 import R.x
