@@ -6,11 +6,19 @@ import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.ui.node.SemanticsModifierNode
+import androidx.compose.ui.node.invalidateSemantics
 
 /** Obfuscated facade of node helpers: h currentValueOf, u requireLayoutCoordinates, v requireLayoutNode, e pops a node stack. */
 object m_2 {
     @JvmStatic
     fun h(node: Any, local: CompositionLocal<*>): Any? = (node as CompositionLocalConsumerModifierNode).currentValueOf(local)
+
+    /** invalidateSemantics (for nodes that carry semantics). */
+    @JvmStatic
+    fun m(node: Any) {
+        (node as? SemanticsModifierNode)?.invalidateSemantics()
+    }
 
     @JvmStatic
     fun u(node: DelegatableNode): LayoutCoordinates = node.requireLayoutCoordinates()

@@ -12,5 +12,5 @@ object k0_2 {
     @JvmStatic fun B(initializer: () -> Any?): Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, initializer)
 
     @JvmStatic fun q(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
-        c1.a_2.pack(androidx.compose.ui.unit.Constraints(minWidth, maxWidth, minHeight, maxHeight))
+        c1.packConstraints(androidx.compose.ui.unit.Constraints(minWidth, maxWidth, minHeight, maxHeight))
 }

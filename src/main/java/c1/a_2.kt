@@ -23,16 +23,17 @@ fun Constraints.Companion.h(c: Constraints): Int = c.maxWidth
 fun Constraints.Companion.i(c: Constraints): Int = c.minHeight
 fun Constraints.Companion.g(c: Constraints): Int = c.maxHeight
 
-/** Obfuscated Constraints facade over packed values: d hasBoundedWidth, h maxWidth, j minWidth, g maxHeight. */
-object a_2 {
-    private val box = Constraints::class.java.getMethod("box-impl", Long::class.javaPrimitiveType)
-    private val unbox = Constraints::class.java.getMethod("unbox-impl")
+private val box = Constraints::class.java.getMethod("box-impl", Long::class.javaPrimitiveType)
+private val unbox = Constraints::class.java.getMethod("unbox-impl")
 
-    @JvmStatic fun of(packed: Long): Constraints = box.invoke(null, packed) as Constraints
-    @JvmStatic fun pack(constraints: Constraints): Long = unbox.invoke(constraints) as Long
+/** Constraints from their packed value. */
+fun constraintsOf(packed: Long): Constraints = box.invoke(null, packed) as Constraints
 
-    @JvmStatic fun d(packed: Long): Boolean = of(packed).hasBoundedWidth
-    @JvmStatic fun h(packed: Long): Int = of(packed).maxWidth
-    @JvmStatic fun j(packed: Long): Int = of(packed).minWidth
-    @JvmStatic fun g(packed: Long): Int = of(packed).maxHeight
-}
+/** The packed value of Constraints. */
+fun packConstraints(constraints: Constraints): Long = unbox.invoke(constraints) as Long
+
+/** Over packed values: d hasBoundedWidth, h maxWidth, j minWidth, g maxHeight. */
+fun Constraints.Companion.d(packed: Long): Boolean = constraintsOf(packed).hasBoundedWidth
+fun Constraints.Companion.h(packed: Long): Int = constraintsOf(packed).maxWidth
+fun Constraints.Companion.j(packed: Long): Int = constraintsOf(packed).minWidth
+fun Constraints.Companion.g(packed: Long): Int = constraintsOf(packed).maxHeight

@@ -1,22 +1,31 @@
 package m
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.ui.MotionDurationScale
+import kotlin.coroutines.CoroutineContext
 
-/** Obfuscated animation facade: a(v) Animatable(v), j the Float vector converter (b.c converts a vector back). */
+/**
+ * Obfuscated animation facade: a(v) Animatable(v), j the Float vector converter (its b is
+ * convertFromVector, c applies it), i the coroutine context's duration scale.
+ */
 object d_2 {
     @JvmStatic
     fun a(initialValue: Float): Animatable<Float, AnimationVector1D> = Animatable(initialValue)
 
     @JvmField
-    val j = FloatConverter()
+    val j: TwoWayConverter<Float, AnimationVector1D> = Float.VectorConverter
 
-    class FloatConverter {
-        @JvmField
-        val b = FromVector()
-    }
-
-    class FromVector {
-        fun c(vector: Any?): Float = (vector as AnimationVector1D).value
-    }
+    @JvmStatic
+    fun i(context: CoroutineContext): Float = context[MotionDurationScale]?.scaleFactor ?: 1f
 }
+
+/** convertFromVector of a converter. */
+@Suppress("UNCHECKED_CAST")
+val TwoWayConverter<*, *>.b: (AnimationVector) -> Any? get() = convertFromVector as (AnimationVector) -> Any?
+
+/** Applies a from-vector conversion. */
+fun ((AnimationVector) -> Any?).c(vector: AnimationVector): Any? = this(vector)

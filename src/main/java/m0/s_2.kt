@@ -2,9 +2,11 @@ package m0
 
 import androidx.compose.ui.graphics.Color
 
-/** Obfuscated holder of Color constants: b is Color.Black. */
+/** Obfuscated Color facade over packed colour values: b Black / copy(alpha), d alpha, h red, g green, e blue, c equals. */
 object s_2 {
-    val b: Color = Color.Black
+    @JvmField
+    val b: Long = Color.Black.value.toLong()
+
     private fun color(value: Long) = Color(value.toULong())
 
     @JvmStatic fun b(alpha: Float, color: Long): Long = color(color).copy(alpha = alpha).value.toLong()

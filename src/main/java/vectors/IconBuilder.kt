@@ -10,11 +10,11 @@ typealias IconBuilder = s0.e_2
 fun IconBuilder.addGroup(
     name: String, rotate: Float, pivotX: Float, pivotY: Float, scaleX: Float, scaleY: Float,
     translationX: Float, translationY: Float, clipPathData: List<PathNode>,
-): IconBuilder = a(name, rotate, pivotX, pivotY, scaleX, scaleY, translationX, translationY, clipPathData)
+) = a(name, rotate, pivotX, pivotY, scaleX, scaleY, translationX, translationY, clipPathData)
 
-fun IconBuilder.endGroup(): IconBuilder = d()
+fun IconBuilder.endGroup() = d()
 
 fun IconBuilder.build(): ImageVector = c()
 
-fun s0.e_2.Companion.addPath(builder: IconBuilder, pathData: List<PathNode>, fillType: Int, fill: Brush?, mask: Int): IconBuilder =
+fun s0.e_2.Companion.addPath(builder: IconBuilder, pathData: List<PathNode>, fillType: Int, fill: Brush?, mask: Int) =
     s0.e_2.b(builder, pathData, fillType, fill, mask)

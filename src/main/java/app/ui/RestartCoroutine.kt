@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.ui
 
 import common.ProfileState
@@ -19,7 +21,7 @@ class RestartCoroutine(
   /**
    * Each invoke creates a fresh instance, so label state is never shared between launches.
    */
-  override fun invoke(p1: TaskScope, p2: Continuation<Any?>): Any? = (this.create(p1, p2) as RestartCoroutine).invokeSuspend(Unit)
+  override fun invoke(p1: TaskScope, p2: Continuation<Any?>): Any? = (this.create(p1, p2) as RestartCoroutine).invokeSuspend(Result.success(Unit))
 
   override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = RestartCoroutine(this.subject, this.exception, completion as Continuation<Any?>)
 
@@ -28,7 +30,7 @@ class RestartCoroutine(
    * label 1, which only rethrows a failure from detection. Any other label means resume was called
    * without invoke.
    */
-  override fun invokeSuspend(`$result`: Any?): Any? {
+  override fun invokeSuspend(`$result`: Result<Any?>): Any? {
     when (this.label) {
       0 -> {
         `$result`.throwOnFailure()

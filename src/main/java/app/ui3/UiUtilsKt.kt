@@ -23,6 +23,10 @@ import Q0.G_2
 import Q0.L_2
 import Q0.N_2
 import R.q_2
+import c1.d
+import c1.g
+import c1.h
+import c1.j
 import o0.c0
 import o0.D
 import R.O

@@ -47,6 +47,8 @@ import l0.e
 import m.d
 import m.e
 import m.f
+import m.b
+import m.c
 import m0.h
 import m0.i
 import o0.G

@@ -6,6 +6,7 @@ import N0.h_2
 import f0.o_2
 import l2.c_2
 import t.m_2
+import N0.a
 
 /**
  * Two elements are equal only when the same onValueChange instance is held, since it is compared

@@ -1,0 +1,23 @@
+package A
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.semantics.Role
+
+/**
+ * Obfuscated ToggleableNode: P the value, Q onValueChange, R its click (onValueChange(!value)),
+ * g1 the clickable update (interaction source, enabled, role, click).
+ */
+class f_2(role: Role?, onValueChange: l2.c_2, interactionSource: MutableInteractionSource?, value: Boolean, enabled: Boolean) : f0.o_2() {
+    @JvmField var P: Boolean = value
+    @JvmField var Q: l2.c_2 = onValueChange
+    @JvmField val R: () -> Unit = { Q.c(!P) }
+    var interactionSource: MutableInteractionSource? = interactionSource
+    var enabled: Boolean = enabled
+    var role: Role? = role
+
+    fun g1(source: MutableInteractionSource?, indication: Any?, useLocalIndication: Boolean, enabled: Boolean, label: String?, role: Role?, onClick: () -> Unit) {
+        this.interactionSource = source
+        this.enabled = enabled
+        this.role = role
+    }
+}

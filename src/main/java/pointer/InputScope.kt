@@ -1,0 +1,4 @@
+package pointer
+
+/** Invented name of PointerInputScope. */
+typealias InputScope = androidx.compose.ui.input.pointer.PointerInputScope
