@@ -8,6 +8,10 @@ import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.node.invalidateSemantics
+import androidx.compose.ui.node.LayoutModifierNode
+import androidx.compose.ui.node.DrawModifierNode
+import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.node.invalidateDraw
 
 /** Obfuscated facade of node helpers: h currentValueOf, u requireLayoutCoordinates, v requireLayoutNode, e pops a node stack. */
 object m_2 {
@@ -18,6 +22,18 @@ object m_2 {
     @JvmStatic
     fun m(node: Any) {
         (node as? SemanticsModifierNode)?.invalidateSemantics()
+    }
+
+    /** invalidateMeasurement. */
+    @JvmStatic
+    fun l(node: Any) {
+        (node as? LayoutModifierNode)?.invalidateMeasurement()
+    }
+
+    /** invalidateDraw. */
+    @JvmStatic
+    fun k(node: Any) {
+        (node as? DrawModifierNode)?.invalidateDraw()
     }
 
     @JvmStatic

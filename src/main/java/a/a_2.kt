@@ -16,4 +16,8 @@ object a_2 {
 
     @JvmStatic
     fun u(layout: TextLayoutResult, offset: Int): ResolvedTextDirection = layout.getBidiRunDirection(offset)
+
+    /** The magnifier centre (packed Offset): unspecified here, the text-field selection manager being internal to Compose. */
+    @JvmStatic
+    fun j(state: Any?, manager: Any?, layout: Any?, magnifierSize: Long): Long = 9205357640488583168L
 }

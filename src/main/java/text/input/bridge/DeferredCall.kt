@@ -37,6 +37,10 @@ import o.L0_2
 import s.o0_2
 import s.z0_2
 import x.u_2
+import androidx.lifecycle.a
+import androidx.lifecycle.f
+import o.a
+import v2.h
 
 // No-argument function object; [kind] selects which body runs.
 class DeferredCall(val kind: Int, val payload: Any?) : l2.a_2 {

@@ -1,0 +1,4 @@
+package M
+
+/** Obfuscated selection end value. */
+interface E0_2

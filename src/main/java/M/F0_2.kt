@@ -1,0 +1,4 @@
+package M
+
+/** Obfuscated selection start value. */
+interface F0_2

@@ -1,0 +1,4 @@
+package N
+
+/** Obfuscated InputType. */
+enum class o_2 { Touch, Mouse }

@@ -1,0 +1,4 @@
+package m0
+
+/** Obfuscated graphics-layer owner type. */
+interface o_2

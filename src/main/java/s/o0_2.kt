@@ -1,0 +1,4 @@
+package s
+
+/** Obfuscated gestures value type (a completed job's result). */
+interface o0_2

@@ -1,0 +1,4 @@
+package x2
+
+/** Obfuscated Incomplete job state. */
+interface i_2
