@@ -34,3 +34,6 @@ fun DrawScope.Companion.c0(scope: Any, color: Long, size: Long, unused: Float, m
 
 fun DrawScope.Companion.D(scope: Any, color: Long, radius: Float, center: Long, style: Any?, mask: Int) =
     drawIn(scope) { drawCircle(Color(color.toULong()), radius, Offset(Float.fromBits((center shr 32).toInt()), Float.fromBits((center and 0xffffffffL).toInt()))) }
+
+fun DrawScope.Companion.c0(scope: Any, color: Color, size: Long, unused: Float, mask: Int) =
+    drawIn(scope) { drawRect(color, size = unpackSize(size)) }
