@@ -23,6 +23,18 @@ import semantics.SemanticsKeys
 import transform.CanvasTransform
 import unit.DpValue
 import kotlin.jvm.internal.Ref
+import animation.currentValue
+import node.canvasScope
+import node.toPx
+import node.size
+import node.setSize
+import node.canvas
+import node.drawParams
+import transform.drawContext
+import scroll.durationNanos
+import scroll.valueFromNanos
+import scroll.velocityFromNanos
+import unit.compare
 
 /**
  * Shared single-argument callback; [switchId] selects the behaviour.

@@ -1,0 +1,12 @@
+package app.ui
+
+import bounds.ValueRange
+import runtime.StateHolder
+
+/** The slider's set-progress action: writes the value, clamped to [range], and reports it handled. */
+class RangeCallback(private val range: ValueRange, private val kind: Int, private val state: StateHolder) : (Float) -> Boolean {
+    override fun invoke(value: Float): Boolean {
+        state.value = value.coerceIn(range.start, range.end)
+        return true
+    }
+}

@@ -1,0 +1,4 @@
+package bounds
+
+/** A slider's value range. */
+class ValueRange(val start: Float, val end: Float)

@@ -1,0 +1,4 @@
+package graphics
+
+/** A boxed packed colour. */
+class ColorValue(val value: Long)

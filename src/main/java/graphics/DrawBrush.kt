@@ -1,0 +1,4 @@
+package graphics
+
+/** Invented name of Brush. */
+typealias DrawBrush = androidx.compose.ui.graphics.Brush

@@ -1,0 +1,4 @@
+package graphics
+
+/** Invented name of Path. */
+typealias DrawPath = androidx.compose.ui.graphics.Path

@@ -1,0 +1,32 @@
+package node
+
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Invented name of ContentDrawScope: canvasScope is the draw scope itself, toPx converts dp; the
+ * draw context's size()/setSize()/canvas() and the scope's size()/drawParams are short forms.
+ */
+typealias NodeDrawScope = ContentDrawScope
+
+val ContentDrawScope.canvasScope: DrawScope get() = this
+
+fun ContentDrawScope.toPx(dp: Float): Float = Dp(dp).toPx()
+
+fun DrawContext.size(): Size = size
+
+fun DrawContext.setSize(value: Size) {
+    size = value
+}
+
+fun DrawContext.canvas(): Canvas = canvas
+
+fun DrawScope.size(): Long = (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)
+
+class DrawParams(val canvas: Canvas)
+
+val DrawScope.drawParams: DrawParams get() = DrawParams(drawContext.canvas)

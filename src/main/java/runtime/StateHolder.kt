@@ -1,0 +1,4 @@
+package runtime
+
+/** Invented name of MutableState. */
+typealias StateHolder = androidx.compose.runtime.MutableState<Any?>

@@ -1,0 +1,4 @@
+package scroll
+
+/** Holds the scroll scope a snap animation scrolls with. */
+class SliderStateHolder(val scrollHandler: Any)

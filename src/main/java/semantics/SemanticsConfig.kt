@@ -1,0 +1,4 @@
+package semantics
+
+/** Invented name of SemanticsPropertyReceiver. */
+typealias SemanticsConfig = androidx.compose.ui.semantics.SemanticsPropertyReceiver
