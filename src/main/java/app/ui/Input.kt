@@ -1,0 +1,4 @@
+package app.ui
+
+/** An input that a [Resolver] turns into a result. */
+interface Input

@@ -1,0 +1,24 @@
+package app.ui
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
+/** A clickable node: its presses (values/metadata in scatter-map layout), interaction source, hover press and focus callbacks. */
+abstract class Player : f0.o_2() {
+    val pressInteractions = PressMap()
+    var interactionSource: MutableInteractionSource? = null
+    var hoverInteraction: Target? = null
+
+    abstract fun onActivated()
+
+    abstract fun onDeactivated()
+
+    class PressMap {
+        var values: Array<Any?> = arrayOfNulls(8)
+        var metadata: LongArray = longArrayOf(-9187201950435737472L, -1L)
+
+        fun clear() {
+            values = arrayOfNulls(8)
+            metadata = longArrayOf(-9187201950435737472L, -1L)
+        }
+    }
+}
