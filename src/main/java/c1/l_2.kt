@@ -1,9 +1,11 @@
 package c1
 
-/** Obfuscated boxed IntSize (a packed); the static a compares two packed sizes. */
-class l_2(@JvmField val a: Long) {
-    companion object {
-        @JvmStatic
-        fun a(first: Long, second: Long): Boolean = first == second
-    }
-}
+import androidx.compose.ui.unit.IntSize
+
+/** Obfuscated name of IntSize: l_2(packed) builds one (width high, height low), a is its packed value. */
+typealias l_2 = IntSize
+
+val IntSize.a: Long get() = packedValue
+
+/** The static a compares two packed sizes. */
+fun IntSize.Companion.a(first: Long, second: Long): Boolean = first == second

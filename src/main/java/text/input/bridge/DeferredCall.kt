@@ -41,6 +41,7 @@ import androidx.lifecycle.a
 import androidx.lifecycle.f
 import o.a
 import v2.h
+import c1.a
 
 // No-argument function object; [kind] selects which body runs.
 class DeferredCall(val kind: Int, val payload: Any?) : l2.a_2 {
