@@ -14,3 +14,6 @@ fun FontFamily.Resolver.b(family: FontFamily?, weight: FontWeight, style: Int, s
         family, weight, FontStyle(style),
         when (synthesis) { 0 -> FontSynthesis.None; 1 -> FontSynthesis.Weight; 2 -> FontSynthesis.Style; else -> FontSynthesis.All },
     )
+
+/** Resolves a typeface request; the result's d is the resolved value. */
+fun FontFamily.Resolver.a(request: s_2): s_2.Result = s_2.Result(resolve(request.a, request.b, request.c, request.d).value)

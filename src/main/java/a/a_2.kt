@@ -34,4 +34,8 @@ object a_2 {
     private val burst by lazy { n2.a_2.icon("Burst.Regular", "M12,2l2,6l6,-2l-3,5l5,3l-6,1l1,7l-5,-5l-5,5l1,-7l-6,-1l5,-3l-3,-5l6,2z") }
     private val bolt by lazy { n2.a_2.icon("Bolt.Regular", "M13,2L4,14h6l-1,8l9,-12h-6z") }
     private val rising by lazy { n2.a_2.icon("Rising.Regular", "M12,4l7,8h-4v8h-6v-8H5z") }
+
+    /** The magnifier centre (packed Offset): unspecified here, the text-field selection manager being internal to Compose. */
+    @JvmStatic
+    fun j(state: Any?, manager: Any?, layout: Any?, magnifierSize: Long): Long = 9205357640488583168L
 }

@@ -14,3 +14,6 @@ fun c_2(initial: Any?, converter: TwoWayConverter<*, *>, threshold: Any?, mask: 
     Animatable(initial, converter as TwoWayConverter<Any?, AnimationVector>, threshold)
 
 val Animatable<*, *>.c: State<Any?> get() = asState()
+
+/** Its current value. */
+fun Animatable<*, *>.d(): Any? = value
