@@ -21,6 +21,7 @@ import app.ui3.PullRefreshBox
 import app.ui3.TabRow
 import app.ui3.Text
 import app.ui3.TextField
+import app.ui2.SettingsScreens as AppListDefaults
 
 /**
  * Scope page content: whitelist/blacklist hint, app search, user/system app tabs
@@ -73,7 +74,7 @@ fun AppListScreen(
         // false.
         PullRefreshBox(
             isRefreshing = refreshing.value,
-            onRefresh = remember(context) { ActionRunner3(refreshing, context, appsState) },
+            onRefresh = remember(context) { ActionRunner3(refreshing, context, appsState) }::invoke,
             modifier = Modifier.fillMaxSize()
         ) {
             // Only visibleApps is listed, so filtering by tab and search is the caller's job.

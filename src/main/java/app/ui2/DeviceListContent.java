@@ -14,7 +14,7 @@ public final class DeviceListContent implements l2.e_2 {
     public final Object $onUpdate;
     public final Object $onDismiss;
     public final Object $callback;
-    public final Y1.c_2 $content;
+    public final kotlin.Function $content;
 
     public DeviceListContent(DeviceVibrationConfig item, int firstValue, int secondValue, l2.c_2 onUpdate, l2.c_2 onDismiss, l2.c_2 callback, l2.a_2 content, int changed) {
         this.$kind = 0;
@@ -27,7 +27,7 @@ public final class DeviceListContent implements l2.e_2 {
         this.$content = content;
     }
 
-    public DeviceListContent(f0.p_2 item, v.d_2 onUpdate, v.f_2 onDismiss, f0.g_2 callback, int firstValue, int secondValue, Z.f_2 content, int changed) {
+    public DeviceListContent(androidx.compose.ui.Modifier item, androidx.compose.foundation.layout.Arrangement.Horizontal onUpdate, androidx.compose.foundation.layout.Arrangement.Vertical onDismiss, androidx.compose.ui.Alignment.Vertical callback, int firstValue, int secondValue, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
         this.$kind = 1;
         this.$item = item;
         this.$onUpdate = onUpdate;
@@ -44,10 +44,10 @@ public final class DeviceListContent implements l2.e_2 {
         // flags 1573297 instead of 1.
         switch (this.$kind) {
             case 0:
-                SettingsScreens.BottomSheetContent((DeviceVibrationConfig) this.$item, this.$firstValue, this.$secondValue, (l2.c_2) this.$onUpdate, (l2.c_2) this.$onDismiss, (l2.c_2) this.$callback, (l2.a_2) this.$content, (R.q_2) $composer, R.r_2.A(1));
+                SettingsScreens.BottomSheetContent((DeviceVibrationConfig) this.$item, this.$firstValue, this.$secondValue, (l2.c_2) this.$onUpdate, (l2.c_2) this.$onDismiss, (l2.c_2) this.$callback, (l2.a_2) this.$content, (androidx.compose.runtime.Composer) $composer, R.r_2.A(1));
                 break;
             default:
-                v.b_2.b((f0.p_2) this.$item, (v.d_2) this.$onUpdate, (v.f_2) this.$onDismiss, (f0.g_2) this.$callback, this.$firstValue, this.$secondValue, (Z.f_2) this.$content, (R.q_2) $composer, R.r_2.A(1573297));
+                v.b_2.b((androidx.compose.ui.Modifier) this.$item, (androidx.compose.foundation.layout.Arrangement.Horizontal) this.$onUpdate, (androidx.compose.foundation.layout.Arrangement.Vertical) this.$onDismiss, (androidx.compose.ui.Alignment.Vertical) this.$callback, this.$firstValue, this.$secondValue, (androidx.compose.runtime.internal.ComposableLambda) this.$content, (androidx.compose.runtime.Composer) $composer, R.r_2.A(1573297));
                 break;
         }
         return Y1.n_2.a;

@@ -3,6 +3,8 @@ package app.ui2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import androidx.compose.runtime.DisposableEffect
+import android.content.SharedPreferences
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -61,6 +63,11 @@ object SettingsScreens {
     @Composable @JvmStatic fun AppIcon(checked: Boolean) {
         Checkbox(checked = checked, onCheckedChange = null)
     }
+
+    /** The search field's leading icon (the toolbar's search glyph, ToolbarLambda 19). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic val searchIcon: @Composable () -> Unit = app.ui.toolbar.ToolbarLambda(19) as @Composable () -> Unit
+
 
     /** The app's own version, as the About and update pages show it (v1.0.3). */
     const val CURRENT_VERSION = "1.0.3"
