@@ -6,4 +6,6 @@ import androidx.compose.ui.text.font.FontWeight
 object l_2 {
     @JvmField
     val f: FontWeight = FontWeight.Normal
+    @JvmField
+    val h: FontWeight = FontWeight.Bold
 }

@@ -8,10 +8,11 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.colorspace.ColorSpace
 
-/** Obfuscated holder: b is RectangleShape. */
+/** Obfuscated graphics facade: b Color(r, g, b, a, space) packed / RectangleShape, d Color(Long), e ImageBitmap, a Canvas. */
 object x_2 {
     @JvmField
     val b: Shape = RectangleShape
+
     @JvmStatic fun b(red: Float, green: Float, blue: Float, alpha: Float, space: ColorSpace): Long =
         Color(red, green, blue, alpha, space).value.toLong()
 

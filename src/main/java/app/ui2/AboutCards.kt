@@ -29,7 +29,7 @@ import app.ui.StateAction
 internal class AboutCards(
     private val variant: Int,
     private val state: MutableState<Any?>,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
         val theme = AppThemeKey.current

@@ -27,9 +27,16 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.activity.compose.BackHandler
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.draw.rotate
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -161,4 +168,45 @@ object SettingsScreens {
     /** Runs [body] as a composable on this composer (for the hand-lowered callers). */
     @Suppress("UNCHECKED_CAST")
     private fun Composer.run(body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit).invoke(this, 1)
+
+    /** The bottom bar with [tab] selected; a tap on an item hands its tab to [onSelect]. */
+    @Composable
+    @JvmStatic
+    fun EmptyStateScreen(tab: SettingsTab, onSelect: (Any?) -> Any?) {
+        NavigationBar { app.ui.ComposeLambda(onSelect, 5, tab).invoke(this, currentComposer, 0) }
+    }
+
+    /** The start-up update prompt: [onConfirm] opens the update page, [onDismiss] closes it. */
+    @Composable
+    @JvmStatic
+    fun ConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
+        AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { TextButton(onConfirm) { Text("查看") } },
+            dismissButton = { TextButton(onDismiss) { Text("取消") } },
+            title = { Text("发现新版本") },
+        )
+    }
+
+    /** While [enabled], the system back gesture runs [onBack] (the About and update pages' back). */
+    @Composable
+    @JvmStatic
+    fun BackHandlerScreen(onBack: () -> Any?, enabled: Boolean) {
+        BackHandler(enabled) { onBack() }
+    }
+
+    /** The back arrows of the About and update top bars (SectionContent's chips). */
+    @JvmField
+    val itemTextStyle: ComposableLambda = composableLambdaInstance(0x52a1, true, backIcon)
+
+    @JvmField
+    val chipStyle: ComposableLambda = composableLambdaInstance(0x52a2, true, backIcon)
+
+    @JvmField
+    val listStyle: ComposableLambda = composableLambdaInstance(0x52a3, true, backIcon)
+
+    @JvmField
+    val infoStyle: ComposableLambda = composableLambdaInstance(0x52a4, true, backIcon)
+
+    private val backIcon: @Composable () -> Unit get() = { Icon(arrowIcon, "返回") }
 }
