@@ -24,3 +24,22 @@ class LaunchConfigCoroutine(
         withContext(Dispatchers.IO, ConfigIoTask(context, valueState, config, statusState))
     }
 }
+
+/**
+ * The IO work of [LaunchConfigCoroutine]: the stored settings as JSON (RhythmicConfigStore.exportJson)
+ * go to [valueState]; when they can't be read, the reason goes to [statusState].
+ */
+internal class ConfigIoTask(
+    val context: Context,
+    val valueState: MutableState<String>,
+    val config: RhythmicConfigStore,
+    val statusState: MutableState<String>,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            valueState.value = config.exportJson()
+        } catch (e: Exception) {
+            statusState.value = e.message ?: e.toString()
+        }
+    }
+}

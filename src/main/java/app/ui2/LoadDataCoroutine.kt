@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 class LoadDataCoroutine(
     val state: MutableState<Any?>,
@@ -11,5 +12,20 @@ class LoadDataCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         pollWithDelay(state)
+    }
+}
+
+/**
+ * Waits for the shared installed-app list (SettingsScreens.cachedDevices, which the start-up load
+ * fills), looking every 300 ms, and then shows it in [state].
+ */
+internal suspend fun pollWithDelay(state: MutableState<Any?>) {
+    while (true) {
+        val apps = SettingsScreens.cachedDevices
+        if (apps != null) {
+            state.value = apps
+            return
+        }
+        delay(300)
     }
 }

@@ -39,7 +39,7 @@ fun MainScreen(monet: MutableState<Boolean>) {
     when (selected) {
         SettingsTab.Monitor -> TabPage(bottomBar) { }
         SettingsTab.Config -> TabPage(bottomBar) { ConfigScreen(it) }
-        SettingsTab.Scope -> TabPage(bottomBar) { }
+        SettingsTab.Scope -> TabPage(bottomBar) { ScopeScreen(it) }
         SettingsTab.Settings -> RhythmSettingsScreen(store, bottomBar)
     }
     if (promptState.value) {

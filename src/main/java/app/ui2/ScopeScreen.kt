@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -13,7 +12,7 @@ import app.profiles.RhythmicConfigStore
 
 /**
  * The Scope tab: holds the states AppListScreen shows. The app list starts from the shared cache,
- * is loaded once by ModuleVersionUpdater and reloaded by pull-to-refresh; tab and search pick
+ * is loaded by ConfigStateLoader while it is empty and reloaded by pull-to-refresh; tab and search pick
  * the visible apps.
  */
 @Composable
@@ -25,8 +24,7 @@ fun ScopeScreen(padding: PaddingValues) {
     val selectedTab = remember { mutableIntStateOf(0) }
     val refreshing = remember { mutableStateOf(false) }
     val appsState = remember { mutableStateOf<Any?>(SettingsScreens.cachedDevices ?: emptyList<AppEntry>()) }
-    @Suppress("UNCHECKED_CAST")
-    LaunchedEffect(Unit) { ModuleVersionUpdater(appsState as MutableState<Any>, context).update() }
+    LaunchedEffect(Unit) { ConfigStateLoader(appsState, context).load() }
     val apps = (appsState.value as List<*>).filterIsInstance<AppEntry>()
     val userApps = apps.filter { !it.isSystem }
     val systemApps = apps.filter { it.isSystem }

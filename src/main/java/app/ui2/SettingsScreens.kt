@@ -30,6 +30,7 @@ import androidx.compose.material3.Text
 import androidx.activity.compose.BackHandler
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.NavigationBar
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.currentComposer
@@ -215,4 +216,73 @@ object SettingsScreens {
     val infoStyle: ComposableLambda = composableLambdaInstance(0x52a4, true, backIcon)
 
     private val backIcon: @Composable () -> Unit get() = { Icon(arrowIcon, "返回") }
+
+    /**
+     * The per-device vibration page: speaker, headphone jack and the bonded Bluetooth devices
+     * (BluetoothDeviceLoader, which asks for BLUETOOTH_CONNECT first), one card per device; the top
+     * bar's buttons import and export the device list (ComposeLambda kind 4). The two ints go to
+     * every card (BottomSheetContent); [onClick] is the back action. A device list stored from
+     * elsewhere (an import) is shown at once.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @Composable @JvmStatic fun DeviceListScreen(store: DeviceConfigStore, minValue: Int, maxValue: Int, onClick: () -> Any?) {
+        val context = LocalContext.current
+        val listState = remember(store) { mutableStateOf<Any?>(DeviceJson.fromJson(store.prefs.getString("devices_json", null))) }
+        DisposableEffect(store) {
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+                if (key == "devices_json") {
+                    val stored = DeviceJson.fromJson(prefs.getString(key, null))
+                    if (stored != listState.value) listState.value = stored
+                }
+            }
+            store.prefs.registerOnSharedPreferenceChangeListener(listener)
+            onDispose { store.prefs.unregisterOnSharedPreferenceChangeListener(listener) }
+        }
+        // A granted permission runs the loader again.
+        val reload = remember { mutableIntStateOf(0) }
+        val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { if (it) reload.intValue++ }
+        LaunchedEffect(store, reload.intValue,
+            BluetoothDeviceLoader(context, launcher, store, listState, null) as suspend CoroutineScope.() -> Unit)
+        val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { if (it != null) importDevices(context, store, it) }
+        val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { if (it != null) exportDevices(context, store, it) }
+        val actions = remember(importLauncher, exportLauncher) { app.ui.ComposeLambda(importLauncher, 4, exportLauncher) }
+        BackHandler { onClick() }
+        val devices = listState.value as List<DeviceVibrationConfig>
+        Column(Modifier.fillMaxSize()) {
+            app.layout.flow.Components.TopAppBar("设备振动设置", 0L, 0L, { IconButton({ onClick() }, content = backIcon) },
+                { Row { actions.invoke(this, currentComposer, 0) } }, null)
+            LazyColumn(Modifier.fillMaxSize()) {
+                items(devices.size, itemContent =
+                    ChannelListItem(devices, minValue, maxValue, store, context, listState) as @Composable LazyItemScope.(Int) -> Unit)
+            }
+        }
+    }
+
+    /**
+     * One device card (deviceVibrationCardContent): enable, strength and delay; releasing a slider
+     * runs [onApply]. The two ints pad the card (horizontal, vertical dp).
+     */
+    @Composable @JvmStatic fun BottomSheetContent(
+        config: DeviceVibrationConfig, selectedIndex: Int, tabCount: Int,
+        onEnabledChange: (Any?) -> Any?, onIntensityChange: (Any?) -> Any?, onDelayChange: (Any?) -> Any?,
+        onApply: () -> Any?
+    ) {
+        Card(
+            Modifier.fillMaxWidth().padding(horizontal = selectedIndex.dp, vertical = tabCount.dp),
+            content = deviceVibrationCardContent(config, { onIntensityChange(it) }, { onApply() }, { onDelayChange(it) }, { onEnabledChange(it) })
+        )
+    }
+
+    /** Stores the device list read from [uri] (the JSON exportDevices writes); unreadable or empty text changes nothing. */
+    @JvmStatic fun importDevices(context: Context, store: DeviceConfigStore, uri: Uri) {
+        val text = runCatching { context.contentResolver.openInputStream(uri)?.use { it.readBytes().decodeToString() } }.getOrNull()
+        val devices = DeviceJson.fromJson(text)
+        if (devices.isNotEmpty()) store.saveDevices(devices)
+    }
+
+    /** Writes the stored device list to [uri] as JSON. */
+    @JvmStatic fun exportDevices(context: Context, store: DeviceConfigStore, uri: Uri) {
+        val json = DeviceJson.toJson(DeviceJson.fromJson(store.prefs.getString("devices_json", null)))
+        runCatching { context.contentResolver.openOutputStream(uri)?.use { it.write(json.toByteArray()) } }
+    }
 }

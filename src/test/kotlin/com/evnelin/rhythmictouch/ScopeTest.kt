@@ -3,18 +3,18 @@ package com.evnelin.rhythmictouch
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
-import java.time.Duration
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import app.profiles.RhythmicConfigStore
-import app.ui2.ScopeScreen
-import app.ui2.SettingsScreens
+import app.ui2.UpdateChecker
 import com.evnelin.rhythmictouch.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -25,8 +25,14 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ScopeTest {
+    init {
+        UpdateChecker.latestReleaseUrl = "http://localhost:1/none"
+    }
+
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
+
+    private val refresh = "com.example.rhythmictouch.ACTION_REFRESH_CONFIG"
 
     private fun install(pkg: String, label: String, system: Boolean) {
         shadowOf(compose.activity.packageManager).installPackage(PackageInfo().apply {
@@ -39,37 +45,62 @@ class ScopeTest {
         })
     }
 
+    /** The app list is loaded off the main thread; waits until [text] shows. */
+    private fun waitFor(text: String) = compose.waitUntil(10_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+    }
+
+    private fun sent(): List<String> = shadowOf(compose.activity.application).let { app ->
+        app.broadcastIntents.map { it.action!! }.also { app.clearBroadcastIntents() }
+    }
+
     @Test
     fun tabsListTheInstalledAppsSearchFiltersAndACheckChangesTheScope() {
         install("org.demo.player", "Demo Player", false)
         install("org.demo.notes", "Demo Notes", false)
         install("android.demo.service", "Demo Service", true)
-        SettingsScreens.cachedDevices = null
-        compose.runOnUiThread { compose.activity.setContent { ScopeScreen(PaddingValues()) } }
-        // The list is loaded off the main thread; the main looper's clock is moved on until it shows.
-        for (i in 0 until 50) {
-            if (compose.onAllNodesWithText("Demo Player").fetchSemanticsNodes().isNotEmpty()) break
-            Thread.sleep(100)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
+        compose.onNodeWithText("作用域").performClick()
+        waitFor("Demo Player")
 
+        compose.onNodeWithText("黑名单模式：以下勾选应用不会触发振动").assertExists()
         compose.onNodeWithText("用户应用 (2)").assertExists()
         compose.onNodeWithText("系统应用 (1)").assertExists()
         compose.onNodeWithText("Demo Notes").assertExists()
+        compose.onNodeWithText("Demo Service").assertDoesNotExist()
         compose.onNodeWithText("com.example.rhythmictouch").assertDoesNotExist()
 
-        compose.onNode(hasSetTextAction()).performTextReplacement("notes")
+        compose.onNode(hasSetTextAction()).performTextReplacement("NOTES")
         compose.onNodeWithText("Demo Player").assertDoesNotExist()
         compose.onNodeWithText("Demo Notes").assertExists()
+        compose.onNode(hasSetTextAction()).performTextReplacement("org.demo.player")
+        compose.onNodeWithText("Demo Player").assertExists()
         compose.onNode(hasSetTextAction()).performTextReplacement("nothing like it")
         compose.onNodeWithText("没有匹配的应用").assertExists()
 
         compose.onNode(hasSetTextAction()).performTextReplacement("")
         compose.onNodeWithText("系统应用 (1)").performClick()
+        sent()
         compose.onNodeWithText("Demo Service").performClick()
         val store = RhythmicConfigStore(compose.activity)
         assertEquals(setOf("android.demo.service"), store.loadConfig().excludedApps)
+        assertEquals(listOf(refresh), sent())
         compose.onNodeWithText("Demo Service").performClick()
         assertEquals(emptySet<String>(), store.loadConfig().excludedApps)
+        assertEquals(listOf(refresh), sent())
+    }
+
+    @Test
+    fun pullToRefreshShowsANewlyInstalledAppAndWhitelistModeItsHint() {
+        RhythmicConfigStore(compose.activity).let { it.saveConfig(it.loadConfig().copy(whitelistMode = true)) }
+        install("org.demo.player", "Demo Player", false)
+        compose.onNodeWithText("作用域").performClick()
+        waitFor("Demo Player")
+        compose.onNodeWithText("白名单模式：仅以下勾选应用会触发振动").assertExists()
+
+        install("org.demo.late", "Demo Late", false)
+        compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performTouchInput { swipeDown() }
+        waitFor("Demo Late")
+        compose.onNodeWithText("用户应用 (2)").assertExists()
     }
 }
