@@ -1,6 +1,4 @@
 package F
 
-/** Obfuscated TextContextMenuSession: close() closes the menu. */
-fun interface g_2 {
-    fun close()
-}
+/** Obfuscated name of TextContextMenuSession: close() closes the menu. */
+typealias g_2 = androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession

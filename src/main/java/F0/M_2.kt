@@ -17,6 +17,8 @@ fun ContentDrawScope.a() = drawContent()
 
 val ContentDrawScope.d: DrawScope get() = this
 
+fun DrawScope.d(): Size = size
+
 // Members of the draw scope and its draw context under their short names.
 fun DrawScope.W(): Offset = center
 

@@ -1,6 +1,27 @@
 package F0
 
-/** Obfuscated offset mapping: a(offset, fromSource) maps an offset to a packed text range. */
+/**
+ * Obfuscated offset mapping (OffsetMappingCalculator): i records an edit, a(offset, fromSource)
+ * maps an offset through the recorded edits to a packed text range.
+ */
 class v_2(@JvmField val kind: Int, @JvmField val flag: Boolean) {
-    fun a(offset: Int, fromSource: Boolean): Long = Q0.F_2.b(offset, offset)
+    private val edits = ArrayList<IntArray>()
+
+    /** The source range start until end was replaced by newLength chars. */
+    fun i(start: Int, end: Int, newLength: Int) {
+        edits.add(intArrayOf(start, end, newLength))
+    }
+
+    fun a(offset: Int, fromSource: Boolean): Long {
+        var lo = offset
+        var hi = offset
+        for (e in if (fromSource) edits else edits.asReversed()) {
+            val (from, to) = if (fromSource) e[1] - e[0] to e[2] else e[2] to e[1] - e[0]
+            val start = e[0]
+            // An offset inside the replaced range maps to the whole new range; one after it shifts.
+            if (lo > start) lo = if (lo < start + from) start else lo - from + to
+            if (hi > start) hi = if (hi < start + from) start + to else hi - from + to
+        }
+        return Q0.F_2.b(lo, hi)
+    }
 }

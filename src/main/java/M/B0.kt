@@ -5,6 +5,13 @@ package M
  * toolbar-state holder (w sets it), w enabled.
  */
 class B0(@JvmField val t: Transformed, @JvmField val v: Toolbar, @JvmField val w: Boolean) {
+    /** The focus target it requests focus on (y) while attached (q_3). */
+    lateinit var B: Focus
+
+    class Focus(@JvmField val y: androidx.compose.ui.focus.FocusTargetModifierNode) {
+        @JvmField var q_3: Boolean = false
+    }
+
     /** A text state: f text, g selection (packed). */
     class Text(@JvmField val f: CharSequence, @JvmField val g: Long)
 

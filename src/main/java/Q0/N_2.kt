@@ -5,6 +5,9 @@ import androidx.compose.ui.text.TextRange
 /** Obfuscated name of TextRange; a is its packed value, the companion members work on packed values. */
 typealias N_2 = TextRange
 
+/** A range from its packed value (the constructor is internal). */
+operator fun TextRange.Companion.invoke(packed: Long): TextRange = unpack(packed)
+
 val TextRange.a: Long get() = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
 
 private fun unpack(packed: Long) = TextRange((packed shr 32).toInt(), (packed and 0xffffffffL).toInt())

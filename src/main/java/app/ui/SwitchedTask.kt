@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import android.view.textclassifier.TextClassification
+import androidx.compose.runtime.MutableState
 import app.layout.flow.Idle
 import app.layout.flow.OverscrollController
 import app.layout.flow.Pulled
@@ -13,12 +14,34 @@ import app.layout.flow.Pulling
 import app.layout.flow.Released
 import app.layout.flow.Reset
 import kotlin.jvm.internal.Ref
+import F.c
+import F.d
+import F0.d
+import G0.c
+import P1.b
+import P1.c
+import Q.a
+import Q0.a
+import Q0.b
+import Q0.c
+import Q0.d
+import Q0.e
+import Q0.f
+import Q0.invoke
+import V0.b
+import V0.c
+import c.W
+import c1.a
+import j.a
+import j.b
+import l0.a
+import o.a
 
 /**
  * Dispatches on opcode, and each opcode casts receiver and argument to fixed types. A mismatched
  * pairing throws ClassCastException. Any opcode outside 0..20 falls to the last branch.
  */
-class SwitchedTask : l2.a_2<Any?> {
+class SwitchedTask : l2.a_2 {
     @JvmField
     val opcode: Int
     @JvmField
@@ -35,7 +58,7 @@ class SwitchedTask : l2.a_2<Any?> {
     /**
      * Fixes opcode 12, with argument as the Boolean holder and receiver as the String holder.
      */
-    constructor(argument: R.X_2<*>, receiver: R.X_2<*>) {
+    constructor(argument: R.X_2, receiver: R.X_2) {
         this.opcode = 12
         this.argument = argument
         this.receiver = receiver
@@ -45,7 +68,7 @@ class SwitchedTask : l2.a_2<Any?> {
         return when (this.opcode) {
             0 -> {
                 val textFieldValue = this.receiver as V0.u_2
-                val state = this.argument as R.X_2<V0.u_2>
+                val state = this.argument as MutableState<V0.u_2>
                 // Writes only when either field differs, so an equal value causes no state write.
                 if (!Q0.N_2.c(textFieldValue.b, state.value.b) || textFieldValue.c != state.value.c) {
                     state.value = textFieldValue
@@ -103,12 +126,12 @@ class SwitchedTask : l2.a_2<Any?> {
             }
             2 -> {
                 val ref = this.receiver as Ref.ObjectRef<Any?>
-                ref.element = (this.argument as l2.a_2<*>).a()
+                ref.element = (this.argument as l2.a_2).a()
                 Unit
             }
             3 -> {
                 val target = this.receiver as J.d_2
-                val provider = this.argument as l2.a_2<*>
+                val provider = this.argument as l2.a_2
                 c1.j_2(Q.g0_2.T(target.f0(provider.a() as D0.v_2)))
             }
             4 -> {
@@ -243,12 +266,12 @@ class SwitchedTask : l2.a_2<Any?> {
                 Unit
             }
             11 -> {
-                (this.receiver as l2.c_2<Any?, *>).c((this.argument as P1.k_2).b)
+                (this.receiver as l2.c_2).c((this.argument as P1.k_2).b)
                 Unit
             }
             12 -> {
-                val local = this.argument as R.X_2<Boolean>
-                val local3 = this.receiver as R.X_2<String>
+                val local = this.argument as MutableState<Boolean>
+                val local3 = this.receiver as MutableState<String>
                 // Runs once: later calls leave both holders untouched because the flag is already
                 // true.
                 if (!local.value) {
@@ -258,12 +281,12 @@ class SwitchedTask : l2.a_2<Any?> {
                 return Unit
             }
             13 -> {
-                (this.receiver as l2.c_2<Any?, *>).c(this.argument as String)
+                (this.receiver as l2.c_2).c(this.argument as String)
                 Unit
             }
             14 -> {
                 val manager = this.receiver as Q.d0_2
-                val magnifierSize = ((this.argument as R.X_2<*>).value as c1.l_2).a
+                val magnifierSize = ((this.argument as R.X_2).value as c1.l_2).a
                 val dragPosition = manager.i()
 
                 if (dragPosition != null) {

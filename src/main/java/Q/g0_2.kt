@@ -1,0 +1,25 @@
+package Q
+
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.round
+
+/** Obfuscated foundation facade: T rounds an offset, b0 the composition frames of a group. */
+object g0_2 {
+    @JvmStatic
+    fun T(offset: Offset): IntOffset = offset.round()
+
+    /** The group and its ancestors (parent anchor at index 2 of each 5-int group), innermost first. */
+    @JvmStatic
+    fun b0(reader: e0.d_2.Reader, group: Int, slot: Int?): List<Any?> {
+        val frames = ArrayList<Any?>()
+        var g = group
+        var s = slot
+        while (g >= 0) {
+            frames.add(e0.j_2(g, s))
+            g = reader.b[g * 5 + 2]
+            s = null
+        }
+        return frames
+    }
+}
