@@ -39,3 +39,8 @@ fun AppLogo(active: Boolean, composer: Composer, changed: Int) = composer.runCom
 
 @Suppress("UNCHECKED_CAST")
 private fun Composer.runComposable(body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit).invoke(this, 1)
+
+/** AboutCardContent as the About page calls it, with a state of any value type. */
+@Suppress("UNCHECKED_CAST")
+internal fun AboutCardContent(variant: Int, state: androidx.compose.runtime.MutableState<*>) =
+    AboutCards(variant, state as androidx.compose.runtime.MutableState<Any?>)

@@ -128,7 +128,9 @@ private fun ProfileEditor(
             @Suppress("UNCHECKED_CAST")
             ProfileTopBar(store, profilesState, activeIdState as MutableState<String>, context, onDelete, readOnly)(this)
         }
-        // The editor body (ConfigEntryContent: name field, mode rows, scope card) joins here once
-        // SettingsScreenContent compiles (its About page waits for ContextCardContent).
+        // The editor body: hint, name field, one row per vibration mode and the scope card.
+        val body = remember(profile.id) { ConfigEntryContent(readOnly, nameState, store, context, profileState) }
+        @Suppress("UNCHECKED_CAST")
+        (body as @Composable (PaddingValues) -> Unit)(PaddingValues(0.dp))
     }
 }
