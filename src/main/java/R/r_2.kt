@@ -46,6 +46,9 @@ object r_2 {
     @JvmStatic fun p(composer: Composer, hash: Int, block: Function2<*, *, *>) =
         Updater<Any?>(composer).set(hash, block as Any?.(Int) -> Unit)
 
+    /** The same with the hash boxed (ComposeLambda2 kind 8 passes an Int?). */
+    @JvmStatic fun p(composer: Composer, hash: Int?, block: Function2<*, *, *>) = p(composer, hash!!, block)
+
     /** Updater.reconcile(block). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun t(composer: Composer, block: Function1<*, *>) =

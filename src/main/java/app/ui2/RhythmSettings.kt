@@ -4,14 +4,19 @@
 package app.ui2
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.profiles.RhythmicConfigStore
 
@@ -40,17 +45,21 @@ fun MainScreen(monet: MutableState<Boolean>) {
         SettingsTab.Monitor -> TabPage(bottomBar) { }
         SettingsTab.Config -> TabPage(bottomBar) { ConfigScreen(it) }
         SettingsTab.Scope -> TabPage(bottomBar) { }
-        SettingsTab.Settings -> RhythmSettingsScreen(store, bottomBar)
+        SettingsTab.Settings -> CompositionLocalProvider(LocalMonet provides monet) { RhythmSettingsScreen(store, bottomBar) }
     }
     if (promptState.value) {
         SettingsScreens.ConfirmDialog({ promptState.value = false; updatePage.value = true }, { promptState.value = false })
     }
 }
 
-/** The Settings tab. */
+/** The app theme's Monet state (MainScreen's), which the Settings tab's Monet switch sets. */
+internal val LocalMonet = staticCompositionLocalOf<MutableState<Boolean>?> { null }
+
+/** The Settings tab; its Monet switch sets [LocalMonet], so the app's theme follows it. */
 @Composable
 fun RhythmSettingsScreen(store: RhythmicConfigStore, bottomBar: @Composable () -> Unit) {
-    TabPage(bottomBar) { }
+    val monet = LocalMonet.current
+    TabPage(bottomBar) { Box(Modifier.padding(it)) { SettingsScreens.MonetSettingsContent(store) { monet?.value = it as Boolean } } }
 }
 
 /** A tab page: [content] in the space left by the bottom bar. */

@@ -182,6 +182,11 @@ object SettingsScreens {
         NavigationBar { app.ui.ComposeLambda(onSelect, 5, tab).invoke(this, currentComposer, 0) }
     }
 
+    /** The Settings tab's content ([SettingsTabContent]); [onChange] gets the Monet switch's value. */
+    @Composable
+    @JvmStatic
+    fun MonetSettingsContent(store: app.profiles.RhythmicConfigStore, onChange: (Any?) -> Any?) = SettingsTabContent(store, onChange)
+
     /** The start-up update prompt: [onConfirm] opens the update page, [onDismiss] closes it. */
     @Composable
     @JvmStatic

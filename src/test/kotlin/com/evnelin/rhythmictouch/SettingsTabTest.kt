@@ -6,23 +6,23 @@ import android.net.Uri
 import android.os.Looper
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import app.host.RootShell
-import app.layout.flow.Card
 import app.profiles.RhythmicConfigStore
 import app.theme.AppTheme
-import app.ui2.SystemCardContent
-import app.ui2.VibrationCardContent
+import app.ui2.MainScreen
 import app.ui2.rememberScopeImportLauncher
 import com.evnelin.rhythmictouch.ui.MainActivity
 import java.io.ByteArrayInputStream
@@ -53,25 +53,73 @@ class SettingsTabTest {
         app.broadcastIntents.map { it.action!! }.also { app.clearBroadcastIntents() }
     }
 
-    private fun slider(index: Int, value: Float) = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))[index]
+    private fun sliders() = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))
+
+    private fun slider(index: Int, value: Float) = sliders()[index].performScrollTo()
         .performSemanticsAction(SemanticsActions.SetProgress) { it(value) }
+
+    /** The Settings tab as the main screen shows it, with [monet] as the app theme's Monet state. */
+    private fun openSettings(monet: MutableState<Boolean> = mutableStateOf(true)) {
+        show { MainScreen(monet) }
+        compose.onNodeWithText("设置").performClick()
+        sent()
+    }
+
+    private fun row(text: String) = compose.onAllNodesWithText(text)[0].performScrollTo()
+
+    @Test
+    fun switchesStoreAndBroadcastAndTheThemeFollowsMonet() {
+        val monet = mutableStateOf(true)
+        openSettings(monet)
+        row("音律触感").performClick()
+        assertEquals(false, store.loadConfig().enabled)
+        assertEquals(listOf(refresh), sent())
+        row("黑名单：作用域中的应用不触发振动")
+        row("作用域白名单模式").performClick()
+        assertEquals(true, store.loadConfig().whitelistMode)
+        row("白名单：仅作用域中的应用触发振动")
+        assertEquals(listOf(refresh), sent())
+        row("全局莫奈取色").performClick()
+        assertEquals(false, store.loadConfig().monet)
+        assertEquals(false, monet.value)
+    }
 
     @Test
     fun slidersAndLogChipsStoreAndBroadcastOnRelease() {
-        val state = mutableStateOf(store.loadConfig())
-        show { Column { for (kind in listOf(2, 0, 1)) Card { VibrationCardContent(kind, store, state, ctx)(this) } } }
+        openSettings()
         slider(0, 40f)
-        compose.onNodeWithText("40%").assertExists()
+        row("40%")
         assertEquals(40, store.loadConfig().intensity)
         assertEquals(listOf(refresh), sent())
         slider(1, 120f)
-        compose.onNodeWithText("120ms").assertExists()
+        row("120ms")
         assertEquals(120, store.loadConfig().vibrationDelay)
         assertEquals(listOf(refresh), sent())
-        compose.onNodeWithText("震动时输出").performClick()
+        row("震动时输出").performClick()
         assertEquals(1, store.loadConfig().logMode)
-        compose.onNodeWithText("仅在发生振动时输出日志").assertExists()
+        row("仅在发生振动时输出日志")
         assertEquals(listOf(refresh), sent())
+    }
+
+    @Test
+    fun aaudioIntervalIsSetOnlyWithAutoSyncOff() {
+        openSettings()
+        val interval = "com.example.rhythmictouch.ACTION_SYNC_AAUDIO_INTERVAL"
+        row("AAudio 发送间隔")
+        sliders()[2].assertIsNotEnabled()
+        row("自动同步 AudioTrack 速率").performClick()
+        assertEquals(false, store.loadConfig().syncAaudioWithAudiotrack)
+        assertEquals(listOf(refresh, interval), sent())
+        slider(2, 50f)
+        row("50ms")
+        assertEquals(50, store.loadConfig().aaudioIntervalMs)
+        val released = shadowOf(ctx.application).broadcastIntents.map { it.action to it.getIntExtra("aaudio_interval_ms", -1) }
+        assertEquals(listOf(refresh to 50, interval to 50), released)
+        sent()
+        row("自动同步 AudioTrack 速率").performClick()
+        assertEquals(true, store.loadConfig().syncAaudioWithAudiotrack)
+        assertEquals(listOf(refresh), sent())
+        sliders()[2].assertIsNotEnabled()
     }
 
     @Test
@@ -103,16 +151,15 @@ class SettingsTabTest {
 
     @Test
     fun restartIsRequestedOnceAndTheRowWaitsForIt() {
-        val restarting = mutableStateOf<Any?>(false)
-        show { Card { SystemCardContent(2, restarting)(this) } }
+        openSettings()
         RootShell.commands.clear()
         val running = CountDownLatch(1).also { RootShell.hold = it }
-        compose.onNodeWithText("重启SystemUI").performClick()
-        compose.onNodeWithText("正在重启 SystemUI...").assertExists()
-        compose.onNodeWithText("重启SystemUI").assertIsNotEnabled().performClick()
+        row("重启SystemUI").performClick()
+        row("正在重启 SystemUI...")
+        row("重启SystemUI").assertIsNotEnabled().performClick()
         running.countDown()
-        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); RootShell.commands.isNotEmpty() && restarting.value == false }
-        compose.onNodeWithText("仅在配置不生效时尝试，应用大部分配置都是实时生效的").assertExists()
+        val idleText = "仅在配置不生效时尝试，应用大部分配置都是实时生效的"
+        compose.waitUntil(20_000) { shadowOf(Looper.getMainLooper()).idle(); compose.onAllNodesWithText(idleText).fetchSemanticsNodes().isNotEmpty() }
         assertEquals(listOf("killall com.android.systemui"), RootShell.commands)
         RootShell.hold = null
     }
