@@ -10,7 +10,9 @@ import kotlin.coroutines.EmptyCoroutineContext
  * invokeSuspend(result). The bodies written on it never suspend.
  */
 abstract class i_2(@JvmField val arity: Int, @JvmField val completion: Continuation<Any?>?) : Continuation<Any?> {
-    abstract fun m(completion: Continuation<*>, value: Any?): Continuation<*>
+    /** create(value, completion); as in kotlin's BaseContinuationImpl, a lambda that never re-creates itself leaves it unset. */
+    open fun m(completion: Continuation<*>, value: Any?): Continuation<*> =
+        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
     abstract fun q(result: Any?): Any?
 
     override val context: CoroutineContext get() = completion?.context ?: EmptyCoroutineContext

@@ -1,13 +1,17 @@
 package app.layout.flow;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.ranges.ClosedFloatingPointRange;
+
 /**
  * Holds the arguments so SliderImpl.Slider can be called later with the composer.
  */
 public final class ActionButton implements l2.e_2 {
-    public final f0.p_2 modifier;
+    public final Modifier modifier;
     public final l2.c_2 onValueChange;
     public final boolean enabled;
-    public final q2.a_2 shape;
+    public final ClosedFloatingPointRange shape;
     public final l2.a_2 onClick;
     public final float elevation;
     public final SliderColorSet interactionSource;
@@ -17,8 +21,8 @@ public final class ActionButton implements l2.e_2 {
     public final int flags;
     public final int padding;
 
-    public ActionButton(float width, l2.c_2 onValueChange, f0.p_2 modifier, boolean enabled,
-            q2.a_2 shape, l2.a_2 onClick, float elevation,
+    public ActionButton(float width, l2.c_2 onValueChange, Modifier modifier, boolean enabled,
+            ClosedFloatingPointRange shape, l2.a_2 onClick, float elevation,
             SliderColorSet interactionSource, AnchorMode anchor, float threshold, int flags, int padding) {
         this.width = width;
         this.onValueChange = onValueChange;
@@ -36,7 +40,7 @@ public final class ActionButton implements l2.e_2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        R.q_2 composer = (R.q_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // The Integer argument is only checked, so null or a non-Integer throws. Bit 0 of flags is
         // forced on, so flags 6 reaches R.r_2.A as 7; padding passes unchanged.

@@ -1,10 +1,16 @@
 package app.layout.flow;
 
-public final class LoadingReset extends e2.i_2 implements l2.f_2 {
-    public final R.X_2 loading;
-    public final R.X_2 onDone;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-    public LoadingReset(R.X_2 mutableState, R.X_2 mutableState2, c2.c_2 continuation) {
+public final class LoadingReset extends e2.i_2 implements l2.f_2 {
+    public final MutableState loading;
+    public final MutableState onDone;
+
+    public LoadingReset(MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(3, continuation);
         this.loading = mutableState;
         this.onDone = mutableState2;
@@ -13,11 +19,11 @@ public final class LoadingReset extends e2.i_2 implements l2.f_2 {
     @Override
     public final Object b(Object obj, Object obj2, Object obj3) {
         // The float is unboxed only as a check; a null or non-Number throws.
-        v2.t_2 coroutineScope = (v2.t_2) obj;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
         ((Number) obj2).floatValue();
-        c2.c_2 continuation = (c2.c_2) obj3;
+        Continuation continuation = (Continuation) obj3;
         LoadingReset loadingReset = new LoadingReset(loading, onDone, continuation);
-        Y1.n_2 unit = Y1.n_2.a;
+        Unit unit = Y1.n_2.a;
         loadingReset.q(unit);
         return unit;
     }
@@ -25,7 +31,7 @@ public final class LoadingReset extends e2.i_2 implements l2.f_2 {
     @Override
     public final Object q(Object obj) {
         Q.g0_2.Z(obj);
-        m.O_2 spec = SliderImpl.ValueSpring;
+        SpringSpec spec = SliderImpl.ValueSpring;
         Boolean bool = Boolean.FALSE;
         // loading is cleared before the callback runs, so the callback sees FALSE; a null callback
         // is skipped.

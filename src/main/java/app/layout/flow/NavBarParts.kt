@@ -1,6 +1,5 @@
 package app.layout.flow
 
-import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
@@ -43,8 +42,8 @@ object LabelSizes {
 
 /** Gesture handlers of the bar. */
 object TabBarGestures {
-    /** Swallows taps (the inset spacer below the items), like [PressHandler]. */
-    val blockAll = PointerInputEventHandler { detectTapGestures { } }
+    /** Swallows taps (the inset spacer below the items): [PressHandler]. */
+    val blockAll: PointerInputEventHandler = PressHandler.Default
 }
 
 /** graphicsLayer block setting the alpha from [alpha]. */

@@ -1,17 +1,26 @@
 package app.layout.flow;
 
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.geometry.Offset;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class OffsetAnimator extends e2.i_2 implements l2.f_2 {
     public final boolean reverse;
     public final l2.c_2 onRefresh;
     public final ToggleState state;
-    public final R.X_2 offset;
-    public final R.d0_2 density;
-    public final R.e0_2 anim;
-    public final R.e0_2 endAnim;
-    public final R.X_2 progress;
+    public final MutableState offset;
+    public final MutableFloatState density;
+    public final MutableIntState anim;
+    public final MutableIntState endAnim;
+    public final MutableState progress;
     public long startOffset;
 
-    public OffsetAnimator(boolean reverse, l2.c_2 onRefresh, ToggleState state, R.X_2 offset, R.d0_2 density, R.e0_2 anim, R.e0_2 endAnim, R.X_2 progress, c2.c_2 continuation) {
+    public OffsetAnimator(boolean reverse, l2.c_2 onRefresh, ToggleState state, MutableState offset, MutableFloatState density, MutableIntState anim, MutableIntState endAnim, MutableState progress, Continuation continuation) {
         super(3, continuation);
         this.reverse = reverse;
         this.onRefresh = onRefresh;
@@ -29,12 +38,12 @@ public final class OffsetAnimator extends e2.i_2 implements l2.f_2 {
      */
     @Override
     public final Object b(Object obj, Object obj2, Object obj3) {
-        v2.t_2 coroutineScope = (v2.t_2) obj;
-        long packedValue = ((l0.b_2) obj2).a;
-        c2.c_2 continuation = (c2.c_2) obj3;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        long packedValue = ((Offset) obj2).getPackedValue();
+        Continuation continuation = (Continuation) obj3;
         OffsetAnimator offsetAnimator = new OffsetAnimator(reverse, onRefresh, state, offset, density, anim, endAnim, progress, continuation);
         offsetAnimator.startOffset = packedValue;
-        Y1.n_2 unit = Y1.n_2.a;
+        Unit unit = Y1.n_2.a;
         offsetAnimator.q(unit);
         return unit;
     }
@@ -43,15 +52,15 @@ public final class OffsetAnimator extends e2.i_2 implements l2.f_2 {
     public final Object q(Object obj) {
         long startOffset = this.startOffset;
         Q.g0_2.Z(obj);
-        m.O_2 spec = SliderImpl.ValueSpring;
+        SpringSpec spec = SliderImpl.ValueSpring;
         Boolean bool = Boolean.TRUE;
         // offset is set to TRUE before density or any callback is touched.
         offset.setValue(bool);
         // The x coordinate sits in the high 32 bits of the packed offset.
         int bits = (int) (startOffset >> 32);
         float intBitsToFloat = Float.intBitsToFloat(bits);
-        density.h(intBitsToFloat);
-        float fractionOf = SliderImpl.fractionOf(Float.intBitsToFloat(bits), anim.g(), endAnim.g());
+        density.setFloatValue(intBitsToFloat);
+        float fractionOf = SliderImpl.fractionOf(Float.intBitsToFloat(bits), anim.getIntValue(), endAnim.getIntValue());
         // Reversing mirrors the fraction, so 0.25 becomes 0.75.
         if (reverse) {
             fractionOf = 1.0f - fractionOf;

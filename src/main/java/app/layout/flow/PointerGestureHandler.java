@@ -1,16 +1,22 @@
 package app.layout.flow;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
+import kotlin.ranges.ClosedFloatingPointRange;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class PointerGestureHandler implements PointerInputEventHandler {
-    public final R.V0_2 state;
-    public final q2.a_2 shape;
+    public final State state;
+    public final ClosedFloatingPointRange shape;
     public final boolean enabled;
-    public final R.X_2 offsetX;
-    public final R.X_2 offsetY;
-    public final R.X_2 velocity;
+    public final MutableState offsetX;
+    public final MutableState offsetY;
+    public final MutableState velocity;
 
-    public PointerGestureHandler(R.V0_2 state, q2.a_2 shape, boolean enabled, R.X_2 offsetX, R.X_2 offsetY, R.X_2 velocity) {
+    public PointerGestureHandler(State state, ClosedFloatingPointRange shape, boolean enabled, MutableState offsetX, MutableState offsetY, MutableState velocity) {
         this.state = state;
         this.shape = shape;
         this.enabled = enabled;
@@ -20,17 +26,17 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(z0.x_2 pointerInputScope, c2.c_2 continuation) {
-        R.X_2 mutableState = this.velocity;
-        R.V0_2 state = this.state;
-        q2.a_2 shape = this.shape;
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
+        MutableState mutableState = this.velocity;
+        State state = this.state;
+        ClosedFloatingPointRange shape = this.shape;
         boolean enabled = this.enabled;
-        R.X_2 mutableState2 = this.offsetX;
-        R.X_2 mutableState3 = this.offsetY;
+        MutableState mutableState2 = this.offsetX;
+        MutableState mutableState3 = this.offsetY;
         // A new DragGesture is built on each invocation, so no gesture state carries over between
         // pointer scopes.
         DragGesture dragGesture = new DragGesture(state, shape, enabled, mutableState2, mutableState3, mutableState, null);
-        Object handleGesture = ((z0.J_2) pointerInputScope).S0(dragGesture, continuation);
+        Object handleGesture = pointerInputScope.awaitPointerEventScope(dragGesture, continuation);
         // COROUTINE_SUSPENDED must pass through unchanged so the coroutine can resume later; any
         // completed result becomes Y1.n_2.a.
         if (handleGesture != d2.a_2.COROUTINE_SUSPENDED) {

@@ -1,5 +1,8 @@
 package app.layout.flow;
 
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.coroutines.Continuation;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import s.H1_2;
@@ -18,7 +21,7 @@ public final class PressHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(z0.x_2 pointerInputScope, c2.c_2 continuation) {
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         // Both branches make the same H1_2.e call with a fresh IntLambda(11). A
         // COROUTINE_SUSPENDED result passes through, and anything else becomes Y1.n_2.a.
         switch (this.kind) {

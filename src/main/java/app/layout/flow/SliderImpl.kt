@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -42,6 +43,7 @@ import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.setProgress
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.LayoutDirection
 import app.ui.SliderTokensFactory
 import kotlin.math.abs
@@ -52,6 +54,7 @@ import kotlin.math.abs
  */
 object SliderImpl {
 
+    @JvmField
     val ValueSpring: SpringSpec<Float> =
         spring(
             dampingRatio = 0.6f,
@@ -338,6 +341,7 @@ object SliderImpl {
      * Called with width and height. The result is (value - height/2) / (width - height), clamped
      * to 0..1; width 300, height 40 and value 150 give 0.5.
      */
+    @JvmStatic
     fun fractionOf(value: Float, min: Int, max: Int): Float {
         val pivot = max / 2f
         val range = (min - pivot * 2f).coerceAtLeast(0f)
@@ -349,4 +353,64 @@ object SliderImpl {
             ((value - pivot) / range).coerceIn(0f, 1f)
         }
     }
+
+    /**
+     * [Slider] in the form its Java restart lambda (ActionButton) calls it: on the caller's
+     * composer, the thumb size in dp as a Float, the callbacks as plain functions, and the
+     * [defaults] bits (one a parameter) choosing the default for modifier, enabled,
+     * onValueChangeFinished, thumbSize, colors, mode and stepFraction.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic
+    @JvmName("Slider")
+    fun sliderOf(
+        value: Float,
+        onValueChange: Function1<*, *>,
+        modifier: Modifier?,
+        enabled: Boolean,
+        valueRange: ClosedFloatingPointRange<Float>,
+        onValueChangeFinished: Function0<*>?,
+        thumbSize: Float,
+        colors: SliderColorSet?,
+        mode: AnchorMode?,
+        stepFraction: Float,
+        composer: Composer,
+        changed: Int,
+        defaults: Int,
+    ) = composer.callComposable {
+        fun unset(index: Int) = defaults and (1 shl index) != 0
+        Slider(
+            value, { (onValueChange as (Float) -> Any?)(it) }, if (unset(2)) Modifier else modifier ?: Modifier,
+            if (unset(3)) true else enabled, valueRange,
+            if (unset(5)) null else onValueChangeFinished?.let { finished -> { finished() } },
+            if (unset(6)) SliderDefaults.DefaultSize else thumbSize.dp,
+            if (unset(7)) SliderDefaults.colors() else colors ?: SliderDefaults.colors(),
+            if (unset(8)) SliderDefaults.DefaultAnchor else mode ?: SliderDefaults.DefaultAnchor,
+            if (unset(9)) 0.02f else stepFraction,
+        )
+    }
+
+    /** [SliderTrack] in the form its Java restart lambda (TextFieldContent) calls it: colours packed in longs. */
+    @JvmStatic
+    @JvmName("SliderTrack")
+    @Composable
+    fun sliderTrackOf(
+        painter: Shape,
+        backgroundColor: Long,
+        activeColor: Long,
+        thumbColor: Long,
+        activeTickColor: Long,
+        inactiveTickColor: Long,
+        fraction: Function0<*>,
+        valueRange: ClosedFloatingPointRange<Float>,
+        isDragging: Boolean,
+        ticks: FloatArray,
+        offsetScale: Function0<*>,
+        isRtl: Boolean,
+        modifier: Modifier,
+    ) = SliderTrack(
+        painter, Color(backgroundColor.toULong()), Color(activeColor.toULong()), Color(thumbColor.toULong()),
+        Color(activeTickColor.toULong()), Color(inactiveTickColor.toULong()), { (fraction() as Number).toFloat() },
+        valueRange, isDragging, ticks, { (offsetScale() as Number).toFloat() }, isRtl, modifier,
+    )
 }

@@ -1,10 +1,12 @@
 package app.layout.flow;
 
+import androidx.compose.runtime.State;
+
 public final class StateSnapshotProvider implements l2.a_2 {
     public final int kind;
-    public final R.V0_2 state;
+    public final State state;
 
-    public StateSnapshotProvider(R.V0_2 state, int kind) {
+    public StateSnapshotProvider(State state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -18,13 +20,13 @@ public final class StateSnapshotProvider implements l2.a_2 {
         switch (this.kind) {
             case 0:
                 {
-                    long color = ((m0.s_2) this.state.getValue()).a;
-                    return new m0.s_2(color);
+                    long color = ValueBoxes.colorValue(this.state.getValue());
+                    return ValueBoxes.color(color);
                 }
             default:
                 {
-                    long color = ((m0.s_2) this.state.getValue()).a;
-                    return new m0.s_2(color);
+                    long color = ValueBoxes.colorValue(this.state.getValue());
+                    return ValueBoxes.color(color);
                 }
         }
     }

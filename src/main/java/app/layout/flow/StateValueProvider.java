@@ -1,10 +1,15 @@
 package app.layout.flow;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.unit.Dp;
+
 public final class StateValueProvider implements l2.a_2 {
     public final int mode;
-    public final R.V0_2 state;
+    public final State state;
 
-    public StateValueProvider(R.V0_2 state, int mode) {
+    public StateValueProvider(State state, int mode) {
         this.mode = mode;
         this.state = state;
     }
@@ -12,7 +17,7 @@ public final class StateValueProvider implements l2.a_2 {
     @Override
     public final Object a() {
         int mode = this.mode;
-        R.V0_2 state = this.state;
+        State state = this.state;
         // Modes 0 and 1 unbox the Number to float, 2 and 3 cast, and 4 or any other mode copies
         // the packed long into a new l0.b_2. A mismatched value type throws ClassCastException.
         switch (mode) {
@@ -21,16 +26,16 @@ public final class StateValueProvider implements l2.a_2 {
             case 1:
                 return ((Number) state.getValue()).floatValue();
             case 2:
-                return (c1.f_2) state.getValue();
+                return (Dp) state.getValue();
             case 3:
-                return (c1.f_2) state.getValue();
+                return (Dp) state.getValue();
             case 4:
-                long packedValue = ((l0.b_2) state.getValue()).a;
-                return new l0.b_2(packedValue);
+                long packedValue = ((Offset) state.getValue()).getPackedValue();
+                return ValueBoxes.offset(packedValue);
             default:
-                m.o_2 animationSpec = Q.N_2.a;
-                long packedValue2 = ((l0.b_2) state.getValue()).a;
-                return new l0.b_2(packedValue2);
+                AnimationSpec animationSpec = Q.N_2.a;
+                long packedValue2 = ((Offset) state.getValue()).getPackedValue();
+                return ValueBoxes.offset(packedValue2);
         }
     }
 }

@@ -1,28 +1,33 @@
 package app.layout.flow;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import kotlin.ranges.ClosedFloatingPointRange;
+
 /**
  * Holds the arguments for a later SliderImpl.SliderTrack call.
  */
 public final class TextFieldContent implements l2.e_2 {
-    public final m0.H_2 textStyle;
+    public final Shape textStyle;
     public final long color;
     public final long background;
     public final long border;
     public final long cursor;
     public final long selection;
     public final l2.a_2 onFocus;
-    public final q2.a_2 shape;
+    public final ClosedFloatingPointRange shape;
     public final boolean singleLine;
     public final float offsets[];
     public final l2.a_2 onLongClick;
     public final boolean readOnly;
-    public final f0.p_2 decoration;
+    public final Modifier decoration;
     public final int maxLines;
     public final int minLines;
 
-    public TextFieldContent(m0.H_2 textStyle, long color, long background,
-            long border, long cursor, long selection, l2.a_2 onFocus, q2.a_2 shape,
-            boolean singleLine, float offsets[], l2.a_2 onLongClick, boolean readOnly, f0.p_2 decoration,
+    public TextFieldContent(Shape textStyle, long color, long background,
+            long border, long cursor, long selection, l2.a_2 onFocus, ClosedFloatingPointRange shape,
+            boolean singleLine, float offsets[], l2.a_2 onLongClick, boolean readOnly, Modifier decoration,
             int maxLines, int minLines) {
         this.textStyle = textStyle;
         this.color = color;
@@ -44,7 +49,7 @@ public final class TextFieldContent implements l2.e_2 {
 
     @Override
     public final Object invoke(Object o, Object o2) {
-        R.q_2 composer = (R.q_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // Only maxLines gets bit 0 forced on: maxLines 4 and minLines 4 reach R.r_2.A as 5 and 4.
         // A null or non-Integer argument throws before the call.

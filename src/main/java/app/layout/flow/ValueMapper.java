@@ -1,5 +1,9 @@
 package app.layout.flow;
 
+import androidx.compose.ui.geometry.Offset;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import androidx.compose.ui.unit.Density;
+
 public final class ValueMapper implements l2.c_2 {
     public final int mode;
     public final l2.a_2 action;
@@ -15,14 +19,14 @@ public final class ValueMapper implements l2.c_2 {
         // cast but unused, so a wrong type throws.
         switch (this.mode) {
             case 0:
-                l0.b_2 offset = (l0.b_2) obj;
+                Offset offset = (Offset) obj;
                 this.action.a();
                 return Y1.n_2.a;
             case 1:
-                c1.c_2 dimension = (c1.c_2) obj;
-                return (l0.b_2) this.action.a();
+                Density dimension = (Density) obj;
+                return (Offset) this.action.a();
             default:
-                z0.u_2 pointerEvent = (z0.u_2) obj;
+                PointerInputChange pointerEvent = (PointerInputChange) obj;
                 this.action.a();
                 return Y1.n_2.a;
         }
