@@ -37,7 +37,7 @@ fun MainScreen(monet: MutableState<Boolean>) {
     val destination = remember(selected) { TabDestinationEffect(selected.ordinal, tab) }
     val bottomBar: @Composable () -> Unit = { destination.invoke(currentComposer, 0) }
     when (selected) {
-        SettingsTab.Monitor -> TabPage(bottomBar) { }
+        SettingsTab.Monitor -> MonitorScaffold(store.loadConfig().enabled, bottomBar)
         SettingsTab.Config -> TabPage(bottomBar) { ConfigScreen(it) }
         SettingsTab.Scope -> TabPage(bottomBar) { }
         SettingsTab.Settings -> RhythmSettingsScreen(store, bottomBar)

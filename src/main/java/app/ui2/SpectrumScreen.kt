@@ -264,9 +264,7 @@ fun MonitorScaffold(enabled: Boolean, bottomBar: @Composable () -> Unit) {
         topBar = {},
         bottomBar = bottomBar,
     ) { paddingValues ->
-        Column(modifier = Modifier.padding(paddingValues)) {
-            if (enabled) Placeholder()
-        }
+        AudioTestContent(enabled, paddingValues)
     }
 }
 

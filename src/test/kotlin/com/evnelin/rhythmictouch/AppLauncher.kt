@@ -14,6 +14,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.ui2.SettingsScreens
 import app.ui2.UpdateChecker
+import com.evnelin.rhythmictouch.systemui.SystemUiStandIn
 import java.io.File
 import releases.ReleaseServer
 import org.junit.Rule
@@ -25,7 +26,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Not a test: starts the app as a launcher does (the manifest's MAIN/LAUNCHER intent) under
- * Robolectric, optionally taps a tab (-Dapp.tab=配置), then writes the text tree and a screenshot.
+ * Robolectric, optionally taps a tab (-Dapp.tab=配置; several texts in turn: -Dapp.tab=监控,重短振), then
+ * writes the text tree, the broadcasts the SystemUI stand-in received, and a screenshot.
  * Run with: mvn -q -Papp test [-Dapp.tab=...]   (output: target/app-run/ui.txt, screen.png)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,10 +49,10 @@ class AppLauncher {
         UpdateChecker.latestReleaseUrl = releases.url
         SettingsScreens.avatarUrl = releases.avatarUrl
         // -Dsystemui.monitor="bands=...;app=...": the SystemUI stand-in sends that monitor data first
-        com.evnelin.rhythmictouch.systemui.SystemUiStandIn.startFromProperties(ctx)
+        SystemUiStandIn.startFromProperties(ctx)
         ActivityScenario.launch<Activity>(intent).use { scenario ->
             compose.waitForIdle()
-            System.getProperty("app.tab")?.takeIf { it.isNotBlank() }?.let {
+            System.getProperty("app.tab")?.split(',')?.filter { it.isNotBlank() }?.forEach {
                 // (the update prompt's "查看" appears once the start-up check has its answer)
                 compose.waitUntil(10_000) { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
                 compose.onAllNodesWithText(it).onFirst().performClick()
@@ -58,8 +60,12 @@ class AppLauncher {
             }
             compose.waitUntil(10_000) { compose.onAllNodesWithText("正在检查更新...").fetchSemanticsNodes().isEmpty() }
             val tree = compose.onRoot(useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE)
-            File(out, "ui.txt").writeText("launched ${intent.component?.className}\n$tree\n")
-            println(tree)
+            @Suppress("DEPRECATION")
+            val toSystemUi = SystemUiStandIn.received.joinToString("") { i ->
+                "systemui received: ${i.action} ${i.extras?.let { e -> e.keySet().associateWith { e.get(it) } }}\n"
+            }
+            File(out, "ui.txt").writeText("launched ${intent.component?.className}\n$tree\n$toSystemUi")
+            println(tree + "\n" + toSystemUi)
             scenario.onActivity { activity ->
                 val decor = activity.window.decorView
                 val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)

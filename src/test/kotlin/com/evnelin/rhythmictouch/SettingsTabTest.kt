@@ -46,6 +46,7 @@ class SettingsTabTest {
     private fun show(content: @Composable () -> Unit) {
         compose.runOnUiThread { ctx.setContent { AppTheme(false, content) } }
         compose.waitForIdle()
+        sent() // the start screen's: leaving the Monitor tab tells SystemUI to stop
     }
 
     /** The broadcasts sent since the last call, by action. */
