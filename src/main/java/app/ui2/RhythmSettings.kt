@@ -42,9 +42,9 @@ fun MainScreen(monet: MutableState<Boolean>) {
     val destination = remember(selected) { TabDestinationEffect(selected.ordinal, tab) }
     val bottomBar: @Composable () -> Unit = { destination.invoke(currentComposer, 0) }
     when (selected) {
-        SettingsTab.Monitor -> TabPage(bottomBar) { }
+        SettingsTab.Monitor -> MonitorScaffold(store.loadConfig().enabled, bottomBar)
         SettingsTab.Config -> TabPage(bottomBar) { ConfigScreen(it) }
-        SettingsTab.Scope -> TabPage(bottomBar) { }
+        SettingsTab.Scope -> TabPage(bottomBar) { ScopeScreen(it) }
         SettingsTab.Settings -> CompositionLocalProvider(LocalMonet provides monet) { RhythmSettingsScreen(store, bottomBar) }
     }
     if (promptState.value) {
