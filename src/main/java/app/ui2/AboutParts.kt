@@ -43,4 +43,4 @@ private fun Composer.runComposable(body: @Composable () -> Unit) = (body as (Com
 /** AboutCardContent as the About page calls it, with a state of any value type. */
 @Suppress("UNCHECKED_CAST")
 internal fun AboutCardContent(variant: Int, state: androidx.compose.runtime.MutableState<*>) =
-    AboutCards(variant, state as androidx.compose.runtime.MutableState<Any?>)
+    cardBlock(SystemCardContent(variant, state))

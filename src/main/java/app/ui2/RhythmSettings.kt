@@ -83,6 +83,26 @@ fun UpdatePage(onBack: () -> Unit) {
     Scaffold(topBar = { topBar.invoke(currentComposer, 0) }, content = content)
 }
 
+/**
+ * The About page: SettingsScreenContent mode 2 under SectionContent mode 0's top bar. Its "检查更新"
+ * row opens the update page; back returns.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun AboutPage(onBack: () -> Unit) {
+    val context = LocalContext.current
+    val contributors = remember { mutableStateOf<List<Contributor>?>(null) }
+    val updatePage = remember { mutableStateOf<Any?>(false) }
+    if (updatePage.value == true) {
+        UpdatePage { updatePage.value = false }
+        return
+    }
+    BackHandler(onBack = onBack)
+    val content = remember(context) { SettingsScreenContent(true, contributors, context, updatePage) }
+    val topBar = remember(onBack) { SectionContent(backAction(onBack), 0) }
+    Scaffold(topBar = { topBar.invoke(currentComposer, 0) }, content = content as @Composable (PaddingValues) -> Unit)
+}
+
 /** [onBack] as the top bars' back chips take it. */
 internal fun backAction(onBack: () -> Unit): l2.a_2 = object : l2.a_2 {
     override fun a(): Any? = onBack()

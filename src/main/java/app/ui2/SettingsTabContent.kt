@@ -13,7 +13,7 @@ import app.profiles.RhythmicConfigStore
 /**
  * The Settings tab: [SettingsPage] over the settings that [store] keeps, with the holders its cards
  * share (detected AAudio interval, the interval slider's lower bound 33 ms as the store clamps it,
- * the SystemUI-restart flag and the About request). The settings state follows every save to the
+ * the SystemUI-restart flag and the About request, which shows [AboutPage] instead). The settings state follows every save to the
  * store's "rhythmic_config" file, so a card that only writes the store (the AAudio slider's
  * updateConfig) shows its value too. The hub calls it as
  * `@Composable @JvmStatic fun SettingsScreens.MonetSettingsContent(store, onChange: (Any?) -> Any?)`
@@ -37,5 +37,8 @@ internal fun SettingsTabContent(store: RhythmicConfigStore, onChange: (Any?) -> 
     val page = remember(store, context, onChange) {
         SettingsPage(state, store, context, { onChange(it) }, { devices.value = true }, detectedInterval, minInterval, restarting, about)
     }
-    page(PaddingValues())
+    when {
+        about.value == true -> AboutPage { about.value = false }
+        else -> page(PaddingValues())
+    }
 }

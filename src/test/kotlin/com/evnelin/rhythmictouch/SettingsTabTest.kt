@@ -15,6 +15,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -63,6 +64,7 @@ class SettingsTabTest {
     private fun openSettings(monet: MutableState<Boolean> = mutableStateOf(true)) {
         show { MainScreen(monet) }
         compose.onNodeWithText("设置").performClick()
+        compose.waitForIdle()
         sent()
     }
 
@@ -121,6 +123,22 @@ class SettingsTabTest {
         assertEquals(true, store.loadConfig().syncAaudioWithAudiotrack)
         assertEquals(listOf(refresh), sent())
         sliders()[2].assertIsNotEnabled()
+    }
+
+    @Test
+    fun aboutShowsItsCardsOpensLinksAndTheUpdatePageAndBackReturns() {
+        openSettings()
+        row("关于").performClick()
+        for (title in listOf("作者", "联系方式", "检查更新")) row(title)
+        row("酷安").performClick()
+        val link = shadowOf(ctx.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://www.coolapk.com/u/10000000", link.action to link.dataString)
+        row("检查更新").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("检查失败，请检查网络后重试").fetchSemanticsNodes().isNotEmpty() }
+        compose.runOnUiThread { ctx.onBackPressedDispatcher.onBackPressed() }
+        row("作者")
+        compose.onNodeWithContentDescription("返回").performClick()
+        row("重启SystemUI")
     }
 
     @Test
