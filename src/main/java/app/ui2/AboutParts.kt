@@ -40,7 +40,13 @@ fun AppLogo(active: Boolean, composer: Composer, changed: Int) = composer.runCom
 @Suppress("UNCHECKED_CAST")
 private fun Composer.runComposable(body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit).invoke(this, 1)
 
-/** AboutCardContent as the About page calls it, with a state of any value type. */
-@Suppress("UNCHECKED_CAST")
+/**
+ * AboutCardContent as the About page calls it (a state of any value type): the card as a plain
+ * function that a ComposableLambda can hold, since AboutCards lacks the generic invoke.
+ */
 internal fun AboutCardContent(variant: Int, state: androidx.compose.runtime.MutableState<*>) =
-    AboutCards(variant, state as androidx.compose.runtime.MutableState<Any?>)
+    object : (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit {
+        val card = SystemCardContent(variant, state)
+        override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) =
+            emit(composer) { card(scope) }
+    }

@@ -22,7 +22,7 @@ class LazyListContent(
                 val cnt: Int = list.size
                 val lambda = LazyListItems(list, onItemsChanged)
                 val itemContent = composableLambdaInstance(481684838, true, lambda)
-                scope.items(cnt, itemContent = itemContent as @Composable LazyItemScope.(Int) -> Unit)
+                scope.items(cnt, itemContent = itemContentOf<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
             }
             else -> {
                 val id = p1 as Int
@@ -38,3 +38,10 @@ class LazyListContent(
         }
     }
 }
+
+/**
+ * The item content as LazyListScope.items takes it. A plain cast to the function type checks the
+ * arity the object reports, and a ComposableLambda reports 2, so the cast is left to the JVM.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> itemContentOf(lambda: Any): T = lambda as T

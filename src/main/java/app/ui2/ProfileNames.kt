@@ -30,10 +30,17 @@ typealias ScopeUpdater = ActionRunner2
 /** LauncherAction is FileLauncherAction: launches a picker with the input its mode gives. */
 typealias LauncherAction = FileLauncherAction
 
-/** LazyListContent's row content is ItemListContent: an app row whose tap hands the app on. */
+/**
+ * LazyListContent's row content is ItemListContent: an app row whose tap hands the app on. A
+ * ComposableLambda holds it as a plain function, since the class lacks the generic invoke.
+ */
 @Suppress("UNCHECKED_CAST")
 internal fun LazyListItems(items: List<*>, onItemClick: (List<*>?) -> Unit) =
-    ItemListContent(items as List<AppEntry>, onItemClick as (AppEntry) -> Unit)
+    object : (androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit {
+        val row = ItemListContent(items as List<AppEntry>, onItemClick as (AppEntry) -> Unit)
+        override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) =
+            emit(composer) { row(scope, index) }
+    }
 
 /** The top bar's icon button (ScreenContent's ActionButton); [onClick]'s result is not used. */
 @androidx.compose.runtime.Composable

@@ -24,14 +24,14 @@ import app.profiles.ModeVibration
 import app.profiles.ProfileStore
 import app.profiles.VibrationProfile
 import com.evnelin.rhythmictouch.ui.MainActivity
-import java.io.File
-import java.util.zip.ZipFile
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.util.zip.ZipInputStream
 import json.DeviceJson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -40,7 +40,6 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ConfigTabTest {
     @get:Rule val compose = createAndroidComposeRule<MainActivity>()
-    @get:Rule val tmp = TemporaryFolder()
 
     private val ctx = ApplicationProvider.getApplicationContext<Context>()
     private val store get() = ProfileStore(ctx)
@@ -56,6 +55,15 @@ class ConfigTabTest {
     private fun custom() = store.loadProfiles().filter { !it.isDefault }
 
     private fun refreshSent() = shadowOf(compose.activity.application).broadcastIntents.any { it.action == "com.example.rhythmictouch.ACTION_REFRESH_CONFIG" }
+
+    /** A document the picker can hand out: what is written to it can be read back. */
+    private fun document(name: String, text: String? = null): Pair<Uri, ByteArrayOutputStream> {
+        val uri = Uri.parse("content://picker.test/$name")
+        val bytes = ByteArrayOutputStream().apply { text?.let { write(it.toByteArray()) } }
+        shadowOf(ctx.contentResolver).registerOutputStream(uri, bytes)
+        shadowOf(ctx.contentResolver).registerInputStreamSupplier(uri) { ByteArrayInputStream(bytes.toByteArray()) }
+        return uri to bytes
+    }
 
     /** Answers the picker the last tap opened with [result], as the user's pick would. */
     private fun pick(result: Intent): Intent {
@@ -89,9 +97,10 @@ class ConfigTabTest {
         assertEquals(42, added.params.ampPercent("heavyLong"))
 
         compose.onNodeWithText("添加应用").performScrollTo().performClick()
-        compose.onNodeWithText("Music").performScrollTo().performClick()
+        // The list may sit under the bottom bar, so the row is tapped through its click action.
+        compose.onNodeWithText("Music").performSemanticsAction(SemanticsActions.OnClick)
         assertEquals(listOf("com.example.music"), custom().single().scopeApps)
-        compose.onNodeWithContentDescription("移除 com.example.music").performScrollTo().performClick()
+        compose.onNodeWithContentDescription("移除 com.example.music").performSemanticsAction(SemanticsActions.OnClick)
         assertEquals(emptyList<String>(), custom().single().scopeApps)
 
         compose.onNodeWithContentDescription("返回").performClick()
@@ -120,16 +129,17 @@ class ConfigTabTest {
     @Test
     fun exportedJsonAndZipImportBackIntoAFreshStore() {
         openConfigTab(beat, calm)
-        val json = tmp.newFile("one.json")
+        val (json, jsonBytes) = document("one.json")
         compose.onNodeWithContentDescription("导出 Beat").performClick()
-        assertEquals("Beat.json", pick(Intent().setData(Uri.fromFile(json))).getStringExtra(Intent.EXTRA_TITLE))
-        assertEquals(beat, DeviceJson.parseProfile(json.readText()))
+        assertEquals("Beat.json", pick(Intent().setData(json)).getStringExtra(Intent.EXTRA_TITLE))
+        assertEquals(beat, DeviceJson.parseProfile(jsonBytes.toString()))
 
-        val zip = tmp.newFile("all.zip")
+        val (zip, zipBytes) = document("all.zip")
         compose.onNodeWithContentDescription("导出全部").performClick()
-        val title = pick(Intent().setData(Uri.fromFile(zip))).getStringExtra(Intent.EXTRA_TITLE)!!
+        val title = pick(Intent().setData(zip)).getStringExtra(Intent.EXTRA_TITLE)!!
         assertTrue(title, Regex("RhythmicTouch_\\d{8}_\\d{6}\\.zip").matches(title))
-        assertEquals(listOf("Beat.json", "Calm.json"), ZipFile(zip).use { z -> z.entries().toList().map { it.name } })
+        val entries = ZipInputStream(ByteArrayInputStream(zipBytes.toByteArray())).use { z -> generateSequence { z.nextEntry?.name }.toList() }
+        assertEquals(listOf("Beat.json", "Calm.json"), entries)
 
         store.saveProfiles(emptyList())
         importFiles(json)
@@ -148,10 +158,10 @@ class ConfigTabTest {
         assertTrue(custom()[2].id != "p1")
     }
 
-    private fun importFiles(vararg files: File) {
+    private fun importFiles(vararg files: Uri) {
         compose.onNodeWithContentDescription("导入").performClick()
-        val clip = ClipData.newRawUri("", Uri.fromFile(files[0]))
-        files.drop(1).forEach { clip.addItem(ClipData.Item(Uri.fromFile(it))) }
+        val clip = ClipData.newRawUri("", files[0])
+        files.drop(1).forEach { clip.addItem(ClipData.Item(it)) }
         pick(Intent().apply { clipData = clip })
     }
 
@@ -161,7 +171,9 @@ class ConfigTabTest {
         compose.onNodeWithContentDescription("导出全部").performClick()
         assertEquals("没有可导出的自定义配置", ShadowToast.getTextOfLatestToast())
 
-        importFiles(tmp.newFile("notes.txt").apply { writeText("hello") })
+        // Neither a file with no profile nor the built-in default is imported.
+        val default = store.loadProfiles().first { it.isDefault }
+        importFiles(document("notes.txt", "hello").first, document("default.json", default.toJson()).first)
         assertEquals("未找到可导入的配置", ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<VibrationProfile>(), custom())
     }
