@@ -14,7 +14,7 @@ import app.profiles.RhythmicConfigStore
 import app.profiles.VibrationProfile
 import com.evnelin.rhythmictouch.systemui.VibratorDriver
 import json.DeviceJson
-import java.util.concurrent.CountDownLatch
+import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -64,13 +64,12 @@ class ConfigProviderTest {
     }
 
     @Test
-    fun calibrationPulsesRecordOneTimeEach() {
-        val driver = VibratorDriver(ctx)
-        val times = ArrayList<Long>()
-        val latch = CountDownLatch(3)
-        repeat(3) { VibratorDriver.vibrateAndRecord(driver, times, latch) }
-        assertEquals(0L, latch.count)
-        assertEquals(3, times.size)
+    fun calibrationRecordsOneTimePerPulseAndStoresItsResult() {
+        val pool = Executors.newFixedThreadPool(2)
+        val times = VibratorDriver(ctx).calibrate(pool, pulses = 6)
+        pool.shutdown()
+        assertEquals(6, times.size)
+        assertEquals(VibratorDriver.minInterval(times), call("get_vibrator_calibration")!!.getLong("vibrator_cal_min_ms"))
         assertEquals(50L, VibratorDriver.minInterval(listOf(1L)))
         assertEquals(5L, VibratorDriver.minInterval(listOf(10L, 10L, 30L)))
     }
