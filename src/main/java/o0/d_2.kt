@@ -37,3 +37,7 @@ fun DrawScope.Companion.D(scope: Any, color: Long, radius: Float, center: Long, 
 
 fun DrawScope.Companion.c0(scope: Any, color: Color, size: Long, unused: Float, mask: Int) =
     drawIn(scope) { drawRect(color, size = unpackSize(size)) }
+
+/** drawRect(color, size = size, alpha = alpha) with the size unpacked (RippleNode's highlight). */
+fun DrawScope.Companion.c0(scope: Any, color: Long, size: Size, alpha: Float, mask: Int) =
+    drawIn(scope) { drawRect(Color(color.toULong()), size = size, alpha = alpha) }

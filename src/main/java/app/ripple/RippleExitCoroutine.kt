@@ -1,6 +1,7 @@
 package app.ripple
 
 import kotlin.jvm.internal.Ref
+import m.c
 
 suspend fun RippleNode.rippleExitCoroutine(targetRadius: Ref.FloatRef) {
     // Animates to the target with the same spec as rippleRadiusCoroutine.

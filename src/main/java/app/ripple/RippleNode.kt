@@ -3,6 +3,12 @@ package app.ripple
 import F0.M_2
 import G0.m1
 import v2.g0_2
+import F0.a
+import F0.d
+import m.d
+import o0.c0
+import t.a
+import v2.m
 
 /**
  * Draws a filled circle in color at the current radius, which starts at 0f.

@@ -1,6 +1,9 @@
 package app.ripple
 
 import kotlin.jvm.internal.Ref
+import m.c
+import v2.h
+import v2.r
 
 suspend fun v2.t_2.rippleRadiusCoroutine(node: RippleNode, targetRadius: Ref.FloatRef) {
     if (!v2.v_2.n(h())) return
