@@ -7,6 +7,7 @@ import androidx.compose.ui.unit.sp
 /** Obfuscated facade: x(n) is n.sp. */
 object k0_2 {
     @JvmStatic
+    @JvmName("x")
     fun x(value: Int): TextUnit = value.sp
     @JvmStatic fun E(element: Any?): List<Any?> = listOf(element)
 

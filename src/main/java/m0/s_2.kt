@@ -2,10 +2,12 @@ package m0
 
 import androidx.compose.ui.graphics.Color
 
-/** Obfuscated Color facade over packed colour values: b Black / copy(alpha), d alpha, h red, g green, e blue, c equals. */
+/** Obfuscated Color facade over packed colour values: b Black / copy(alpha), c Gray, d alpha, h red, g green, e blue, c equals. */
 object s_2 {
     @JvmField
     val b: Long = Color.Black.value.toLong()
+    @JvmField
+    val c: Long = Color.Gray.value.toLong()
 
     private fun color(value: Long) = Color(value.toULong())
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -25,6 +26,10 @@ object b_2 {
 
     @JvmStatic
     fun p(modifier: Modifier, horizontal: Int, vertical: Int): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    /** l(y) is Modifier.offset(y = y.dp). */
+    @JvmStatic
+    fun l(y: Float): Modifier = Modifier.offset(y = y.dp)
 
     /** b is FlowRow(modifier, arrangements, content) as hand-lowered bodies call it; 0 and null are the defaults. */
     @JvmStatic

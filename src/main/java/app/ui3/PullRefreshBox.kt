@@ -1,12 +1,29 @@
 package app.ui3
 
-import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.pulltorefresh.PullToRefreshBox
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import app.layout.flow.OverscrollController
+import app.layout.flow.RefreshDefaults
+import app.layout.flow.RefreshIndicator
 
-/** Pull-to-refresh around [content]: pulling down calls [onRefresh]; the indicator shows while [isRefreshing]. */
-@OptIn(ExperimentalMaterial3Api::class)
+/**
+ * Pull-to-refresh around [content], through the project's own component (app.layout.flow, with
+ * RefreshDefaults' look): releasing a pull past the threshold calls [onRefresh]; the header shows
+ * while [isRefreshing].
+ */
 @Composable
-fun PullRefreshBox(isRefreshing: Boolean, onRefresh: () -> Unit, modifier: Modifier = Modifier, content: @Composable () -> Unit) =
-    PullToRefreshBox(isRefreshing, onRefresh, modifier) { content() }
+fun PullRefreshBox(isRefreshing: Boolean, onRefresh: () -> Unit, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
+    val scope = rememberCoroutineScope()
+    val state = remember { OverscrollController(scope) }
+    val refresh = remember(onRefresh) { object : l2.a_2 { override fun a(): Any? = onRefresh() } }
+    val body = rememberComposableLambda(0x50524258, true, content)
+    RefreshIndicator(
+        isRefreshing, refresh, modifier, state, PaddingValues(), RefreshDefaults.indicatorColor, RefreshDefaults.indicatorSize,
+        RefreshDefaults.labels, RefreshDefaults.labelStyle, body, 0,
+    ).invoke(currentComposer, 0)
+}

@@ -8,11 +8,11 @@ class AnimateIndicatorCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Only an indicator still pulling while animation is off is moved to shrinking and reset.
+     * Only an indicator still refreshing while animation is off is moved to shrinking and reset.
      */
     override suspend fun invoke(host: CoroutineScope) {
-        if (!animate && indicatorState.isPulling.value) {
-            indicatorState.isPulling.value = false
+        if (!animate && indicatorState.isOverscrolling.value) {
+            indicatorState.isOverscrolling.value = false
             indicatorState.overscrollEffect = ShrinkingPhase
             indicatorState.reset()
         }

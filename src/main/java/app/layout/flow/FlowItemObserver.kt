@@ -20,7 +20,7 @@ internal class FlowItemObserver(
         while (true) {
             val event = awaitPointerEvent(PointerEventPass.Main)
             // In every other refresh state, events are read and ignored.
-            if (refreshState.value == RefreshState.Refreshing || refreshState.value == RefreshState.Releasing) {
+            if (refreshState.value == RefreshState.Pulling || refreshState.value == RefreshState.Releasing) {
                 // Launch only once no pointer is pressed any more.
                 if (event.changes.all { !it.pressed }) {
                     scope.launch(block = TabClickCoroutine(refreshState, stateHolder, null))

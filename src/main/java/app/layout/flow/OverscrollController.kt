@@ -28,10 +28,28 @@ class OverscrollController(val coroutineScope: CoroutineScope) {
     val scaledOffset = derivedStateOf { offset.floatValue * scale.floatValue }
     val mutex = OverscrollMutex()
 
-    var pendingDelta: Float = 0f
+    val pendingDelta get() = pullProgress
     var animationJob: Job? = null
     var modifier: RefreshNestedScrollConnection? = null
     var threshold: Float = 0f
+
+    /** The farthest the offset may be pulled, in px. */
+    var maxOffset: Float = 0f
+
+    /** The phase, under the names the nested-scroll parts and SwitchedTask read it by. */
+    val value: RefreshState get() = getOverscrollEffect()
+    val phase: RefreshState get() = getOverscrollEffect()
+
+    /** SwitchedTask's names for the pull progress and the refreshed animation's progress. */
+    val amount get() = pullProgress
+    val releaseProgress get() = scale
+
+    /** The nested-scroll parts' names for isOverscrolling (refreshing), isReleasing (springing back) and threshold. */
+    val isDragging get() = isOverscrolling
+    val isAnimating get() = isReleasing
+    val refreshThreshold get() = threshold
+
+    fun connectionFor(scrollState: app.ripple.ScrollState): NestedScrollConnection = createModifier(scrollState)
 
     suspend fun animateOffsetTo(targetValue: Float) {
         // Any running offset animation is cancelled first, so only one animation writes offset.
@@ -102,10 +120,15 @@ class OverscrollController(val coroutineScope: CoroutineScope) {
         // Scale starts at 0 so scaledOffset collapses at once, then grows back to 1 over 200 ms
         // before offset returns to 0.
         scale.floatValue = 0f
-        Animatable(0f).animateTo(1f, tween(durationMillis = 200, easing = m.s_2(0f, 0f, 0.37f))) {
+        Animatable(0f).animateTo(1f, tween(durationMillis = 200, easing = m.s_2(0f, 0f, 0f, 0.37f))) {
             scale.floatValue = value
         }
         setOverscrollEffect(RefreshState.Idle)
         animateOffsetTo(0f)
     }
 }
+
+/** The phase, readable and settable under the name IndicatorDrawer, AnimateIndicatorCoroutine and app.ripple use. */
+var OverscrollController.overscrollEffect: RefreshState
+    get() = getOverscrollEffect()
+    set(effect) = setOverscrollEffect(effect)

@@ -8,18 +8,18 @@ import java.util.List;
 public final class RefreshIndicator implements l2.e_2 {
     public final boolean enabled;
     public final l2.a_2 onClick;
-    public final f0.p_2 modifier;
-    public final RefreshState state;
-    public final v.h0_2 colors;
+    public final androidx.compose.ui.Modifier modifier;
+    public final OverscrollController state;
+    public final androidx.compose.foundation.layout.PaddingValues colors;
     public final long color;
     public final float size;
     public final List items;
-    public final Q0.O_2 style;
-    public final Z.f_2 content;
+    public final androidx.compose.ui.text.TextStyle style;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public RefreshIndicator(boolean enabled, l2.a_2 onClick, f0.p_2 modifier, RefreshState state,
-                            v.h0_2 colors, long color, float size, List items,
-                            Q0.O_2 style, Z.f_2 content, int flags) {
+    public RefreshIndicator(boolean enabled, l2.a_2 onClick, androidx.compose.ui.Modifier modifier, OverscrollController state,
+                            androidx.compose.foundation.layout.PaddingValues colors, long color, float size, List items,
+                            androidx.compose.ui.text.TextStyle style, androidx.compose.runtime.internal.ComposableLambda content, int flags) {
         this.enabled = enabled;
         this.onClick = onClick;
         this.modifier = modifier;
@@ -34,7 +34,7 @@ public final class RefreshIndicator implements l2.e_2 {
 
     @Override
     public final Object invoke(Object composer, Object num) {
-        R.q_2 composer2 = (R.q_2) composer;
+        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) num).getClass();
         // The Integer argument is only checked, so null throws; a fixed 385 goes to R.r_2.A on
         // every call.

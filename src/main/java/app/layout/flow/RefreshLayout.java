@@ -3,18 +3,18 @@ package app.layout.flow;
 import java.util.List;
 
 public final class RefreshLayout implements l2.e_2 {
-    public final f0.p_2 modifier;
-    public final y0.a_2 indicator;
-    public final f0.p_2 innerModifier;
-    public final RefreshState state;
+    public final androidx.compose.ui.Modifier modifier;
+    public final androidx.compose.ui.input.nestedscroll.NestedScrollConnection indicator;
+    public final androidx.compose.ui.Modifier innerModifier;
+    public final OverscrollController state;
     public final float offset;
     public final long color;
     public final List items;
-    public final Q0.O_2 style;
-    public final v.h0_2 colors;
-    public final Z.f_2 content;
+    public final androidx.compose.ui.text.TextStyle style;
+    public final androidx.compose.foundation.layout.PaddingValues colors;
+    public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public RefreshLayout(f0.p_2 modifier, y0.a_2 indicator, f0.p_2 innerModifier, RefreshState state, float offset, long color, List items, Q0.O_2 style, v.h0_2 colors, Z.f_2 content) {
+    public RefreshLayout(androidx.compose.ui.Modifier modifier, androidx.compose.ui.input.nestedscroll.NestedScrollConnection indicator, androidx.compose.ui.Modifier innerModifier, OverscrollController state, float offset, long color, List items, androidx.compose.ui.text.TextStyle style, androidx.compose.foundation.layout.PaddingValues colors, androidx.compose.runtime.internal.ComposableLambda content) {
         this.modifier = modifier;
         this.indicator = indicator;
         this.innerModifier = innerModifier;
@@ -29,31 +29,31 @@ public final class RefreshLayout implements l2.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.q_2 composer = (R.q_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // This uses | rather than ||, so composer.f runs for all three values on every pass,
             // not just up to the first change.
-            boolean changed = composer.f(this.modifier) | composer.f(this.indicator) | composer.f(this.innerModifier);
-            Object rememberedValue = composer.L();
+            boolean changed = composer.changed(this.modifier) | composer.changed(this.indicator) | composer.changed(this.innerModifier);
+            Object rememberedValue = composer.rememberedValue();
             // The combined modifier is rebuilt when any input changed or nothing is remembered
             // yet.
             if (changed || rememberedValue == R.l_2.a) {
-                rememberedValue = y0.e_2.a(this.modifier, this.indicator).h(this.innerModifier);
-                composer.h0(rememberedValue);
+                rememberedValue = y0.e_2.a(this.modifier, this.indicator).then(this.innerModifier);
+                composer.updateRememberedValue(rememberedValue);
             }
-            f0.p_2 modifier2 = (f0.p_2) rememberedValue;
-            D0.U_2 boxPolicy = v.k_2.d(f0.c_2.d, false);
-            int hashCode = Long.hashCode(composer.T);
-            R.m0_2 currentCompositionRef = composer.l();
-            f0.p_2 materialize = f0.a_2.c(composer, modifier2);
+            androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) rememberedValue;
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = v.k_2.d(f0.c_2.d, false);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap currentCompositionRef = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialize = f0.a_2.c(composer, modifier2);
             F0.i_2.a.getClass();
-            F0.g_2 applierFn = F0.h_2.b;
-            composer.a0();
-            if (composer.S_3) {
-                composer.k(applierFn);
+            kotlin.jvm.functions.Function0<Object> applierFn = F0.h_2.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(applierFn);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             R.r_2.x(composer, boxPolicy, F0.h_2.f);
             R.r_2.x(composer, currentCompositionRef, F0.h_2.e);
@@ -62,30 +62,30 @@ public final class RefreshLayout implements l2.e_2 {
             R.r_2.x(composer, materialize, F0.h_2.d);
             // A second node opens inside the first. It is set up like the outer one, with B1.b_2.k
             // in place of the separate p and t calls.
-            v.s_2 contentPolicy = v.q_2.a(v.g_2.c, f0.c_2.o, composer, 0);
-            int hashCode2 = Long.hashCode(composer.T);
-            R.m0_2 currentCompositionRef2 = composer.l();
-            f0.p_2 materialize2 = f0.a_2.c(composer, f0.m_2.d);
-            composer.a0();
-            if (composer.S_3) {
-                composer.k(applierFn);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = v.q_2.a(v.g_2.c, f0.c_2.o, composer, 0);
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            androidx.compose.runtime.CompositionLocalMap currentCompositionRef2 = composer.getCurrentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialize2 = f0.a_2.c(composer, f0.m_2.d);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(applierFn);
             } else {
-                composer.k0();
+                composer.useNode();
             }
             R.r_2.x(composer, contentPolicy, F0.h_2.f);
             R.r_2.x(composer, currentCompositionRef2, F0.h_2.e);
             B1.b_2.k(hashCode2, composer, F0.h_2.g, composer, F0.h_2.h);
             R.r_2.x(composer, materialize2, F0.h_2.d);
-            f0.p_2 paddingModifier = v.b_2.l(this.colors.c());
+            androidx.compose.ui.Modifier paddingModifier = v.b_2.l(v.S_2Kt.a(this.colors));
             // RefreshText is emitted before content, padded by colors.c().
             PullRefreshContent.RefreshText(this.state, this.offset, this.color, this.items, this.style, paddingModifier, composer, 0);
             Integer num = 0;
             this.content.invoke(composer, num);
             // There are two p(true) calls, one for each a0 opened above.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Y1.n_2.a;
     }

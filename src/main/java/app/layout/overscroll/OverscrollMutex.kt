@@ -1,0 +1,4 @@
+package app.layout.overscroll
+
+/** Invented name of MutatorMutex. */
+typealias OverscrollMutex = androidx.compose.foundation.MutatorMutex

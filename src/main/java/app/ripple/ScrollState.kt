@@ -1,0 +1,4 @@
+package app.ripple
+
+/** The overscroll state under the name ScrollFlingBehavior uses. */
+typealias ScrollState = app.layout.overscroll.OverscrollState

@@ -1,0 +1,4 @@
+package coroutines
+
+/** Invented name of kotlinx CoroutineScope. */
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,4 @@
+package u0
+
+/** Obfuscated name of HapticFeedback. */
+typealias a_2 = androidx.compose.ui.hapticfeedback.HapticFeedback
