@@ -1,7 +1,12 @@
 package com.evnelin.rhythmictouch
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
+import android.bluetooth.BluetoothManager
 import android.content.Context
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
@@ -21,6 +26,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -50,6 +56,23 @@ class AppLauncher {
         SettingsScreens.avatarUrl = releases.avatarUrl
         // -Dsystemui.monitor="bands=...;app=...": the SystemUI stand-in sends that monitor data first
         SystemUiStandIn.startFromProperties(ctx)
+        // -Dapp.apps="org.demo.player=Demo Player;...": installed apps (Robolectric's package manager)
+        System.getProperty("app.apps")?.split(';')?.filter { it.contains('=') }?.forEach { app ->
+            val (pkg, label) = app.split('=', limit = 2).map { it.trim() }
+            shadowOf(ctx.packageManager).installPackage(PackageInfo().apply {
+                packageName = pkg
+                applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
+            })
+        }
+        // -Dapp.bluetooth="00:11:22:33:44:55=Demo Buds;...": bonded Bluetooth devices, BLUETOOTH_CONNECT granted
+        System.getProperty("app.bluetooth")?.let { devices ->
+            shadowOf(ctx as Application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
+            val adapter = ctx.getSystemService(BluetoothManager::class.java)!!.adapter
+            shadowOf(adapter).setBondedDevices(devices.split(';').filter { it.isNotBlank() }.map { device ->
+                val parts = device.split('=', limit = 2).map { it.trim() }
+                adapter.getRemoteDevice(parts[0]).also { d -> parts.getOrNull(1)?.let { shadowOf(d).setName(it) } }
+            }.toSet())
+        }
         ActivityScenario.launch<Activity>(intent).use { scenario ->
             compose.waitForIdle()
             System.getProperty("app.tab")?.split(',')?.filter { it.isNotBlank() }?.forEach {
@@ -64,8 +87,12 @@ class AppLauncher {
             val toSystemUi = SystemUiStandIn.received.joinToString("") { i ->
                 "systemui received: ${i.action} ${i.extras?.let { e -> e.keySet().associateWith { e.get(it) } }}\n"
             }
-            File(out, "ui.txt").writeText("launched ${intent.component?.className}\n$tree\n$toSystemUi")
-            println(tree + "\n" + toSystemUi)
+            // what the taps stored: the settings (scope) and the device list
+            val stored = listOf("rhythmic_config", "rhythmic_device_config").joinToString("") {
+                "stored $it: ${ctx.getSharedPreferences(it, Context.MODE_PRIVATE).all.toSortedMap()}\n"
+            }
+            File(out, "ui.txt").writeText("launched ${intent.component?.className}\n$tree\n$toSystemUi$stored")
+            println(tree + "\n" + toSystemUi + stored)
             scenario.onActivity { activity ->
                 val decor = activity.window.decorView
                 val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
