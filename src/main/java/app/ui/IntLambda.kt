@@ -3,10 +3,13 @@ package app.ui
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.isTraversalGroup
 
-/** Capture-free lambdas picked by kind: 11 a tap handler that does nothing (a tap blocker's), 12 the surface's semantics block. */
-class IntLambda(private val kind: Int) : (Any?) -> Any? {
-    override fun invoke(arg: Any?): Any? {
-        if (kind == 12) (arg as SemanticsPropertyReceiver).isTraversalGroup = true
+/**
+ * Capture-free Function1 bodies picked by [kind]: 11 is a tap handler that does nothing (a tap
+ * blocker's), 12 is the surface's semantics block that makes the node a traversal group.
+ */
+class IntLambda(private val kind: Int) : l2.c_2 {
+    override fun c(p1: Any?): Any? {
+        if (kind == 12) (p1 as SemanticsPropertyReceiver).isTraversalGroup = true
         return Unit
     }
 }
