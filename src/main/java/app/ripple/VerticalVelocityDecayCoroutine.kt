@@ -3,6 +3,7 @@ package app.ripple
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import R.e
 
 suspend fun v2.t_2.verticalVelocityDecayCoroutine(
     owner: OverscrollController,
