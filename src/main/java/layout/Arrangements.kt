@@ -7,4 +7,6 @@ object Arrangements {
     @JvmStatic val top: Arrangement.Vertical = Arrangement.Top
     @JvmStatic val centered: Arrangement.HorizontalOrVertical = Arrangement.Center
     @JvmStatic val spread: Arrangement.HorizontalOrVertical = Arrangement.SpaceBetween
+    @JvmStatic val columnDefault: Arrangement.Vertical get() = top
+    @JvmStatic fun spaced(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(androidx.compose.ui.unit.Dp(space))
 }

@@ -11,4 +11,9 @@ object Sizing {
     @JvmStatic fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
     @JvmStatic fun height(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
     @JvmStatic fun size(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+    @JvmStatic fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+    @JvmStatic fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
 }
+
+/** Invented name of [Sizing]. */
+typealias SizeModifier = Sizing

@@ -7,4 +7,10 @@ object Alignments {
     @JvmStatic val start: Alignment.Horizontal = Alignment.Start
     @JvmStatic val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     @JvmStatic val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
+    @JvmStatic val boxAlignment: Alignment = Alignment.Center
+    @JvmStatic val columnAlignment: Alignment.Horizontal get() = start
+    @JvmStatic val rowAlignment: Alignment.Vertical get() = centerVertically
 }
+
+/** Invented name of [Alignments]. */
+typealias AlignmentValues = Alignments

@@ -8,3 +8,6 @@ import androidx.compose.ui.materialize
 object ModifierMaterializer {
     @JvmStatic fun materialize(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
 }
+
+/** Invented name of [ModifierMaterializer]. */
+typealias ApplierFn = ModifierMaterializer

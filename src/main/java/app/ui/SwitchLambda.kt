@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
 import border.ColorSpec
@@ -32,7 +34,7 @@ import palette.AppThemeKey
 import runtime.Composer2
 import runtime.ComposerCompanion
 import runtime.UiComposer
-import app.ui2.SpectrumScreen
+import app.ui2.SpectrumScreenContent as SpectrumScreen
 import widgets.IconComponentsKt
 import app.layout.flow.MaterialComponentsKt
 

@@ -35,7 +35,7 @@ fun MainScreen(monet: MutableState<Boolean>) {
     }
     val selected = tab.value as? SettingsTab ?: SettingsTab.Monitor
     val destination = remember(selected) { TabDestinationEffect(selected.ordinal, tab) }
-    val bottomBar: @Composable () -> Unit = { destination.invoke(currentComposer, 0) }
+    val bottomBar: @Composable () -> Unit = { ModuleVersionBanner(moduleState.value == true) { destination.invoke(currentComposer, 0) } }
     when (selected) {
         SettingsTab.Monitor -> TabPage(bottomBar) { }
         SettingsTab.Config -> TabPage(bottomBar) { ConfigScreen(it) }

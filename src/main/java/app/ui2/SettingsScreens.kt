@@ -188,7 +188,7 @@ object SettingsScreens {
     fun ConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = { TextButton(onConfirm) { Text("查看") } },
+            confirmButton = { androidx.compose.material3.Button(onConfirm, content = updateDownloadLabel) },
             dismissButton = { TextButton(onDismiss) { Text("取消") } },
             title = { Text("发现新版本") },
         )

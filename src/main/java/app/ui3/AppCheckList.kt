@@ -34,7 +34,7 @@ import app.ui2.SettingsScreens
 @Composable
 fun AppCheckList(apps: List<*>, store: RhythmicConfigStore, context: Context, configState: MutableState<ConfigState>) {
     if (apps.isEmpty()) {
-        Text("没有匹配的应用", Modifier.fillMaxWidth().padding(24.dp), textAlign = TextAlign.Center)
+        LazyColumn { item(content = app.ui2.noMatchingApps) }
         return
     }
     LazyColumn(Modifier.fillMaxSize()) {

@@ -48,10 +48,12 @@ class AppLauncher {
         SettingsScreens.avatarUrl = releases.avatarUrl
         // -Dsystemui.monitor="bands=...;app=...": the SystemUI stand-in sends that monitor data first
         com.evnelin.rhythmictouch.systemui.SystemUiStandIn.startFromProperties(ctx)
+        // -Dapp.moduleVersion=3: the module has reported that version (its set_module_version call); not 4 shows the mismatch banner
+        System.getProperty("app.moduleVersion")?.let { ctx.contentResolver.call(app.profiles.Authority.uri, "set_module_version", it, null) }
         ActivityScenario.launch<Activity>(intent).use { scenario ->
             compose.waitForIdle()
             System.getProperty("app.tab")?.takeIf { it.isNotBlank() }?.let {
-                // (the update prompt's "查看" appears once the start-up check has its answer)
+                // (the update prompt's "前往浏览器下载" appears once the start-up check has its answer)
                 compose.waitUntil(10_000) { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
                 compose.onAllNodesWithText(it).onFirst().performClick()
                 compose.waitForIdle()

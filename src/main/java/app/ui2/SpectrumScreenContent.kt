@@ -1,0 +1,9 @@
+package app.ui2
+
+import androidx.compose.runtime.Composer
+import app.layout.flow.callComposable
+
+/** The monitor card's body ([Content]) as the hand-lowered SwitchLambda calls it. */
+object SpectrumScreenContent {
+    @JvmStatic fun content(composer: Composer, changed: Int) = composer.callComposable { Content() }
+}

@@ -1,0 +1,6 @@
+package graphics
+
+/** Invented holder of RectangleShape. */
+object ShapeValues {
+    @JvmStatic val rectangle: OutlineShape = androidx.compose.ui.graphics.RectangleShape
+}

@@ -1,0 +1,4 @@
+package lazy
+
+/** Invented name of LazyItemScope. */
+typealias ItemScope = androidx.compose.foundation.lazy.LazyItemScope
