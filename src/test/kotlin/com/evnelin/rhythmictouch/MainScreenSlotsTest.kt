@@ -2,8 +2,6 @@ package com.evnelin.rhythmictouch
 
 import android.content.Context
 import android.os.Looper
-import androidx.activity.compose.setContent
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -13,11 +11,7 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import app.host.RootShell
 import app.profiles.Authority
-import app.profiles.ConfigState
-import app.profiles.RhythmicConfigStore
-import app.theme.AppTheme
 import app.ui2.UpdateChecker
-import app.ui3.AppCheckList
 import com.evnelin.rhythmictouch.ui.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -27,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import releases.ReleaseServer
 
-/** The main screen's slots that SwitchLambda fills: version-mismatch banner, update prompt label, empty app list. */
+/** The main screen's slots that SwitchLambda fills: the version-mismatch banner and the update prompt's button (the empty app list: ScopeTest). */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenSlotsTest {
     @get:Rule
@@ -59,16 +53,5 @@ class MainScreenSlotsTest {
         compose.onNodeWithText("模块版本不一致").assertDoesNotExist()
         compose.onNodeWithText("前往浏览器下载").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("发现新版本 v1.2.0").fetchSemanticsNodes().isNotEmpty() }
-    }
-
-    @Test
-    fun emptyAppListSaysNoAppMatches() {
-        UpdateChecker.latestReleaseUrl = "http://localhost:1/none"
-        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
-            scenario.onActivity {
-                it.setContent { AppTheme(false) { AppCheckList(emptyList<Any>(), RhythmicConfigStore(it), it, mutableStateOf(ConfigState())) } }
-            }
-            compose.onNodeWithText("没有匹配的应用").assertExists()
-        }
     }
 }
