@@ -4,14 +4,19 @@
 package app.ui2
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.profiles.RhythmicConfigStore
 
@@ -35,22 +40,26 @@ fun MainScreen(monet: MutableState<Boolean>) {
     }
     val selected = tab.value as? SettingsTab ?: SettingsTab.Monitor
     val destination = remember(selected) { TabDestinationEffect(selected.ordinal, tab) }
-    val bottomBar: @Composable () -> Unit = { destination.invoke(currentComposer, 0) }
+    val bottomBar: @Composable () -> Unit = { ModuleVersionBanner(moduleState.value == true) { destination.invoke(currentComposer, 0) } }
     when (selected) {
-        SettingsTab.Monitor -> TabPage(bottomBar) { }
+        SettingsTab.Monitor -> MonitorScaffold(store.loadConfig().enabled, bottomBar)
         SettingsTab.Config -> TabPage(bottomBar) { ConfigScreen(it) }
         SettingsTab.Scope -> TabPage(bottomBar) { ScopeScreen(it) }
-        SettingsTab.Settings -> RhythmSettingsScreen(store, bottomBar)
+        SettingsTab.Settings -> CompositionLocalProvider(LocalMonet provides monet) { RhythmSettingsScreen(store, bottomBar) }
     }
     if (promptState.value) {
         SettingsScreens.ConfirmDialog({ promptState.value = false; updatePage.value = true }, { promptState.value = false })
     }
 }
 
-/** The Settings tab. */
+/** The app theme's Monet state (MainScreen's), which the Settings tab's Monet switch sets. */
+internal val LocalMonet = staticCompositionLocalOf<MutableState<Boolean>?> { null }
+
+/** The Settings tab; its Monet switch sets [LocalMonet], so the app's theme follows it. */
 @Composable
 fun RhythmSettingsScreen(store: RhythmicConfigStore, bottomBar: @Composable () -> Unit) {
-    TabPage(bottomBar) { }
+    val monet = LocalMonet.current
+    TabPage(bottomBar) { Box(Modifier.padding(it)) { SettingsScreens.MonetSettingsContent(store) { monet?.value = it as Boolean } } }
 }
 
 /** A tab page: [content] in the space left by the bottom bar. */
@@ -72,6 +81,26 @@ fun UpdatePage(onBack: () -> Unit) {
     val content = remember { updateScreenContent(context, checking, failed, newer, info) }
     val topBar = remember(onBack) { SectionContent(backAction(onBack), 4) }
     Scaffold(topBar = { topBar.invoke(currentComposer, 0) }, content = content)
+}
+
+/**
+ * The About page: SettingsScreenContent mode 2 under SectionContent mode 0's top bar. Its "检查更新"
+ * row opens the update page; back returns.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun AboutPage(onBack: () -> Unit) {
+    val context = LocalContext.current
+    val contributors = remember { mutableStateOf<List<Contributor>?>(null) }
+    val updatePage = remember { mutableStateOf<Any?>(false) }
+    if (updatePage.value == true) {
+        UpdatePage { updatePage.value = false }
+        return
+    }
+    BackHandler(onBack = onBack)
+    val content = remember(context) { SettingsScreenContent(true, contributors, context, updatePage) }
+    val topBar = remember(onBack) { SectionContent(backAction(onBack), 0) }
+    Scaffold(topBar = { topBar.invoke(currentComposer, 0) }, content = content as @Composable (PaddingValues) -> Unit)
 }
 
 /** [onBack] as the top bars' back chips take it. */
