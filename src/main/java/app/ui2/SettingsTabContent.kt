@@ -39,6 +39,7 @@ internal fun SettingsTabContent(store: RhythmicConfigStore, onChange: (Any?) -> 
     }
     when {
         about.value == true -> AboutPage { about.value = false }
+        devices.value -> SettingsScreens.DeviceListScreen(remember { app.profiles.DeviceConfigStore(context) }, 16, 8) { devices.value = false }
         else -> page(PaddingValues())
     }
 }

@@ -9,9 +9,9 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.printToString
@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * Not a test: starts the app as a launcher does (the manifest's MAIN/LAUNCHER intent) under
- * Robolectric, optionally taps a tab (-Dapp.tab=配置; several texts in turn: -Dapp.tab=监控,重短振), then
+ * Robolectric, optionally taps a tab (-Dapp.tab=配置; several texts in turn: -Dapp.tab=监控,重短振; switch#N the N-th switch), then
  * writes the text tree, the broadcasts the SystemUI stand-in received, and a screenshot.
  * Run with: mvn -q -Papp test [-Dapp.tab=...]   (output: target/app-run/ui.txt, screen.png)
  */
@@ -79,8 +79,11 @@ class AppLauncher {
             compose.waitForIdle()
             System.getProperty("app.tab")?.split(',')?.filter { it.isNotBlank() }?.forEach {
                 // (the update prompt's "前往浏览器下载" appears once the start-up check has its answer)
-                compose.waitUntil(10_000) { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
-                compose.onAllNodesWithText(it).onFirst().performClick()
+                // "switch#N" taps the N-th switch on the screen (0 = the first) instead of a text
+                val n = it.substringAfter("switch#", "").toIntOrNull()
+                val nodes = if (n != null) compose.onAllNodes(isToggleable()) else compose.onAllNodesWithText(it)
+                compose.waitUntil(10_000) { nodes.fetchSemanticsNodes().size > (n ?: 0) }
+                nodes[n ?: 0].performClick()
                 compose.waitForIdle()
             }
             compose.waitUntil(10_000) { compose.onAllNodesWithText("正在检查更新...").fetchSemanticsNodes().isEmpty() }

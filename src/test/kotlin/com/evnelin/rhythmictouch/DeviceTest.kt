@@ -8,12 +8,17 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import app.profiles.Authority
 import app.profiles.DeviceConfigStore
@@ -67,12 +72,15 @@ class DeviceTest {
     fun listsOutputsAndBondedDevicesAndAChangeReachesTheProvider() {
         shadowOf(ctx.application).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
         bond()
-        showDevices()
+        compose.onNodeWithText("设置").performClick()
+        compose.onNodeWithText("设备振动设置").performScrollTo().performClick()
 
         compose.onAllNodesWithText("扬声器")[0].assertExists()
         compose.onAllNodesWithText("耳机孔")[0].assertExists()
         compose.onNodeWithText("Demo Buds").assertExists()
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("00:11:22:AA:BB:02"))
         compose.onAllNodesWithText("00:11:22:AA:BB:02")[0].assertExists()
+        compose.onNode(hasScrollToNodeAction()).performScrollToIndex(0)
 
         compose.onAllNodes(isToggleable())[0].performClick()
         compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[0]
