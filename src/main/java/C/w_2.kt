@@ -2,7 +2,9 @@ package C
 
 import androidx.compose.runtime.Composer
 
-/** Obfuscated restart block of simpleLayout. */
-class w_2(private val m: f0.p_2, private val content: Z.f_2, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, force: Int) = app.ui3.simpleLayout(m, content, composer, R.r_2.A(changed or 1))
+/** Obfuscated restart block (one class for several): kind 3 a text-field decoration ([L.c_2]), the others simpleLayout. */
+class w_2(private val m: Any?, private val content: Any?, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, force: Int) =
+        if (kind == 3) (m as L.c_2).a(content as Function2<*, *, *>, composer, R.r_2.A(changed or 1))
+        else app.ui3.simpleLayout(m as f0.p_2, content as Z.f_2, composer, R.r_2.A(changed or 1))
 }

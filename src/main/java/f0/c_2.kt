@@ -2,8 +2,10 @@ package f0
 
 import androidx.compose.ui.Alignment
 
-/** Obfuscated holder of Alignment constants: n CenterVertically, o Start. */
+/** Obfuscated holder of Alignment constants: d TopStart, n CenterVertically, o Start. */
 object c_2 {
+    @JvmField
+    val d: Alignment = Alignment.TopStart
     @JvmField
     val n: Alignment.Vertical = Alignment.CenterVertically
     @JvmField

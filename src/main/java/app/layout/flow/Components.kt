@@ -1,6 +1,18 @@
 package app.layout.flow
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.input.TextFieldLineLimits
+import androidx.compose.foundation.text.input.TextFieldState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -64,6 +76,63 @@ object Components {
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, containerColor: Long, cornerRadius: Float, minHeight: Float,
         minWidth: Float, content: @Composable () -> Any?,
     ) = ClickableChip({ onClick() }, modifier, enabled, containerColor, cornerRadius, minHeight, minWidth) { content() }
+
+    /**
+     * The text field on a TextFieldState: the app's [app.ui3.TextField] (its colours, shape and
+     * text style are the theme's), [label] as its placeholder and [leadingIcon] before the text.
+     */
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    @JvmStatic
+    fun OutlinedField(
+        state: TextFieldState, modifier: Modifier?, textColor: Long, containerColor: Long, borderWidth: Float, label: String,
+        focusedColor: Long, unfocusedColor: Long, enabled: Boolean, singleLine: Boolean, textStyle: TextStyle?,
+        keyboardOptions: KeyboardOptions?, lineLimits: TextFieldLineLimits?, leadingIcon: Function2<*, *, *>?,
+        cursorBrush: Brush?, scrollState: ScrollState?, composer: Composer, changed: Int,
+    ) = composer.callComposable {
+        app.ui3.TextField(
+            state, modifier ?: Modifier, label, singleLine,
+            leadingIcon?.let { icon -> { (icon as Function2<Composer, Int, Any?>).invoke(currentComposer, 0) } },
+        )
+    }
+
+    /** The text field on a String: [MaterialComponentsKt.OutlinedField], its callbacks as plain functions. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun TextField(
+        value: String, onValueChange: Function1<*, *>, modifier: Modifier?, backgroundColor: Long, cornerColor: Long,
+        cornerRadius: Float, label: String, labelColor: Long, borderColor: Long, enabled: Boolean, textStyle: TextStyle?,
+        keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, maxLines: Int, minLines: Int,
+        visualTransformation: VisualTransformation?, onTextLayout: Function1<*, *>?, cursorBrush: Brush?,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = MaterialComponentsKt.OutlinedField(
+        value, { (onValueChange as (String) -> Any?)(it) }, modifier ?: Modifier, backgroundColor, cornerColor, cornerRadius,
+        label, labelColor, borderColor, enabled, textStyle, keyboardOptions, keyboardActions, maxLines, minLines,
+        visualTransformation, onTextLayout?.let { f -> { result: TextLayoutResult -> (f as (TextLayoutResult) -> Any?)(result) } },
+        cursorBrush, composer, changed, defaults,
+    )
+
+    /**
+     * The decoration of the TextFieldState field ([TabRenderer]): [FormRow] with the label in the
+     * colour [color] gives, shown unless [mode] is Hidden and moved by [labelOffset] dp, the field
+     * padded by [offset]'s width at the start, in [shape] filled with [fillColor], at least
+     * [height] dp high; [icon] (if any) comes before the inner field.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    @Composable
+    fun Tab(
+        label: String, labelOffset: Float, contentColor: Long, mode: DisplayMode, cursorColor: Long, offset: Function0<*>,
+        color: Function0<*>, shape: RoundedCornerShape, lineHeight: Float, modifier: Modifier, icon: Function2<*, *, *>?,
+        height: Float, fillColor: Long, innerTextField: Function2<*, *, *>,
+    ) = FormRow(
+        label, labelOffset.dp, ValueBoxes.colorValue(color()), TextStyle(color = Color(contentColor.toULong())), cursorColor,
+        { offset() as Dp }, { 0.dp }, shape, lineHeight, modifier, mode != DisplayMode.Hidden, height.dp, fillColor,
+    ) {
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            (icon as Function2<Composer, Int, Any?>?)?.invoke(currentComposer, 0)
+            (innerTextField as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+        }
+    }
 }
 
 /** The toolkit's Icon under the name BadgeContent calls it by: the vector drawn in [tint] (0 = theme text colour). */

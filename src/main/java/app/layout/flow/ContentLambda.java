@@ -1,19 +1,26 @@
 package app.layout.flow;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Dispatches on mode to one of six content wrappers; the mode is fixed at construction.
  */
 public final class ContentLambda implements l2.e_2 {
     public final int mode;
-    public final Z.f_2 content;
+    public final ComposableLambda content;
 
     // Always selects mode 5; the int argument is ignored.
-    public ContentLambda(Z.f_2 content, int i) {
+    public ContentLambda(ComposableLambda content, int i) {
         this.mode = 5;
         this.content = content;
     }
 
-    public ContentLambda(Z.f_2 content, int i, byte b) {
+    public ContentLambda(ComposableLambda content, int i, byte b) {
         this.mode = i;
         this.content = content;
     }
@@ -21,35 +28,35 @@ public final class ContentLambda implements l2.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        R.q_2 composer = (R.q_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         switch (i) {
             case 0:
                 // Branches 0 to 4 run content only when composer.O, given bit 0 and whether the
                 // low two bits differ from 2, returns true; otherwise composer.R() runs instead.
                 // For intValue 6 that is O(0, false).
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Integer num = 0;
-                    this.content.b(v.q0_2.a, composer, num);
+                    this.content.invoke(v.q0_2.a, composer, num);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Y1.n_2.a;
             case 1:
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
-                    D0.U_2 boxPolicy = v.k_2.d(f0.c_2.d, false);
-                    int hashCode = Long.hashCode(composer.T);
-                    R.m0_2 currentCompositionRef = composer.l();
-                    f0.p_2 materialize = f0.a_2.c(composer, f0.m_2.d);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    MeasurePolicy boxPolicy = v.k_2.d(f0.c_2.d, false);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap currentCompositionRef = composer.getCurrentCompositionLocalMap();
+                    Modifier materialize = f0.a_2.c(composer, f0.m_2.d);
                     F0.i_2.a.getClass();
-                    F0.g_2 applierFn = F0.h_2.b;
+                    Function0 applierFn = F0.h_2.b;
                     // Content is invoked only after a0, the k or k0 choice on S_3, and the five
                     // setters; p(true) comes after it.
-                    composer.a0();
-                    if (composer.S_3) {
-                        composer.k(applierFn);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(applierFn);
                     } else {
-                        composer.k0();
+                        composer.useNode();
                     }
                     R.r_2.x(composer, boxPolicy, F0.h_2.f);
                     R.r_2.x(composer, currentCompositionRef, F0.h_2.e);
@@ -58,34 +65,34 @@ public final class ContentLambda implements l2.e_2 {
                     R.r_2.x(composer, materialize, F0.h_2.d);
                     Integer num2 = 0;
                     this.content.invoke(composer, num2);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Y1.n_2.a;
             case 2:
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Integer num3 = 0;
                     this.content.invoke(composer, num3);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Y1.n_2.a;
             case 3:
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Integer num4 = 0;
                     this.content.invoke(composer, num4);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Y1.n_2.a;
             case 4:
-                if (composer.O(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // This branch passes 6, not 0, along with v.K_2.a.
                     Integer num5 = 6;
-                    this.content.b(v.K_2.a, composer, num5);
+                    this.content.invoke(v.K_2.a, composer, num5);
                 } else {
-                    composer.R();
+                    composer.skipToGroupEnd();
                 }
                 return Y1.n_2.a;
             default:
@@ -93,7 +100,7 @@ public final class ContentLambda implements l2.e_2 {
                 // There is no O gate here; obj2 is only null- and type-checked, and A always
                 // receives 7.
                 int updateChangedFlags = R.r_2.A(7);
-                y.m_2.c(this.content, (R.q_2) obj, updateChangedFlags);
+                y.m_2.c(this.content, (Composer) obj, updateChangedFlags);
                 return Y1.n_2.a;
         }
     }

@@ -1,12 +1,17 @@
 package app.layout.flow;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * The constructor used fixes kind: the ContentPadding one gives 1 and the v.A0_2 one gives 0. A
  * ContentPadding is stored in the v.A0_2 field, so it must be a v.A0_2.
  */
 public final class IconTextSlot implements l2.e_2 {
     public final int kind;
-    public final Z.f_2 topContent;
+    public final Function2 topContent;
     public final l2.e_2 leading;
     public final l2.e_2 title;
     public final l2.e_2 trailing;
@@ -14,11 +19,11 @@ public final class IconTextSlot implements l2.e_2 {
     public final l2.e_2 action;
     public final int actionPosition;
     public final l2.e_2 bottom;
-    public final v.A0_2 padding;
-    public final Z.f_2 content;
+    public final WindowInsets padding;
+    public final Function3 content;
 
     public IconTextSlot(
-        Z.f_2 topContent,
+        Function2 topContent,
         l2.e_2 leading,
         l2.e_2 title,
         l2.e_2 trailing,
@@ -27,7 +32,7 @@ public final class IconTextSlot implements l2.e_2 {
         int actionPosition,
         l2.e_2 bottom,
         ContentPadding padding,
-        Z.f_2 content
+        Function3 content
     ) {
         this.kind = 1;
         this.topContent = topContent;
@@ -43,7 +48,7 @@ public final class IconTextSlot implements l2.e_2 {
     }
 
     public IconTextSlot(
-        Z.f_2 topContent,
+        Function2 topContent,
         l2.e_2 leading,
         l2.e_2 title,
         l2.e_2 trailing,
@@ -51,8 +56,8 @@ public final class IconTextSlot implements l2.e_2 {
         l2.e_2 action,
         int actionPosition,
         l2.e_2 bottom,
-        v.A0_2 padding,
-        Z.f_2 content,
+        WindowInsets padding,
+        Function3 content,
         int flags
     ) {
         this.kind = 0;
@@ -75,7 +80,7 @@ public final class IconTextSlot implements l2.e_2 {
         switch (this.kind) {
             case 0:
                 {
-                    R.q_2 composer = (R.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = R.r_2.A(1);
                     // Argument order must follow TextButtonSlots. leading, title, trailing, action
                     // and bottom all share type l2.e_2, so a swap still compiles.
@@ -97,11 +102,11 @@ public final class IconTextSlot implements l2.e_2 {
                 }
             default:
                 {
-                    R.q_2 composer = (R.q_2) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // With changed = 2 the second argument is false, since (2 & 3) == 2. If the
                     // call then returns false, TextButtonSlots is skipped and composer.R() runs.
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ButtonLayouts.TextButtonSlots(
                             this.topContent,
                             this.leading,
@@ -117,7 +122,7 @@ public final class IconTextSlot implements l2.e_2 {
                             0
                         );
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Y1.n_2.a;
                 }

@@ -1,12 +1,21 @@
 package app.layout.flow;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.foundation.text.input.TextFieldLineLimits;
+import androidx.compose.foundation.text.input.TextFieldState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.TextStyle;
+
 /**
  * Holds every argument of one Components.OutlinedField call so that invoke can replay the call
  * later. All fields are final and are set once in the constructor.
  */
 public final class LabelContent implements l2.e_2 {
-    public final L.g_2 state;
-    public final f0.p_2 modifier;
+    public final TextFieldState state;
+    public final Modifier modifier;
     public final long textColor;
     public final long containerColor;
     public final float borderWidth;
@@ -15,16 +24,16 @@ public final class LabelContent implements l2.e_2 {
     public final long unfocusedColor;
     public final boolean enabled;
     public final boolean singleLine;
-    public final Q0.O_2 textStyle;
-    public final C.v0_2 keyboardOptions;
-    public final L.f_2 fieldOptions;
+    public final TextStyle textStyle;
+    public final KeyboardOptions keyboardOptions;
+    public final TextFieldLineLimits fieldOptions;
     public final l2.e_2 content;
-    public final m0.o_2 shape;
-    public final o.J0_2 interaction;
+    public final Brush shape;
+    public final ScrollState interaction;
 
     public LabelContent(
-        L.g_2 state,
-        f0.p_2 modifier,
+        TextFieldState state,
+        Modifier modifier,
         long textColor,
         long containerColor,
         float borderWidth,
@@ -33,12 +42,12 @@ public final class LabelContent implements l2.e_2 {
         long unfocusedColor,
         boolean enabled,
         boolean singleLine,
-        Q0.O_2 textStyle,
-        C.v0_2 keyboardOptions,
-        L.f_2 fieldOptions,
+        TextStyle textStyle,
+        KeyboardOptions keyboardOptions,
+        TextFieldLineLimits fieldOptions,
         l2.e_2 content,
-        m0.o_2 shape,
-        o.J0_2 interaction,
+        Brush shape,
+        ScrollState interaction,
         int flags
     ) {
         this.state = state;
@@ -65,7 +74,7 @@ public final class LabelContent implements l2.e_2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        R.q_2 composer = (R.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // fixed change flags of the original call site
         int changed = R.r_2.A(100859959);
         // Argument order must match OutlinedField exactly. textColor, containerColor, focusedColor

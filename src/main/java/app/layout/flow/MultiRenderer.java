@@ -1,7 +1,12 @@
 package app.layout.flow;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the behavior. Values 0 to 4 build a node around content, and any other value treats
@@ -23,26 +28,26 @@ public final class MultiRenderer implements l2.e_2 {
         switch (this.kind) {
             case 0:
                 {
-                    R.q_2 composer = (R.q_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     // Bit example: changed = 2 gives (2 & 3) == 2, so the second argument is
                     // false, while changed = 3 or 0 gives true. When the call returns false, the
                     // body is skipped and composer.R() runs instead.
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        D0.U_2 measurePolicy = v.k_2.d(f0.c_2.d, false);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        MeasurePolicy measurePolicy = v.k_2.d(f0.c_2.d, false);
                         // Long.hashCode folds the 64-bit value to 32 bits as (int)(v ^ (v >>>
                         // 32)). For v = 0x1_0000_0002 that is 1 ^ 2 = 3.
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        R.m0_2 localMap = composer.l();
-                        f0.p_2 modifier = f0.a_2.c(composer, f0.m_2.d);
-                        F0.g_2 nodeFactory = F0.h_2.b;
-                        composer.a0();
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = f0.a_2.c(composer, f0.m_2.d);
+                        Function0 nodeFactory = F0.h_2.b;
+                        composer.startReusableNode();
                         // Exactly one of k(nodeFactory) or k0() runs between a0() and the setters
                         // below, chosen by composer.S_3.
-                        if (composer.S_3) {
-                            composer.k(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         R.r_2.x(composer, measurePolicy, F0.h_2.f);
                         R.r_2.x(composer, localMap, F0.h_2.e);
@@ -53,28 +58,28 @@ public final class MultiRenderer implements l2.e_2 {
                         // content always receives 0 as its changed flags, whatever this call
                         // received. p(true) runs only after content returns.
                         this.content.invoke(composer, zero);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Y1.n_2.a;
                 }
             // Cases 1 to 4 repeat case 0 step for step.
             case 1:
                 {
-                    R.q_2 composer = (R.q_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        D0.U_2 measurePolicy = v.k_2.d(f0.c_2.d, false);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        R.m0_2 localMap = composer.l();
-                        f0.p_2 modifier = f0.a_2.c(composer, f0.m_2.d);
-                        F0.g_2 nodeFactory = F0.h_2.b;
-                        composer.a0();
-                        if (composer.S_3) {
-                            composer.k(nodeFactory);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        MeasurePolicy measurePolicy = v.k_2.d(f0.c_2.d, false);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = f0.a_2.c(composer, f0.m_2.d);
+                        Function0 nodeFactory = F0.h_2.b;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         R.r_2.x(composer, measurePolicy, F0.h_2.f);
                         R.r_2.x(composer, localMap, F0.h_2.e);
@@ -83,27 +88,27 @@ public final class MultiRenderer implements l2.e_2 {
                         R.r_2.x(composer, modifier, F0.h_2.d);
                         Integer zero = 0;
                         this.content.invoke(composer, zero);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Y1.n_2.a;
                 }
             case 2:
                 {
-                    R.q_2 composer = (R.q_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        D0.U_2 measurePolicy = v.k_2.d(f0.c_2.d, false);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        R.m0_2 localMap = composer.l();
-                        f0.p_2 modifier = f0.a_2.c(composer, f0.m_2.d);
-                        F0.g_2 nodeFactory = F0.h_2.b;
-                        composer.a0();
-                        if (composer.S_3) {
-                            composer.k(nodeFactory);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        MeasurePolicy measurePolicy = v.k_2.d(f0.c_2.d, false);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = f0.a_2.c(composer, f0.m_2.d);
+                        Function0 nodeFactory = F0.h_2.b;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         R.r_2.x(composer, measurePolicy, F0.h_2.f);
                         R.r_2.x(composer, localMap, F0.h_2.e);
@@ -112,27 +117,27 @@ public final class MultiRenderer implements l2.e_2 {
                         R.r_2.x(composer, modifier, F0.h_2.d);
                         Integer zero = 0;
                         this.content.invoke(composer, zero);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Y1.n_2.a;
                 }
             case 3:
                 {
-                    R.q_2 composer = (R.q_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        D0.U_2 measurePolicy = v.k_2.d(f0.c_2.d, false);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        R.m0_2 localMap = composer.l();
-                        f0.p_2 modifier = f0.a_2.c(composer, f0.m_2.d);
-                        F0.g_2 nodeFactory = F0.h_2.b;
-                        composer.a0();
-                        if (composer.S_3) {
-                            composer.k(nodeFactory);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        MeasurePolicy measurePolicy = v.k_2.d(f0.c_2.d, false);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = f0.a_2.c(composer, f0.m_2.d);
+                        Function0 nodeFactory = F0.h_2.b;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         R.r_2.x(composer, measurePolicy, F0.h_2.f);
                         R.r_2.x(composer, localMap, F0.h_2.e);
@@ -141,27 +146,27 @@ public final class MultiRenderer implements l2.e_2 {
                         R.r_2.x(composer, modifier, F0.h_2.d);
                         Integer zero = 0;
                         this.content.invoke(composer, zero);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Y1.n_2.a;
                 }
             case 4:
                 {
-                    R.q_2 composer = (R.q_2) first;
+                    Composer composer = (Composer) first;
                     int changed = (Integer) second;
-                    if (composer.O(changed & 1, (changed & 3) != 2)) {
-                        D0.U_2 measurePolicy = v.k_2.d(f0.c_2.d, false);
-                        int compositeKeyHash = Long.hashCode(composer.T);
-                        R.m0_2 localMap = composer.l();
-                        f0.p_2 modifier = f0.a_2.c(composer, f0.m_2.d);
-                        F0.g_2 nodeFactory = F0.h_2.b;
-                        composer.a0();
-                        if (composer.S_3) {
-                            composer.k(nodeFactory);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        MeasurePolicy measurePolicy = v.k_2.d(f0.c_2.d, false);
+                        int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier modifier = f0.a_2.c(composer, f0.m_2.d);
+                        Function0 nodeFactory = F0.h_2.b;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.k0();
+                            composer.useNode();
                         }
                         R.r_2.x(composer, measurePolicy, F0.h_2.f);
                         R.r_2.x(composer, localMap, F0.h_2.e);
@@ -170,9 +175,9 @@ public final class MultiRenderer implements l2.e_2 {
                         R.r_2.x(composer, modifier, F0.h_2.d);
                         Integer zero = 0;
                         this.content.invoke(composer, zero);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.R();
+                        composer.skipToGroupEnd();
                     }
                     return Y1.n_2.a;
                 }

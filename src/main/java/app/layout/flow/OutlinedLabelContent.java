@@ -1,5 +1,13 @@
 package app.layout.flow;
 
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.input.VisualTransformation;
+
 /**
  * Holds the arguments of one Components.TextField call so that invoke can replay the call later.
  * defaults is stored and forwarded exactly as given.
@@ -7,7 +15,7 @@ package app.layout.flow;
 public final class OutlinedLabelContent implements l2.e_2 {
     public final String value;
     public final l2.c_2 onValueChange;
-    public final f0.p_2 modifier;
+    public final Modifier modifier;
     public final long textColor;
     public final long containerColor;
     public final float borderWidth;
@@ -15,20 +23,20 @@ public final class OutlinedLabelContent implements l2.e_2 {
     public final long cursorColor;
     public final long hintColor;
     public final boolean enabled;
-    public final Q0.O_2 textStyle;
-    public final C.v0_2 keyboardOptions;
-    public final C.u0_2 keyboardActions;
+    public final TextStyle textStyle;
+    public final KeyboardOptions keyboardOptions;
+    public final KeyboardActions keyboardActions;
     public final int maxLines;
     public final int minLines;
-    public final D0.D_2 layoutOptions;
+    public final VisualTransformation layoutOptions;
     public final l2.c_2 onTextLayout;
-    public final m0.o_2 shape;
+    public final Brush shape;
     public final int defaults;
 
     public OutlinedLabelContent(
         String value,
         l2.c_2 onValueChange,
-        f0.p_2 modifier,
+        Modifier modifier,
         long textColor,
         long containerColor,
         float borderWidth,
@@ -36,14 +44,14 @@ public final class OutlinedLabelContent implements l2.e_2 {
         long cursorColor,
         long hintColor,
         boolean enabled,
-        Q0.O_2 textStyle,
-        C.v0_2 keyboardOptions,
-        C.u0_2 keyboardActions,
+        TextStyle textStyle,
+        KeyboardOptions keyboardOptions,
+        KeyboardActions keyboardActions,
         int maxLines,
         int minLines,
-        D0.D_2 layoutOptions,
+        VisualTransformation layoutOptions,
         l2.c_2 onTextLayout,
-        m0.o_2 shape,
+        Brush shape,
         int flags,
         int defaults
     ) {
@@ -74,7 +82,7 @@ public final class OutlinedLabelContent implements l2.e_2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        R.q_2 composer = (R.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // fixed change flags of the original call site
         int changed = R.r_2.A(1573297);
         // Order matters, and the compiler will not catch every swap: onValueChange and

@@ -1,17 +1,22 @@
 package app.layout.flow;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import java.util.List;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Provides start, end, startItems and endItems as locals to an IconTextSlot built from the
  * remaining fields.
  */
 public final class ProvidedContent implements l2.e_2 {
-    public final d0.q_2 start;
-    public final d0.q_2 end;
+    public final SnapshotStateList start;
+    public final SnapshotStateList end;
     public final List startItems;
     public final List endItems;
-    public final Z.f_2 topContent;
+    public final Function2 topContent;
     public final l2.e_2 leading;
     public final l2.e_2 title;
     public final l2.e_2 trailing;
@@ -20,14 +25,14 @@ public final class ProvidedContent implements l2.e_2 {
     public final int actionPosition;
     public final l2.e_2 bottom;
     public final ContentPadding padding;
-    public final Z.f_2 content;
+    public final Function3 content;
 
     public ProvidedContent(
-        d0.q_2 start,
-        d0.q_2 end,
+        SnapshotStateList start,
+        SnapshotStateList end,
         List startItems,
         List endItems,
-        Z.f_2 topContent,
+        Function2 topContent,
         l2.e_2 leading,
         l2.e_2 title,
         l2.e_2 trailing,
@@ -36,7 +41,7 @@ public final class ProvidedContent implements l2.e_2 {
         int actionPosition,
         l2.e_2 bottom,
         ContentPadding padding,
-        Z.f_2 content
+        Function3 content
     ) {
         this.start = start;
         this.end = end;
@@ -56,14 +61,14 @@ public final class ProvidedContent implements l2.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        R.q_2 composer = (R.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Guard example: changed = 2 makes the second argument false. When the call returns false,
         // nothing is provided and composer.R() runs.
-        if (composer.O(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // provide the four locals to the slot content
             R.r_2.b(
-                new R.p0_2[]{
+                new ProvidedValue[]{
                     L2.s_2.a.a(this.start),
                     L2.s_2.b.a(this.end),
                     L2.s_2.c.a(this.startItems),
@@ -89,7 +94,7 @@ public final class ProvidedContent implements l2.e_2 {
                 56
             );
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         return Y1.n_2.a;
     }

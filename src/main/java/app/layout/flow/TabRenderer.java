@@ -1,34 +1,42 @@
 package app.layout.flow;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.Dp;
+import kotlin.jvm.functions.Function2;
+
 public final class TabRenderer implements L.c_2 {
     public final String label;
     public final long contentColor;
     public final long indicatorColor;
-    public final R.V0_2 offsetState;
-    public final R.V0_2 colorState;
-    public final B.d_2 shape;
+    public final State offsetState;
+    public final State colorState;
+    public final RoundedCornerShape shape;
     public final float elevation;
-    public final f0.p_2 modifier;
+    public final Modifier modifier;
     public final l2.e_2 icon;
     public final long labelColor;
-    public final R.V0_2 widthState;
-    public final R.V0_2 modeState;
-    public final R.V0_2 heightState;
+    public final State widthState;
+    public final State modeState;
+    public final State heightState;
 
     public TabRenderer(
         String label,
         long contentColor,
         long indicatorColor,
-        R.V0_2 offsetState,
-        R.V0_2 colorState,
-        B.d_2 shape,
+        State offsetState,
+        State colorState,
+        RoundedCornerShape shape,
         float elevation,
-        f0.p_2 modifier,
+        Modifier modifier,
         l2.e_2 icon,
         long labelColor,
-        R.V0_2 widthState,
-        R.V0_2 modeState,
-        R.V0_2 heightState
+        State widthState,
+        State modeState,
+        State heightState
     ) {
         this.label = label;
         this.contentColor = contentColor;
@@ -46,35 +54,35 @@ public final class TabRenderer implements L.c_2 {
     }
 
     @Override
-    public final void a(Z.f_2 content, R.q_2 composer, int changed) {
-        composer.Y(-748374970);
+    public final void a(Function2 content, Composer composer, int changed) {
+        composer.startRestartGroup(-748374970);
         // Adds 32 when composer.f(this) is true and 16 otherwise. Example: changed = 2 with f
         // false gives 18, and (18 & 0x13) == 18, so the second argument below is false.
-        int flags = changed | (composer.f(this) ? 32 : 16);
-        if (composer.O(flags & 1, (flags & 0x13) != 18)) {
-            float width = ((c1.f_2) this.widthState.getValue()).d;
+        int flags = changed | (composer.changed(this) ? 32 : 16);
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            float width = ((Dp) this.widthState.getValue()).getValue();
             DisplayMode mode = (DisplayMode) this.modeState.getValue();
-            R.V0_2 offset = this.offsetState;
-            boolean offsetChanged = composer.f(offset);
-            Object offsetReader = composer.L();
-            R.e_2 empty = R.l_2.a;
+            State offset = this.offsetState;
+            boolean offsetChanged = composer.changed(offset);
+            Object offsetReader = composer.rememberedValue();
+            Object empty = R.l_2.a;
             // remember the state readers, recreating them when their state changes
             if (offsetChanged || offsetReader == empty) {
-                offsetReader = new StateValueLambda(offset, 3);
-                composer.h0(offsetReader);
+                offsetReader = new StateValueProvider(offset, 3);
+                composer.updateRememberedValue(offsetReader);
             }
             l2.a_2 offsetProvider = (l2.a_2) offsetReader;
-            R.V0_2 color = this.colorState;
-            boolean colorChanged = composer.f(color);
-            Object colorReader = composer.L();
+            State color = this.colorState;
+            boolean colorChanged = composer.changed(color);
+            Object colorReader = composer.rememberedValue();
             if (colorChanged || colorReader == empty) {
                 colorReader = new StateSnapshotProvider(color, 0);
-                composer.h0(colorReader);
+                composer.updateRememberedValue(colorReader);
             }
             l2.a_2 colorProvider = (l2.a_2) colorReader;
             // widthState and heightState are read on every run, so a change to either reaches Tab
             // on the next run.
-            float height = ((c1.f_2) this.heightState.getValue()).d;
+            float height = ((Dp) this.heightState.getValue()).getValue();
             Components.Tab(
                 this.label,
                 width,
@@ -95,13 +103,13 @@ public final class TabRenderer implements L.c_2 {
                 24576
             );
         } else {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         // This runs whether the body ran or was skipped. The stored C.w_2 gets the incoming
         // changed, not flags.
-        R.q0_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new C.w_2(this, content, changed, 3);
+            scope.updateScope(new C.w_2(this, content, changed, 3));
         }
     }
 }

@@ -1,11 +1,17 @@
 package app.layout.flow;
 
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Holds the arguments of one ButtonLayouts.TextButtonLayout call so that invoke can replay it.
  */
 public final class TextButtonContent implements l2.e_2 {
-    public final f0.p_2 modifier;
-    public final Z.f_2 topContent;
+    public final Modifier modifier;
+    public final Function2 topContent;
     public final l2.e_2 leading;
     public final l2.e_2 title;
     public final int alignment;
@@ -14,12 +20,12 @@ public final class TextButtonContent implements l2.e_2 {
     public final l2.e_2 trailing;
     public final l2.e_2 bottom;
     public final long containerColor;
-    public final v.A0_2 padding;
-    public final Z.f_2 content;
+    public final WindowInsets padding;
+    public final Function3 content;
     public final int changed;
     public final int defaults;
 
-    public TextButtonContent(f0.p_2 modifier, Z.f_2 topContent, l2.e_2 leading, l2.e_2 title, int alignment, l2.e_2 action, int actionPosition, l2.e_2 trailing, l2.e_2 bottom, long containerColor, v.A0_2 padding, Z.f_2 content, int changed, int defaults) {
+    public TextButtonContent(Modifier modifier, Function2 topContent, l2.e_2 leading, l2.e_2 title, int alignment, l2.e_2 action, int actionPosition, l2.e_2 trailing, l2.e_2 bottom, long containerColor, WindowInsets padding, Function3 content, int changed, int defaults) {
         this.modifier = modifier;
         this.topContent = topContent;
         this.leading = leading;
@@ -38,7 +44,7 @@ public final class TextButtonContent implements l2.e_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        R.q_2 composer = (R.q_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // changedArg is ignored, and bit 0 of this.changed is forced on before A, so 0 becomes 1.
         // defaults is passed as stored.
         int flags = R.r_2.A(this.changed | 1);
