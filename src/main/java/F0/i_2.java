@@ -1,10 +1,8 @@
 package F0;
 
-import androidx.compose.ui.node.ComposeUiNode;
-
-/** Obfuscated holder of ComposeUiNode's companion (a), whose Constructor and setters h_2 holds. */
+/** Obfuscated holder of the ComposeUiNode companion (a). */
 public final class i_2 {
     private i_2() {}
 
-    public static final ComposeUiNode.Companion a = ComposeUiNode.Companion;
+    public static final Object a = androidx.compose.ui.node.ComposeUiNode.Companion;
 }

@@ -183,13 +183,18 @@ object SettingsScreens {
         NavigationBar { app.ui.ComposeLambda(onSelect, 5, tab).invoke(this, currentComposer, 0) }
     }
 
+    /** The Settings tab's content ([SettingsTabContent]); [onChange] gets the Monet switch's value. */
+    @Composable
+    @JvmStatic
+    fun MonetSettingsContent(store: app.profiles.RhythmicConfigStore, onChange: (Any?) -> Any?) = SettingsTabContent(store, onChange)
+
     /** The start-up update prompt: [onConfirm] opens the update page, [onDismiss] closes it. */
     @Composable
     @JvmStatic
     fun ConfirmDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = { TextButton(onConfirm) { Text("查看") } },
+            confirmButton = { androidx.compose.material3.Button(onConfirm, content = updateDownloadLabel) },
             dismissButton = { TextButton(onDismiss) { Text("取消") } },
             title = { Text("发现新版本") },
         )
