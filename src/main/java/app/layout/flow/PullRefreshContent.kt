@@ -90,6 +90,7 @@ fun RefreshText(state: OverscrollController, circleSize: Float, color: Long, tex
                 rememberInfiniteTransition().animateFloat(0f, 360f, infiniteRepeatable(tween(800, easing = LinearEasing)))
             Canvas(Modifier.size(circleSize.dp), onDraw = IndicatorDrawer(circleSize.dp, state, color, rotation))
         }
+        (app.ui.SwitchedTask(state, 1, texts).a() as Pair<*, *>).let { androidx.compose.foundation.text.BasicText(it.first.toString(), Modifier.alpha(it.second as Float), style) }
     }
 }
 

@@ -6,6 +6,13 @@ import android.net.Uri
 import androidx.activity.compose.LocalActivityResultRegistryOwner
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performTouchInput
+import app.ui3.PullRefreshBox
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
@@ -28,11 +35,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** The app jobs of app.ui.SwitchedTask: the contributor row (opcode 9) and the scope export (opcode 10). */
+/** The app jobs of app.ui.SwitchedTask: the pull-to-refresh label (opcode 1), the contributor row (opcode 9) and the scope export (opcode 10). */
 @RunWith(RobolectricTestRunner::class)
 class SwitchedTaskTest {
     @get:Rule
     val compose = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun pullLabelFollowsThePhase() {
+        val refreshing = mutableStateOf(false)
+        compose.runOnUiThread {
+            compose.activity.setContent {
+                PullRefreshBox(refreshing.value, { refreshing.value = true }) {
+                    LazyColumn { items(40) { BasicText("row $it") } }
+                }
+            }
+        }
+
+        val list = compose.onNode(hasScrollAction())
+        list.performTouchInput { down(center); repeat(12) { moveBy(Offset(0f, 60f)) } }
+        compose.onNodeWithText("Release to refresh").assertExists()
+        list.performTouchInput { up() }
+        compose.onNodeWithText("Refreshing...").assertExists()
+    }
 
     @Test
     fun contributorRowOpensTheProfileInTheBrowser() {
