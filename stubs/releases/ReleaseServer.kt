@@ -1,7 +1,8 @@
 // Stand-in for the releases API (GET .../releases/latest), which can't be had here: a small local
 // HTTP server (JDK com.sun.net.httpserver) that serves the latest release made from its input.
 // Point the app at it with UpdateChecker.latestReleaseUrl (or -Drhythmictouch.releases.url=...); it also
-// serves an avatar image for SettingsScreens.avatarUrl (-Drhythmictouch.avatar.url=...).
+// serves an avatar image for SettingsScreens.avatarUrl (-Drhythmictouch.avatar.url=...) and the contributor list
+// made from its input for ContributorLoader.contributorsUrl (-Drhythmictouch.contributors.url=...).
 package releases
 
 import com.sun.net.httpserver.HttpServer
@@ -15,6 +16,8 @@ class ReleaseServer(
     private val assets: List<Pair<String, String>> = emptyList(),
     /** any status other than 200 is answered with an empty error body */
     private val status: Int = 200,
+    /** contributor login to contribution count, in order */
+    private val contributors: List<Pair<String, Int>> = emptyList(),
 ) : AutoCloseable {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
 
@@ -24,7 +27,18 @@ class ReleaseServer(
     /** Address of a small avatar image (a solid square) for the About page. */
     val avatarUrl: String get() = "http://localhost:${server.address.port}/avatar.png"
 
+    /** Address of the contributors endpoint. */
+    val contributorsUrl: String get() = "http://localhost:${server.address.port}/repos/example-owner/RhythmicTouch/contributors"
+
     fun start(): ReleaseServer {
+        server.createContext("/repos/example-owner/RhythmicTouch/contributors") { ex ->
+            val out = contributors.joinToString(",", "[", "]") { (login, count) ->
+                "{\"login\":${q(login)},\"avatar_url\":${q(avatarUrl)},\"html_url\":${q("https://github.com/$login")},\"contributions\":$count}"
+            }.toByteArray()
+            ex.responseHeaders.add("Content-Type", "application/json")
+            ex.sendResponseHeaders(200, out.size.toLong())
+            ex.responseBody.use { it.write(out) }
+        }
         server.createContext(PATH) { ex ->
             val out = if (status == 200) release().toString().toByteArray() else ByteArray(0)
             ex.responseHeaders.add("Content-Type", "application/json")

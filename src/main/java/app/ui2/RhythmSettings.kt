@@ -19,6 +19,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.profiles.RhythmicConfigStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The main screen: the selected tab's page above the bottom bar. At start it runs the start-up check
@@ -84,8 +86,8 @@ fun UpdatePage(onBack: () -> Unit) {
 }
 
 /**
- * The About page: SettingsScreenContent mode 2 under SectionContent mode 0's top bar. Its "检查更新"
- * row opens the update page; back returns.
+ * The About page: SettingsScreenContent mode 2 under SectionContent mode 0's top bar, with the
+ * contributors that ContributorLoader fetches. Its "检查更新" row opens the update page; back returns.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
@@ -93,6 +95,7 @@ fun AboutPage(onBack: () -> Unit) {
     val context = LocalContext.current
     val contributors = remember { mutableStateOf<List<Contributor>?>(null) }
     val updatePage = remember { mutableStateOf<Any?>(false) }
+    LaunchedEffect(Unit) { contributors.value = withContext(Dispatchers.IO) { ContributorLoader.fetch() } }
     if (updatePage.value == true) {
         UpdatePage { updatePage.value = false }
         return

@@ -14,9 +14,11 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import app.ui2.ContributorLoader
 import app.ui2.SettingsScreens
 import app.ui2.UpdateChecker
 import com.evnelin.rhythmictouch.systemui.SystemUiStandIn
@@ -49,11 +51,15 @@ class AppLauncher {
         val ctx = ApplicationProvider.getApplicationContext<Context>()
         val intent = ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)
             ?: error("no MAIN/LAUNCHER activity in the manifest")
-        // the releases API and the avatar come from the stand-in (stubs/releases), serving -Dapp.release (v1.0.3)
+        // the releases API, the avatar and the contributors come from the stand-in (stubs/releases), serving
+        // -Dapp.release (v1.0.3) and -Dapp.contributors ("login=contributions;...")
+        val contributors = (System.getProperty("app.contributors") ?: "ExampleDev=42;demo-contributor=3").split(';')
+            .filter { it.contains('=') }.map { it.substringBefore('=').trim() to it.substringAfter('=').trim().toInt() }
         val releases = ReleaseServer(System.getProperty("app.release") ?: "v1.0.3", System.getProperty("app.changelog") ?: "",
-            listOf("RhythmicTouch.apk" to "https://downloads.example/RhythmicTouch.apk")).start()
+            listOf("RhythmicTouch.apk" to "https://downloads.example/RhythmicTouch.apk"), contributors = contributors).start()
         UpdateChecker.latestReleaseUrl = releases.url
         SettingsScreens.avatarUrl = releases.avatarUrl
+        ContributorLoader.contributorsUrl = releases.contributorsUrl
         // -Dsystemui.monitor="bands=...;app=...": the SystemUI stand-in sends that monitor data first
         SystemUiStandIn.startFromProperties(ctx)
         // -Dapp.moduleVersion=3: the module has reported that version (its set_module_version call); not 4 shows the mismatch banner
@@ -80,10 +86,12 @@ class AppLauncher {
             System.getProperty("app.tab")?.split(',')?.filter { it.isNotBlank() }?.forEach {
                 // (the update prompt's "前往浏览器下载" appears once the start-up check has its answer)
                 compose.waitUntil(10_000) { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
-                compose.onAllNodesWithText(it).onFirst().performClick()
+                compose.onAllNodesWithText(it).onFirst().apply { runCatching { performScrollTo() } }.performClick() // rows below the fold too
                 compose.waitForIdle()
             }
             compose.waitUntil(10_000) { compose.onAllNodesWithText("正在检查更新...").fetchSemanticsNodes().isEmpty() }
+            Thread.sleep(1_000) // remote images (the About page's avatars) load off the main thread
+            compose.waitForIdle()
             val tree = compose.onRoot(useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE)
             @Suppress("DEPRECATION")
             val toSystemUi = SystemUiStandIn.received.joinToString("") { i ->

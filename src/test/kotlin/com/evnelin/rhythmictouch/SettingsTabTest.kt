@@ -23,6 +23,7 @@ import androidx.compose.ui.test.performSemanticsAction
 import app.host.RootShell
 import app.profiles.RhythmicConfigStore
 import app.theme.AppTheme
+import app.ui2.ContributorLoader
 import app.ui2.MainScreen
 import app.ui2.rememberScopeImportLauncher
 import com.evnelin.rhythmictouch.ui.MainActivity
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import releases.ReleaseServer
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTabTest {
@@ -127,12 +129,20 @@ class SettingsTabTest {
 
     @Test
     fun aboutShowsItsCardsOpensLinksAndTheUpdatePageAndBackReturns() {
-        openSettings()
-        row("关于").performClick()
-        for (title in listOf("作者", "联系方式", "检查更新")) row(title)
-        row("酷安").performClick()
-        val link = shadowOf(ctx.application).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW to "https://www.coolapk.com/u/10000000", link.action to link.dataString)
+        ReleaseServer("v1.0.3", "", contributors = listOf("ExampleDev" to 42, "demo" to 3)).start().use { server ->
+            ContributorLoader.contributorsUrl = server.contributorsUrl
+            openSettings()
+            row("关于").performClick()
+            for (title in listOf("作者", "联系方式", "检查更新")) row(title)
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("开发者 · 42 次贡献").fetchSemanticsNodes().isNotEmpty() }
+            fun opens(text: String, url: String) {
+                row(text).performClick()
+                val link = shadowOf(ctx.application).nextStartedActivity
+                assertEquals(Intent.ACTION_VIEW to url, link.action to link.dataString)
+            }
+            opens("酷安", "https://www.coolapk.com/u/10000000")
+            opens("3 次贡献", "https://github.com/demo")
+        }
         row("检查更新").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("检查失败，请检查网络后重试").fetchSemanticsNodes().isNotEmpty() }
         compose.runOnUiThread { ctx.onBackPressedDispatcher.onBackPressed() }
