@@ -13,11 +13,11 @@ import app.profiles.RhythmicConfigStore
 /**
  * The Settings tab: [SettingsPage] over the settings that [store] keeps, with the holders its cards
  * share (detected AAudio interval, the interval slider's lower bound 33 ms as the store clamps it,
- * the SystemUI-restart flag and the About request, which shows [AboutPage] instead). The settings state follows every save to the
- * store's "rhythmic_config" file, so a card that only writes the store (the AAudio slider's
- * updateConfig) shows its value too. The hub calls it as
- * `@Composable @JvmStatic fun SettingsScreens.MonetSettingsContent(store, onChange: (Any?) -> Any?)`
- * (ScreenEffect), added there when SettingsPage is in the build.
+ * the SystemUI-restart flag, and the About and device-page requests, which show [AboutPage] or the
+ * device page instead). The settings state follows every save to the store's "rhythmic_config"
+ * file, so a card that only writes the store (the AAudio slider's updateConfig) shows its value
+ * too. The hub calls it as `SettingsScreens.MonetSettingsContent(store, onChange)` (ScreenEffect is
+ * that call's restart lambda); [onChange] gets the Monet switch's value.
  */
 @Composable
 internal fun SettingsTabContent(store: RhythmicConfigStore, onChange: (Any?) -> Any?) {
