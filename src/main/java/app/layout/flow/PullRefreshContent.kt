@@ -38,6 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.layout.overscroll.OverscrollState
+import app.ui.SwitchedTask
 import kotlinx.coroutines.launch
 
 /* The pull-to-refresh container (PullRefreshContent), its header (RefreshText) and label style. */
@@ -83,6 +84,7 @@ fun RefreshText(state: OverscrollController, circleSize: Float, color: Long, tex
     val haptic = LocalHapticFeedback.current
     val density = LocalDensity.current
     LaunchedEffect(state.value, block = RefreshTriggerCollector(state, haptic, null))
+    val label by remember(state, texts) { derivedStateOf { SwitchedTask(state, 1, texts).a() as Pair<*, *> } }
     val heights by remember(state, circleSize, density) { derivedStateOf(IndicatorSizeProvider(state, circleSize, density)) }
     Column(modifier.fillMaxWidth().height(heights.second), horizontalAlignment = Alignment.CenterHorizontally) {
         Box(Modifier.fillMaxWidth().height(heights.first), contentAlignment = Alignment.TopCenter) {
@@ -90,6 +92,9 @@ fun RefreshText(state: OverscrollController, circleSize: Float, color: Long, tex
                 rememberInfiniteTransition().animateFloat(0f, 360f, infiniteRepeatable(tween(800, easing = LinearEasing)))
             Canvas(Modifier.size(circleSize.dp), onDraw = IndicatorDrawer(circleSize.dp, state, color, rotation))
         }
+        MaterialComponentsKt.Text(
+            label.first as String, Modifier.padding(top = 6.dp).alpha(label.second as Float), Color(color.toULong()), style = style,
+        )
     }
 }
 
