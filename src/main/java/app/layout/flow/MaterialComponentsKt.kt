@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -171,12 +172,12 @@ object MaterialComponentsKt {
         minWidth: Float, content: @Composable () -> Any?,
     ) = app.layout.flow.ClickableChip(onClick, modifier, enabled, color, cornerRadius, minHeight, minWidth) { content() }
 
-    /** Surface (the toolkit's Surface): [Backdrop] plus the content colour, the content in a Box. */
+    /** Surface (the toolkit's Surface): the content colour, the content in RefreshIndicatorBox's [Backdrop] Box. */
     @JvmStatic
     @Composable
     fun Spinner(modifier: Modifier, shape: Shape, color: Long, contentColor: Long, elevation: Float, content: @Composable () -> Any?) {
         CompositionLocalProvider(LocalContentColor provides Color(contentColor.toULong())) {
-            Box(Backdrop(modifier, shape, color, elevation), propagateMinConstraints = true) { content() }
+            RefreshIndicatorBox(modifier, shape, color, elevation, rememberComposableLambda(0x53504e52, true, content)).invoke(currentComposer, 0)
         }
     }
 
