@@ -169,6 +169,7 @@ fun BackupScreen(store: RhythmicConfigStore, bottomBar: @Composable () -> Unit) 
                     .padding(8.dp),
                 horizontalArrangement = Arrangement.End
             ) {
+                ScopeFileButtons(store, stamp)
                 TextButton(onClick = { importLauncher.launch(arrayOf("application/json")) }) {
                     Text("Import backup", style = MaterialTheme.typography.labelMedium)
                 }

@@ -4,7 +4,12 @@
 package app.ui2
 
 import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
@@ -38,14 +43,16 @@ fun MainScreen(monet: MutableState<Boolean>) {
         UpdatePage { updatePage.value = false }
         return
     }
-    val selected = tab.value as? SettingsTab ?: SettingsTab.Monitor
-    val destination = remember(selected) { TabDestinationEffect(selected.ordinal, tab) }
+    // No tab selected (TabSelectAction 0, the Scope page's "Backup") shows the backup page under the Scope tab's bar.
+    val selected = tab.value as? SettingsTab
+    val destination = remember(selected) { TabDestinationEffect((selected ?: SettingsTab.Scope).ordinal, tab) }
     val bottomBar: @Composable () -> Unit = { ModuleVersionBanner(moduleState.value == true) { destination.invoke(currentComposer, 0) } }
     when (selected) {
         SettingsTab.Monitor -> MonitorScaffold(store.loadConfig().enabled, bottomBar)
         SettingsTab.Config -> TabPage(bottomBar) { ConfigScreen(it) }
-        SettingsTab.Scope -> TabPage(bottomBar) { ScopeScreen(it) }
+        SettingsTab.Scope -> TabPage(bottomBar, { BackupEntry(tab) }) { ScopeScreen(it) }
         SettingsTab.Settings -> CompositionLocalProvider(LocalMonet provides monet) { RhythmSettingsScreen(store, bottomBar) }
+        null -> AppUtils.BackupScreen(store, bottomBar)
     }
     if (promptState.value) {
         SettingsScreens.ConfirmDialog({ promptState.value = false; updatePage.value = true }, { promptState.value = false })
@@ -62,10 +69,18 @@ fun RhythmSettingsScreen(store: RhythmicConfigStore, bottomBar: @Composable () -
     TabPage(bottomBar) { Box(Modifier.padding(it)) { SettingsScreens.MonetSettingsContent(store) { monet?.value = it as Boolean } } }
 }
 
-/** A tab page: [content] in the space left by the bottom bar. */
+/** A tab page: [content] in the space left by the bottom bar (and [topBar]). */
 @Composable
-internal fun TabPage(bottomBar: @Composable () -> Unit, content: @Composable (PaddingValues) -> Unit) {
-    Scaffold(bottomBar = bottomBar, content = content)
+internal fun TabPage(bottomBar: @Composable () -> Unit, topBar: @Composable () -> Unit = {}, content: @Composable (PaddingValues) -> Unit) {
+    Scaffold(topBar = topBar, bottomBar = bottomBar, content = content)
+}
+
+/** The Scope page's way to the backup page: TabSelectAction 0 clears the tab selection. */
+@Composable
+internal fun BackupEntry(tab: MutableState<Any?>) {
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+        TextButton(onClick = { TabSelectAction(C.R0_2(9, tab), 0).a() }) { Text("Backup") }
+    }
 }
 
 /** The update page: checks for the latest release once and shows the result; back returns. */

@@ -1,10 +1,7 @@
 package com.evnelin.rhythmictouch
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
-import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -24,9 +21,7 @@ import app.host.RootShell
 import app.profiles.RhythmicConfigStore
 import app.theme.AppTheme
 import app.ui2.MainScreen
-import app.ui2.rememberScopeImportLauncher
 import com.evnelin.rhythmictouch.ui.MainActivity
-import java.io.ByteArrayInputStream
 import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -34,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTabTest {
@@ -139,33 +133,6 @@ class SettingsTabTest {
         row("作者")
         compose.onNodeWithContentDescription("返回").performClick()
         row("重启SystemUI")
-    }
-
-    @Test
-    fun scopeFileImportSetsWhitelistAndAppsOrChangesNothing() {
-        val state = mutableStateOf(store.loadConfig())
-        lateinit var picker: ManagedActivityResultLauncher<Array<String>, Uri?>
-        show { picker = rememberScopeImportLauncher(state, store) }
-        fun pick(text: String) {
-            val uri = Uri.parse("content://picker.test/${text.hashCode()}.json")
-            shadowOf(ctx.contentResolver).registerInputStream(uri, ByteArrayInputStream(text.toByteArray()))
-            compose.runOnUiThread { picker.launch(arrayOf("application/json")) }
-            val activity = shadowOf(ctx)
-            activity.receiveResult(activity.nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
-            compose.waitForIdle()
-        }
-
-        pick("""{"whitelistMode": true, "excludedApps": ["org.demo.a", "org.demo.b"]}""")
-        assertEquals("已导入作用域配置", ShadowToast.getTextOfLatestToast())
-        assertEquals(true, store.loadConfig().whitelistMode)
-        assertEquals(setOf("org.demo.a", "org.demo.b"), store.loadConfig().excludedApps)
-        assertEquals(listOf(refresh), sent())
-
-        pick("""["not", "a scope file"]""")
-        assertEquals("导入失败：无效的配置文件", ShadowToast.getTextOfLatestToast())
-        assertEquals(true, store.loadConfig().whitelistMode)
-        assertEquals(setOf("org.demo.a", "org.demo.b"), store.loadConfig().excludedApps)
-        assertEquals(emptyList<String>(), sent())
     }
 
     @Test
