@@ -1,5 +1,6 @@
 package com.evnelin.rhythmictouch
 
+import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Looper
@@ -13,7 +14,9 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import androidx.test.core.app.ApplicationProvider
 import app.profiles.RhythmicConfigStore
+import app.ui2.SettingsScreens
 import app.ui2.UpdateChecker
 import com.evnelin.rhythmictouch.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -27,6 +30,11 @@ import org.robolectric.Shadows.shadowOf
 class ScopeTest {
     init {
         UpdateChecker.latestReleaseUrl = "http://localhost:1/none"
+        // before the start-up load reads them; the list the last test's start-up load cached is dropped
+        SettingsScreens.cachedDevices = null
+        install("org.demo.player", "Demo Player", false)
+        install("org.demo.notes", "Demo Notes", false)
+        install("android.demo.service", "Demo Service", true)
     }
 
     @get:Rule
@@ -35,7 +43,7 @@ class ScopeTest {
     private val refresh = "com.example.rhythmictouch.ACTION_REFRESH_CONFIG"
 
     private fun install(pkg: String, label: String, system: Boolean) {
-        shadowOf(compose.activity.packageManager).installPackage(PackageInfo().apply {
+        shadowOf(ApplicationProvider.getApplicationContext<Context>().packageManager).installPackage(PackageInfo().apply {
             packageName = pkg
             applicationInfo = ApplicationInfo().apply {
                 packageName = pkg
@@ -57,9 +65,6 @@ class ScopeTest {
 
     @Test
     fun tabsListTheInstalledAppsSearchFiltersAndACheckChangesTheScope() {
-        install("org.demo.player", "Demo Player", false)
-        install("org.demo.notes", "Demo Notes", false)
-        install("android.demo.service", "Demo Service", true)
         compose.onNodeWithText("作用域").performClick()
         waitFor("Demo Player")
 
@@ -93,14 +98,13 @@ class ScopeTest {
     @Test
     fun pullToRefreshShowsANewlyInstalledAppAndWhitelistModeItsHint() {
         RhythmicConfigStore(compose.activity).let { it.saveConfig(it.loadConfig().copy(whitelistMode = true)) }
-        install("org.demo.player", "Demo Player", false)
         compose.onNodeWithText("作用域").performClick()
         waitFor("Demo Player")
         compose.onNodeWithText("白名单模式：仅以下勾选应用会触发振动").assertExists()
 
         install("org.demo.late", "Demo Late", false)
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performTouchInput { swipeDown() }
-        waitFor("Demo Late")
-        compose.onNodeWithText("用户应用 (2)").assertExists()
+        // the list keeps its first visible row, so the new row may sit above it: the tab's count tells
+        waitFor("用户应用 (3)")
     }
 }
