@@ -1,11 +1,15 @@
-// Stand-in for miuix (top.yukonga.miuix.kmp.basic.Scaffold), not served by any registry: top bar, bottom
-// bar and content (given the bars' padding) laid out by material3's Scaffold on the theme's background.
+// Stand-in for miuix (top.yukonga.miuix.kmp.basic.Scaffold), not served by any registry: the project's own
+// scaffold (app.layout.flow.ButtonLayouts.TextButtonLayout, the copy) under the toolkit's name: top bar,
+// bottom bar and content (given the bars' padding) on the theme's background.
 package top.yukonga.miuix.kmp.basic
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import app.theme.LocalAppTheme
+import app.layout.flow.ButtonLayouts
+import app.layout.flow.callComposable
 
 @Composable
 fun Scaffold(
@@ -13,6 +17,18 @@ fun Scaffold(
     topBar: @Composable () -> Unit = {},
     bottomBar: @Composable () -> Unit = {},
     content: @Composable (PaddingValues) -> Unit,
-) = androidx.compose.material3.Scaffold(
-    modifier, topBar = topBar, bottomBar = bottomBar, containerColor = LocalAppTheme.current.background, content = content,
+) = ButtonLayouts.TextButtonLayout(
+    modifier, slot(topBar), slot(bottomBar), null, 0, null, 0, null, null, 0L, null,
+    object : Function3<PaddingValues, Composer, Int, Any?> {
+        override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composer.callComposable { content(padding) }
+    },
+    currentComposer, 0,
+    // Defaults for the FAB and toolbar positions, the container colour and the insets.
+    (1 shl 4) or (1 shl 6) or (1 shl 9) or (1 shl 10),
 )
+
+/** A composable slot as the scaffold's Java bodies take it. */
+@Suppress("UNCHECKED_CAST")
+private fun slot(body: @Composable () -> Unit) = object : l2.e_2 {
+    override fun invoke(p1: Any?, p2: Any?): Any? = (body as Function2<Any?, Any?, Any?>).invoke(p1, p2)
+}
