@@ -23,6 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 class AppColors(
     val accent: Color,
     val contentColor: Color,
+    /** The switch rows' summary text. */
     val inactiveColor: Color,
     val textPrimary: Color,
     val textSecondary: Color,
@@ -56,7 +57,7 @@ class AppColors(
     companion object {
         /** The fixed palette (light). */
         val Light = AppColors(
-            accent = Color(0xFF3482FF), contentColor = Color.White, inactiveColor = Color(0xFFE6E6E6),
+            accent = Color(0xFF3482FF), contentColor = Color.White, inactiveColor = Color(0xFF8A8A8A),
             textPrimary = Color(0xFF000000), textSecondary = Color(0xFF8A8A8A), chipBackground = Color(0xFFEDEDED),
             track = Color(0xFFE6E6E6), background = Color(0xFFF7F7F7), surface = Color.White,
             divider = Color(0xFFE0E0E0), error = Color(0xFFE94634),
@@ -66,7 +67,7 @@ class AppColors(
 
         /** The same roles taken from a material3 scheme (dynamic colours). */
         fun from(s: ColorScheme) = AppColors(
-            accent = s.primary, contentColor = s.onPrimary, inactiveColor = s.surfaceVariant,
+            accent = s.primary, contentColor = s.onPrimary, inactiveColor = s.onSurfaceVariant,
             textPrimary = s.onSurface, textSecondary = s.onSurfaceVariant, chipBackground = s.secondaryContainer,
             track = s.surfaceVariant, background = s.surfaceContainerLow, surface = s.surface,
             divider = s.outlineVariant, error = s.error,
