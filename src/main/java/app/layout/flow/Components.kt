@@ -9,6 +9,7 @@ import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.foundation.text.input.TextFieldState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.VisualTransformation
@@ -78,8 +79,9 @@ object Components {
     ) = ClickableChip({ onClick() }, modifier, enabled, containerColor, cornerRadius, minHeight, minWidth) { content() }
 
     /**
-     * The text field on a TextFieldState: the app's [app.ui3.TextField] (its colours, shape and
-     * text style are the theme's), [label] as its placeholder and [leadingIcon] before the text.
+     * The text field on a TextFieldState: the inner field decorated by [TabRenderer] (the copy's
+     * decoration, [Tab]) in a 16 dp rounded box of [containerColor] (0 = the theme's chip colour);
+     * [label] shows, in the theme's secondary colour, while the text is empty, after [leadingIcon].
      */
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     @JvmStatic
@@ -89,9 +91,37 @@ object Components {
         keyboardOptions: KeyboardOptions?, lineLimits: TextFieldLineLimits?, leadingIcon: Function2<*, *, *>?,
         cursorBrush: Brush?, scrollState: ScrollState?, composer: Composer, changed: Int,
     ) = composer.callComposable {
-        app.ui3.TextField(
-            state, modifier ?: Modifier, label, singleLine,
-            leadingIcon?.let { icon -> { (icon as Function2<Composer, Int, Any?>).invoke(currentComposer, 0) } },
+        val theme = app.theme.LocalAppTheme.current
+        val labelColor = rememberUpdatedState(theme.textSecondary)
+        val mode = rememberUpdatedState(if (state.text.isEmpty()) DisplayMode.Placeholder else DisplayMode.Hidden)
+        // The label starts after the icon (24 dp and its 8 dp gap); the field's inner margin is 16 dp.
+        val labelOffset = rememberUpdatedState(if (leadingIcon != null) 32.dp else 0.dp)
+        val margin = rememberUpdatedState(16.dp)
+        val height = rememberUpdatedState(52.dp)
+        val icon = leadingIcon?.let { body ->
+            object : l2.e_2 {
+                override fun invoke(p1: Any?, p2: Any?): Any? = (p1 as Composer).callComposable {
+                    androidx.compose.runtime.CompositionLocalProvider(androidx.compose.material3.LocalContentColor provides theme.textSecondary) {
+                        androidx.compose.foundation.layout.Box(Modifier.padding(end = 8.dp)) {
+                            (body as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+                        }
+                    }
+                }
+            }
+        }
+        val fill = if (containerColor != 0L) containerColor else theme.chipBackground.value.toLong()
+        val style = textStyle ?: TextStyle(fontSize = 16.sp)
+        androidx.compose.foundation.text.BasicTextField(
+            state, modifier ?: Modifier, enabled,
+            textStyle = style.copy(color = theme.textPrimary),
+            keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
+            lineLimits = lineLimits ?: if (singleLine) TextFieldLineLimits.SingleLine else TextFieldLineLimits.Default,
+            cursorBrush = cursorBrush ?: androidx.compose.ui.graphics.SolidColor(theme.accent),
+            decorator = TabRenderer(
+                label, style.color.value.toLong(), theme.accent.value.toLong(), margin, labelColor, RoundedCornerShape(16.dp),
+                0f, Modifier, icon, fill, labelOffset, mode, height,
+            ),
+            scrollState = scrollState ?: androidx.compose.foundation.rememberScrollState(),
         )
     }
 

@@ -1,7 +1,6 @@
 package app.layout.flow
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
@@ -18,6 +17,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -119,8 +119,9 @@ object MaterialComponentsKt {
     ) = composer.run { Card(modifier) { content.invoke(this, currentComposer, 0) } }
 
     /**
-     * One-line text field (the toolkit's TextField with a String value): [label] shows while empty.
-     * Colours and sizes given as 0 take the theme's; the caller's flags need no reading here.
+     * One-line text field (the toolkit's TextField with a String value), decorated by the copy's
+     * [TextFieldInnerContent]: [label] shows while empty, 16 dp in. Colours and sizes given as 0
+     * take the theme's; the caller's flags need no reading here.
      */
     @JvmStatic
     fun OutlinedField(
@@ -131,10 +132,17 @@ object MaterialComponentsKt {
         cursorBrush: Brush?, composer: Composer, changed: Int, defaults: Int,
     ) = composer.run {
         val theme = LocalAppTheme.current
-        val shape = RoundedCornerShape(if (cornerRadius > 0f) cornerRadius.dp else 16.dp)
+        val margin = rememberUpdatedState(16.dp)
+        val none = rememberUpdatedState(0.dp)
+        val height = rememberUpdatedState(52.dp)
+        val decoration = TextFieldInnerContent(
+            if (value.isEmpty()) label else "", if (labelColor != 0L) labelColor else theme.textSecondary.value.toLong(),
+            TextStyle(fontSize = 16.sp), theme.accent.value.toLong(), margin, margin,
+            RoundedCornerShape(if (cornerRadius > 0f) cornerRadius.dp else 16.dp), 0f, Modifier,
+            if (backgroundColor != 0L) backgroundColor else theme.chipBackground.value.toLong(), none, height,
+        )
         BasicTextField(
-            value, onValueChange,
-            modifier.clip(shape).background(if (backgroundColor != 0L) Color(backgroundColor.toULong()) else theme.chipBackground, shape),
+            value, onValueChange, modifier,
             enabled = enabled,
             textStyle = (textStyle ?: TextStyle(fontSize = 16.sp)).copy(color = theme.textPrimary),
             keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
@@ -145,12 +153,8 @@ object MaterialComponentsKt {
             visualTransformation = visualTransformation ?: VisualTransformation.None,
             onTextLayout = onTextLayout ?: {},
             cursorBrush = cursorBrush ?: SolidColor(theme.accent),
-            decorationBox = { inner ->
-                Box(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 14.dp)) {
-                    if (value.isEmpty()) Text(label, color = if (labelColor != 0L) Color(labelColor.toULong()) else theme.textSecondary)
-                    inner()
-                }
-            },
+            // Called, not handed on: the class's invoke is a composable only in its own (lowered) form.
+            decorationBox = { inner -> decoration(inner) },
         )
     }
 
