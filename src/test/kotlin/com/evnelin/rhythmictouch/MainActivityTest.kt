@@ -21,9 +21,11 @@ class MainActivityTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun startsOnMainScreenWithTheFourTabs() {
-        for (label in listOf("监控", "配置", "作用域", "设置")) compose.onNodeWithText(label).assertExists()
-        compose.onNodeWithText("设置").performClick()
-        compose.onNodeWithText("监控").performClick()
+    fun startsOnMainScreenAndEachTabShowsItsPage() {
+        compose.onNodeWithText("振动模式监控").assertExists()
+        for ((tab, text) in listOf("配置" to "振动配置", "作用域" to "搜索应用", "设置" to "作用域白名单模式", "监控" to "振动模式监控")) {
+            compose.onNodeWithText(tab).performClick()
+            compose.onNodeWithText(text).assertExists()
+        }
     }
 }
