@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.evnelin.rhythmictouch.systemui.SpectrumBand
+import text.input.bridge.DispatchingLambda
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 
@@ -105,12 +106,8 @@ suspend fun observeMonitor(
     }
 }
 
-/** Test-fires a vibration mode: the same broadcast as DispatchingLambda kind 14, to SystemUI. The quiet item has no key and sends nothing. */
+/** Test-fires a vibration mode through DispatchingLambda kind 14 (the broadcast to SystemUI). The quiet item has no key and sends nothing. */
 fun previewVibration(context: Context, mode: ModeItem) {
     val modeKey = mode.modeKey ?: return
-    context.applicationContext.sendBroadcast(
-        Intent("com.example.rhythmictouch.ACTION_TEST_VIBRATION")
-            .setPackage("com.android.systemui")
-            .putExtra("test_mode_key", modeKey),
-    )
+    DispatchingLambda(14, context.applicationContext).c(modeKey)
 }
