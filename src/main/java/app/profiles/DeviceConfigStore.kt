@@ -19,4 +19,7 @@ class DeviceConfigStore(context: Context) {
     fun saveDevices(devices: List<DeviceVibrationConfig>) {
         prefs.edit().putString(KEY_DEVICES_JSON, DeviceJson.toJson(devices)).apply()
     }
+
+    /** The stored device list (empty when none is stored or it can't be read). */
+    fun loadDevices(): List<DeviceVibrationConfig> = DeviceJson.fromJson(prefs.getString(KEY_DEVICES_JSON, null))
 }

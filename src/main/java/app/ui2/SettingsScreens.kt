@@ -232,11 +232,11 @@ object SettingsScreens {
     @Suppress("UNCHECKED_CAST")
     @Composable @JvmStatic fun DeviceListScreen(store: DeviceConfigStore, minValue: Int, maxValue: Int, onClick: () -> Any?) {
         val context = LocalContext.current
-        val listState = remember(store) { mutableStateOf<Any?>(DeviceJson.fromJson(store.prefs.getString("devices_json", null))) }
+        val listState = remember(store) { mutableStateOf<Any?>(store.loadDevices()) }
         DisposableEffect(store) {
-            val listener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, key ->
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { _, key ->
                 if (key == "devices_json") {
-                    val stored = DeviceJson.fromJson(prefs.getString(key, null))
+                    val stored = store.loadDevices()
                     if (stored != listState.value) listState.value = stored
                 }
             }
@@ -287,7 +287,7 @@ object SettingsScreens {
 
     /** Writes the stored device list to [uri] as JSON. */
     @JvmStatic fun exportDevices(context: Context, store: DeviceConfigStore, uri: Uri) {
-        val json = DeviceJson.toJson(DeviceJson.fromJson(store.prefs.getString("devices_json", null)))
+        val json = DeviceJson.toJson(store.loadDevices())
         runCatching { context.contentResolver.openOutputStream(uri)?.use { it.write(json.toByteArray()) } }
     }
 }
