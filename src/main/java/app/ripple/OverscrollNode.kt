@@ -35,6 +35,7 @@ class OverscrollNode(
 
     override fun onDetach() {
         val controller = controller
+        val indicator = controller.indicatorRef?.invoke() as OverscrollIndicator?
         controller.launcher = null
         controller.scrollStateRef = null
         controller.indicatorRef = null
@@ -44,7 +45,6 @@ class OverscrollNode(
         controller.setOffsetY(0f)
         controller.velocityX = 0f
         controller.velocityY = 0f
-        val indicator = controller.indicatorRef?.invoke() as OverscrollIndicator?
         if (indicator != null) {
             val state = indicator.active
             if (state.value) {

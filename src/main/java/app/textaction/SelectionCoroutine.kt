@@ -28,12 +28,10 @@ suspend fun selectionSession(dataType: TextActionOwner, dialog: SelectionSource)
     }
     // Off the view's looper thread, the start is posted rather than run directly.
     if (Looper.myLooper() != view.handler?.looper) {
-        var pendingTask = dataType.pendingTask
-        // The posted task is created once and kept, so removeCallbacks below can cancel it.
-        if (pendingTask == null) {
-            pendingTask = DeferredTask(dataType, textActionMenuBuilder, actionModeHolder, 0)
-            dataType.pendingTask = pendingTask
-        }
+        // Each session posts a task of its own builder and holder; it is kept so removeCallbacks
+        // below can cancel it.
+        val pendingTask = DeferredTask(dataType, textActionMenuBuilder, actionModeHolder, 0)
+        dataType.pendingTask = pendingTask
         view.post(pendingTask)
     } else {
         val actionMode = view.startActionMode(ActionModeCallback(textActionMenuBuilder), ActionMode.TYPE_FLOATING)

@@ -152,10 +152,12 @@ class ConfigLambda(
 
         for (p in profilesToImport) {
             if (!p.isDefault()) {
-                // An id that is already taken gets a fresh one
+                // An id that is already taken gets a fresh one that no stored profile holds
                 val existing = store.loadProfiles()
                 val fixedProfile = if (existing.isNotEmpty() && existing.any { it.profileId == p.profileId }) {
-                    p.copy(id = "p${System.currentTimeMillis()}")
+                    var stamp = System.currentTimeMillis()
+                    while (existing.any { it.profileId == "p$stamp" }) stamp++
+                    p.copy(id = "p$stamp")
                 } else p
 
                 val allProfiles = store.loadProfiles().toMutableList()

@@ -58,6 +58,7 @@ class TextHistoryBuffer {
       }
 
       if (node != null) {
+        this.length -= ((node.next as HistoryNode).value as Entry).text.text.length
         node.next = null
       }
 

@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
+import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
@@ -136,9 +137,9 @@ fun BackupScreen(store: RhythmicConfigStore, bottomBar: @Composable () -> Unit) 
     val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri: Uri? ->
         if (uri != null) {
             runCatching {
-                // A null stream writes nothing. Errors are dropped without notice.
-                c.contentResolver.openOutputStream(uri)?.use { it.write(config.value.toByteArray()) }
-            }
+                // A stream that can't be opened or written fails the export, and a toast says so.
+                c.contentResolver.openOutputStream(uri)!!.use { it.write(config.value.toByteArray()) }
+            }.onFailure { Toast.makeText(c, "导出失败", Toast.LENGTH_SHORT).show() }
         }
     }
 
@@ -153,7 +154,7 @@ fun BackupScreen(store: RhythmicConfigStore, bottomBar: @Composable () -> Unit) 
                     store.importJson(text)
                     config.value = store.exportJson()
                 }
-            }
+            }.onFailure { Toast.makeText(c, "导入失败：无效的配置文件", Toast.LENGTH_SHORT).show() }
         }
     }
 

@@ -120,7 +120,7 @@ fun Content() {
     val audioPlayback = remember { mutableStateOf(false) }
     val playingApp = remember { mutableStateOf<String?>(null) }
     val serviceAlive = remember { mutableStateOf(false) }
-    val classResult = remember { mutableStateOf("安静") }
+    val classResult = remember { mutableStateOf("😴 安静") }
     val distLabel = "安静"
     val defaultBands = bandsState
 

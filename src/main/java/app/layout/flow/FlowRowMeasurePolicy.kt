@@ -59,7 +59,7 @@ internal class FlowRowMeasurePolicy(
                     val perItem = remaining / size.toFloat()
                     if (perItem >= Dp(horizontalSpacing)) {
                         width = if (perItem > Dp(maxItemWidth) &&
-                            size.toFloat() * Dp(maxItemWidth) + totalSpacing >= availableWidth
+                            size.toFloat() * Dp(maxItemWidth) + totalSpacing <= availableWidth
                         ) {
                             Dp(maxItemWidth)
                         } else {
@@ -89,7 +89,7 @@ internal class FlowRowMeasurePolicy(
             maxWidth,
             block = ItemPositionEffect(maxWidth, layoutInfo, density, maxLines, null)
         )
-        val indicatorOffset = remember {
+        val indicatorOffset = remember(layoutInfo, itemWidthPx, spacingPx) {
             derivedStateOf(IndicatorOffsetCalculation(layoutInfo, itemWidthPx, spacingPx))
         }
         // Box draws its children in order, so the indicator sits behind the row items.

@@ -128,7 +128,7 @@ class IndicatorDrawer(
                 val remaining = 1.0f - state.scale.value
                 // The radius is capped at 0.9 of the full radius, and the alpha reaches 0 once
                 // remaining drops to 0.35.
-                val shrinkRadius = radius * (if (!(remaining < 0.9f)) remaining else 0.9f)
+                val shrinkRadius = radius * (if (remaining < 0.9f) remaining else 0.9f)
                 val alpha = remaining - 0.35f
                 val fadedColor = ColorValue.withAlpha(if (!(alpha < 0.0f)) alpha else zero, color)
                 // circleY minus shrinkRadius always equals centre y minus radius minus

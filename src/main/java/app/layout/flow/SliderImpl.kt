@@ -227,11 +227,11 @@ object SliderImpl {
                 .then(interactionModifier)
                 .semantics {
                     progressBarRangeInfo = ProgressBarRangeInfo(fraction, valueRange)
-                    // Accessibility-set values are clamped into the range, and the action always
-                    // reports success.
+                    // Accessibility-set values are clamped into the range; a disabled slider takes
+                    // none and reports failure.
                     setProgress { target ->
-                        onValueChangeState.value(target.coerceIn(valueRange.start, valueRange.endInclusive))
-                        true
+                        if (enabled) onValueChangeState.value(target.coerceIn(valueRange.start, valueRange.endInclusive))
+                        enabled
                     }
                 },
             contentAlignment = Alignment.CenterStart

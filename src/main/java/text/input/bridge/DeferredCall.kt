@@ -78,8 +78,8 @@ class DeferredCall(val kind: Int, val payload: Any?) : l2.a_2 {
             6 -> {
                 val item = payload as RemoteAction
                 val actionIntent = item.actionIntent
-                // From SDK 34 the intent is sent with an options bundle, and a CanceledException
-                // is only logged. Below 34, send() is called bare and its exceptions propagate.
+                // From SDK 34 the intent is sent with an options bundle, below 34 bare; either way
+                // a CanceledException is only logged.
                 if (Build.VERSION.SDK_INT >= 34) {
                     try {
                         actionIntent.send(f0_2.f(ActivityOptions.makeBasic()).toBundle())
@@ -91,7 +91,11 @@ class DeferredCall(val kind: Int, val payload: Any?) : l2.a_2 {
                         )
                     }
                 } else {
-                    actionIntent.send()
+                    try {
+                        actionIntent.send()
+                    } catch (exception: PendingIntent.CanceledException) {
+                        Log.e("TextClassification", "error sending pendingIntent: $actionIntent error: $exception")
+                    }
                 }
                 Unit
             }

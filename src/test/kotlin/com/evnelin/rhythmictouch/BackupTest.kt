@@ -16,6 +16,8 @@ import app.ui2.UpdateChecker
 import com.evnelin.rhythmictouch.ui.MainActivity
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.io.IOException
+import java.io.OutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -74,6 +76,12 @@ class BackupTest {
 
         pick(compose.onNodeWithText("Import backup"), "not a backup")
         assertEquals(42, store.loadConfig().intensity)
+
+        shadowOf(compose.activity.contentResolver).registerOutputStream(uri, object : OutputStream() {
+            override fun write(b: Int) = throw IOException("disk full")
+        })
+        compose.onNodeWithText("Export backup").performClick()
+        assertEquals("导出失败", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -7,18 +7,23 @@ import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
+import androidx.activity.compose.setContent
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
+import app.layout.flow.SliderImpl
 import app.profiles.DeviceConfig
 import app.profiles.ModeVibration
 import app.profiles.ProfileStore
@@ -124,6 +129,10 @@ class ConfigTabTest {
         compose.onNodeWithText("Default").performTouchInput { longClick() }
         compose.onNodeWithText("此配置为内置默认，仅可查看").assertExists()
         compose.onAllNodesWithTag("振幅")[0].assertIsNotEnabled()
+        val taken = mutableListOf<Float>()
+        compose.runOnUiThread { compose.activity.setContent { SliderImpl.Slider(5f, { taken += it }, Modifier.testTag("s"), false, 0f..10f) } }
+        compose.onNodeWithTag("s").performSemanticsAction(SemanticsActions.SetProgress) { it(7f) }
+        assertEquals(emptyList<Float>(), taken)
     }
 
     @Test

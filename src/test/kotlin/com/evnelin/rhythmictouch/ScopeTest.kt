@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertWidthIsEqualTo
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -14,6 +15,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.unit.dp
 import androidx.test.core.app.ApplicationProvider
 import app.profiles.RhythmicConfigStore
 import app.ui2.SettingsScreens
@@ -71,6 +73,8 @@ class ScopeTest {
         compose.onNodeWithText("黑名单模式：以下勾选应用不会触发振动").assertExists()
         compose.onNodeWithText("用户应用 (2)").assertExists()
         compose.onNodeWithText("系统应用 (1)").assertExists()
+        // two tabs leave more room than they need: each stays at the 98 dp maximum
+        compose.onNodeWithText("用户应用 (2)").assertWidthIsEqualTo(98.dp)
         compose.onNodeWithText("Demo Notes").assertExists()
         compose.onNodeWithText("Demo Service").assertDoesNotExist()
         compose.onNodeWithText("com.example.rhythmictouch").assertDoesNotExist()
