@@ -2,6 +2,7 @@ package app.ui2
 
 import android.content.Context
 import android.net.Uri
+import android.widget.Toast
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
@@ -82,10 +83,11 @@ fun ConfigScreen(padding: PaddingValues) {
     }
 }
 
-/** Writes [bytes] to the document the user picked (nothing when the picker was cancelled). */
+/** Writes [bytes] to the document the user picked (nothing when the picker was cancelled); a failed write says so. */
 private fun writeDocument(context: Context, uri: Uri?, bytes: ByteArray) {
     if (uri == null) return
-    context.contentResolver.openOutputStream(uri)?.use { it.write(bytes) }
+    runCatching { context.contentResolver.openOutputStream(uri)!!.use { it.write(bytes) } }
+        .onFailure { Toast.makeText(context, "导出失败", Toast.LENGTH_SHORT).show() }
 }
 
 /**

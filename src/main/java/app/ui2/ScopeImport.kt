@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.net.Uri
+import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -46,8 +47,8 @@ fun rememberScopeExportLauncher(store: RhythmicConfigStore): ManagedActivityResu
                 val config = store.loadConfig()
                 val json = JSONObject().put("whitelistMode", config.whitelistMode)
                     .put("excludedApps", JSONArray(config.excludedApps.sorted()))
-                context.contentResolver.openOutputStream(uri)?.use { it.write(json.toString(2).toByteArray()) }
-            }
+                context.contentResolver.openOutputStream(uri)!!.use { it.write(json.toString(2).toByteArray()) }
+            }.onFailure { Toast.makeText(context, "导出失败", Toast.LENGTH_SHORT).show() }
         }
     }
 }

@@ -16,8 +16,6 @@ import app.ui2.UpdateChecker
 import com.evnelin.rhythmictouch.ui.MainActivity
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import java.io.IOException
-import java.io.OutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -77,9 +75,7 @@ class BackupTest {
         pick(compose.onNodeWithText("Import backup"), "not a backup")
         assertEquals(42, store.loadConfig().intensity)
 
-        shadowOf(compose.activity.contentResolver).registerOutputStream(uri, object : OutputStream() {
-            override fun write(b: Int) = throw IOException("disk full")
-        })
+        shadowOf(compose.activity.contentResolver).registerOutputStream(uri, FailingStream())
         compose.onNodeWithText("Export backup").performClick()
         assertEquals("导出失败", ShadowToast.getTextOfLatestToast())
     }
@@ -98,6 +94,10 @@ class BackupTest {
         assertEquals("已导入作用域配置", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("com.example.rhythmictouch.ACTION_REFRESH_CONFIG"), sent())
         assertEquals(true to setOf("org.demo.a", "org.demo.b"), store.loadConfig().let { it.whitelistMode to it.excludedApps })
+
+        shadowOf(compose.activity.contentResolver).registerOutputStream(uri, FailingStream())
+        compose.onNodeWithContentDescription("导出").performClick()
+        assertEquals("导出失败", ShadowToast.getTextOfLatestToast())
 
         pick(compose.onNodeWithContentDescription("导入"), """["not", "a scope file"]""")
         assertEquals("导入失败：无效的配置文件", ShadowToast.getTextOfLatestToast())

@@ -142,6 +142,11 @@ class ConfigTabTest {
         compose.onNodeWithContentDescription("导出 Beat").performClick()
         assertEquals("Beat.json", pick(Intent().setData(json)).getStringExtra(Intent.EXTRA_TITLE))
         assertEquals(beat, DeviceJson.parseProfile(jsonBytes.toString()))
+        val full = Uri.parse("content://picker.test/full.json")
+        shadowOf(ctx.contentResolver).registerOutputStream(full, FailingStream())
+        compose.onNodeWithContentDescription("导出 Beat").performClick()
+        pick(Intent().setData(full))
+        assertEquals("导出失败", ShadowToast.getTextOfLatestToast())
 
         val (zip, zipBytes) = document("all.zip")
         compose.onNodeWithContentDescription("导出全部").performClick()

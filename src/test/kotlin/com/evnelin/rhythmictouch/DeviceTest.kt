@@ -35,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceTest {
@@ -112,6 +113,10 @@ class DeviceTest {
 
         assertEquals(exported, stored())
         assertEquals(true, stored()[2].enabled)
+
+        shadowOf(ctx.contentResolver).registerOutputStream(uri, FailingStream())
+        compose.onNodeWithContentDescription("导出").performClick()
+        assertEquals("导出失败", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

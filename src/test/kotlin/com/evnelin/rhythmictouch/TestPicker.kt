@@ -7,6 +7,8 @@ import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.core.app.ActivityOptionsCompat
+import java.io.IOException
+import java.io.OutputStream
 
 /** A document picker whose user picks [uri] at once; records what each launch asked for. */
 class TestPicker(private val uri: Uri) : ActivityResultRegistry(), ActivityResultRegistryOwner {
@@ -16,4 +18,9 @@ class TestPicker(private val uri: Uri) : ActivityResultRegistry(), ActivityResul
         inputs += input
         dispatchResult(requestCode, Activity.RESULT_OK, Intent().setData(uri))
     }
+}
+
+/** A document whose writes fail, as on a full disk. */
+class FailingStream : OutputStream() {
+    override fun write(b: Int) = throw IOException("disk full")
 }
