@@ -135,12 +135,8 @@ fun BackupScreen(store: RhythmicConfigStore, bottomBar: @Composable () -> Unit) 
 
     // === 2) Backup ===
     val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri: Uri? ->
-        if (uri != null) {
-            runCatching {
-                // A stream that can't be opened or written fails the export, and a toast says so.
-                c.contentResolver.openOutputStream(uri)!!.use { it.write(config.value.toByteArray()) }
-            }.onFailure { Toast.makeText(c, "导出失败", Toast.LENGTH_SHORT).show() }
-        }
+        // A stream that can't be opened or written fails the export, and a toast says so.
+        writeDocument(c, uri, config.value.toByteArray())
     }
 
     // === 3) Restore ===

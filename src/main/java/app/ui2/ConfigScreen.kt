@@ -84,7 +84,7 @@ fun ConfigScreen(padding: PaddingValues) {
 }
 
 /** Writes [bytes] to the document the user picked (nothing when the picker was cancelled); a failed write says so. */
-private fun writeDocument(context: Context, uri: Uri?, bytes: ByteArray) {
+internal fun writeDocument(context: Context, uri: Uri?, bytes: ByteArray) {
     if (uri == null) return
     runCatching { context.contentResolver.openOutputStream(uri)!!.use { it.write(bytes) } }
         .onFailure { Toast.makeText(context, "导出失败", Toast.LENGTH_SHORT).show() }

@@ -1,7 +1,6 @@
 package app.ui2
 
 import android.net.Uri
-import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -43,12 +42,10 @@ fun rememberScopeExportLauncher(store: RhythmicConfigStore): ManagedActivityResu
     val context = LocalContext.current.applicationContext
     return rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri: Uri? ->
         if (uri != null) {
-            runCatching {
-                val config = store.loadConfig()
-                val json = JSONObject().put("whitelistMode", config.whitelistMode)
-                    .put("excludedApps", JSONArray(config.excludedApps.sorted()))
-                context.contentResolver.openOutputStream(uri)!!.use { it.write(json.toString(2).toByteArray()) }
-            }.onFailure { Toast.makeText(context, "导出失败", Toast.LENGTH_SHORT).show() }
+            val config = store.loadConfig()
+            val json = JSONObject().put("whitelistMode", config.whitelistMode)
+                .put("excludedApps", JSONArray(config.excludedApps.sorted()))
+            writeDocument(context, uri, json.toString(2).toByteArray())
         }
     }
 }

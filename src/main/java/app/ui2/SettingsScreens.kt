@@ -3,7 +3,6 @@ package app.ui2
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.widget.Toast
 import androidx.compose.runtime.DisposableEffect
 import android.content.SharedPreferences
 import androidx.activity.compose.BackHandler
@@ -289,7 +288,6 @@ object SettingsScreens {
     /** Writes the stored device list to [uri] as JSON; a failed write says so. */
     @JvmStatic fun exportDevices(context: Context, store: DeviceConfigStore, uri: Uri) {
         val json = DeviceJson.toJson(store.loadDevices())
-        runCatching { context.contentResolver.openOutputStream(uri)!!.use { it.write(json.toByteArray()) } }
-            .onFailure { Toast.makeText(context, "导出失败", Toast.LENGTH_SHORT).show() }
+        writeDocument(context, uri, json.toByteArray())
     }
 }
