@@ -178,12 +178,12 @@ class ComposeLambda2(
                 // g is cleared before f(null) runs, so f does not observe the old value.
                 D2.c_2.g.set(lock, null)
                 lock.f(null)
-                Y1.n_2.a
+                Unit
             }
 
             3 -> {
                 (captured as D2.g_2).b()
-                Y1.n_2.a
+                Unit
             }
 
             4 -> {
@@ -359,7 +359,7 @@ class ComposeLambda2(
                 } else {
                     composer.R()
                 }
-                Y1.n_2.a
+                Unit
             }
 
             8 -> {
@@ -437,7 +437,7 @@ class ComposeLambda2(
                 } else {
                     composer.R()
                 }
-                Y1.n_2.a
+                Unit
             }
 
             9 -> {
@@ -480,7 +480,7 @@ class ComposeLambda2(
                 val position = change.c
                 // Only field c of the change is forwarded.
                 callback.c(l0.b_2(position))
-                Y1.n_2.a
+                Unit
             }
 
             else -> {
@@ -488,7 +488,7 @@ class ComposeLambda2(
                 val task = captured as A.c_2
                 val throwable = first as Throwable
                 task.c(throwable)
-                Y1.n_2.a
+                Unit
             }
         }
     }

@@ -50,12 +50,12 @@ class LayoutPlacer(
                     )
                 }
                 // Returns early, so the shared return below serves the other kinds only.
-                return Y1.n_2.a
+                return Unit
             }
             6 -> D0.g0_2.i(scope, placeable, 0, 0)
             7 -> D0.g0_2.i(scope, placeable, 0, 0)
             else -> D0.g0_2.g(scope, placeable, 0, 0)
         }
-        return Y1.n_2.a
+        return Unit
     }
 }

@@ -17,7 +17,7 @@ import java.util.Set;
  * Rebuilds the output list with the speaker and headphone entries first, then the bonded Bluetooth
  * devices. Any saved config with the same address is reused, and the result is stored.
  */
-public final class BluetoothDeviceLoader extends e2.i_2 implements l2.e_2 {
+public final class BluetoothDeviceLoader extends e2.i_2 implements kotlin.jvm.functions.Function2 {
     public final androidx.activity.result.ActivityResultLauncher $launcher;
     public final DeviceConfigStore $store;
     public final Context $context;
@@ -47,7 +47,7 @@ public final class BluetoothDeviceLoader extends e2.i_2 implements l2.e_2 {
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         BluetoothDeviceLoader loader = (BluetoothDeviceLoader) m((kotlin.coroutines.Continuation) continuation, coroutineScope);
-        kotlin.Unit unit = Y1.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         loader.q(unit);
         return unit;
     }
@@ -59,7 +59,7 @@ public final class BluetoothDeviceLoader extends e2.i_2 implements l2.e_2 {
         // returns, leaving the list and the store untouched.
         if (Build.VERSION.SDK_INT >= 31 && this.$context.checkSelfPermission("android.permission.BLUETOOTH_CONNECT") != 0) {
             this.$launcher.launch("android.permission.BLUETOOTH_CONNECT");
-            return Y1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         androidx.compose.runtime.MutableState state = this.$listState;
         Iterable listToMap = (List) state.getValue();
@@ -119,6 +119,6 @@ public final class BluetoothDeviceLoader extends e2.i_2 implements l2.e_2 {
         // dropped from both the state and the store.
         this.$listState.setValue(list);
         this.$store.saveDevices(list);
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

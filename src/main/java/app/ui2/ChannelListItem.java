@@ -49,7 +49,7 @@ public final class ChannelListItem implements l2.g_2 {
         // false, only R() runs and no item is read or rendered.
         if(!composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             composer.skipToGroupEnd();
-            return Y1.n_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         
         DeviceVibrationConfig config = (DeviceVibrationConfig) this.items.get(itemIndex);
@@ -107,6 +107,6 @@ public final class ChannelListItem implements l2.g_2 {
         SettingsScreens.BottomSheetContent(config, this.selectedIndex, this.tabCount, action, action2, action3, onApply, composer, 0);
         
         composer.endReplaceGroup();
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class ChoiceContent implements l2.e_2 {
+public final class ChoiceContent implements kotlin.jvm.functions.Function2 {
     public final boolean $canExit;
     public final Object $onBack;
     public final int $this_run;
@@ -17,14 +17,14 @@ public final class ChoiceContent implements l2.e_2 {
         // $onBack to Q.d0_2 instead, so the stored object must match the mode.
         switch (this.$this_run) {
             case 0:
-                SettingsScreens.BackHandlerScreen((l2.a_2) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, R.r_2.A(7));
-                return Y1.n_2.a;
+                SettingsScreens.BackHandlerScreen((l2.a_2) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+                return kotlin.Unit.INSTANCE;
             case 1:
-                SettingsScreens.BackHandlerScreen((l2.a_2) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, R.r_2.A(7));
-                return Y1.n_2.a;
+                SettingsScreens.BackHandlerScreen((l2.a_2) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+                return kotlin.Unit.INSTANCE;
             default:
-                C.s0_2.h((Q.d0_2) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, R.r_2.A(1));
-                return Y1.n_2.a;
+                C.s0_2.h((Q.d0_2) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

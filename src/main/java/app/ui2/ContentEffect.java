@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class ContentEffect implements l2.e_2 {
+public final class ContentEffect implements kotlin.jvm.functions.Function2 {
     public final ModeItem content;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function1 action;
@@ -21,8 +21,8 @@ public final class ContentEffect implements l2.e_2 {
         ((Integer) changed).getClass();
         // Bit 1 is always forced on in the flags passed on. The incoming changed value is only
         // checked for being a non-null Integer.
-        int bitmask = R.r_2.A(this.flags | 1);
+        int bitmask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SpectrumScreen.VibrationItem(this.content, this.enabled, this.action, this.modifier, composerInstance, bitmask);
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.profiles.DeviceConfigStore;
 
-public final class ControlContent implements l2.e_2 {
+public final class ControlContent implements kotlin.jvm.functions.Function2 {
     public final DeviceConfigStore device;
     public final l2.a_2 $onClick;
     public final int $minValue;
@@ -18,8 +18,8 @@ public final class ControlContent implements l2.e_2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         // Renders DeviceListScreen with the captured store, range and click callback. The
-        // composer's changed value is ignored in favour of R.r_2.A(1).
+        // composer's changed value is ignored in favour of androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
         SettingsScreens.DeviceListScreen(this.device, this.$minValue, this.$maxValue, this.$onClick, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 /**
  * Runs the wrapped action. The int only selects a branch, and every branch calls the action at
- * most once and returns Y1.n_2.a.
+ * most once and returns kotlin.Unit.INSTANCE.
  */
 public final class DelegatingAction implements l2.a_2 {
     public final l2.a_2 $action;
@@ -19,29 +19,29 @@ public final class DelegatingAction implements l2.a_2 {
         switch ($this_handleActionToDelegate) {
             case 0:
                 this.$action.a();
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 // Only this branch checks for a null action, and then it does nothing.
                 l2.a_2 callback = this.$action;
                 if (callback != null) {
                     callback.a();
                 }
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.$action.a();
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.$action.a();
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.$action.a();
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 this.$action.a();
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.$action.a();
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import app.profiles.DeviceVibrationConfig;
  * The two constructors fill the same fields. Kind 0 holds a device config sheet and kind 1 holds
  * the arguments for v.b_2.b, and the kind decides which casts invoke applies.
  */
-public final class DeviceListContent implements l2.e_2 {
+public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
     public final int $kind;
     public final Object $item;
     public final int $firstValue;
@@ -44,12 +44,12 @@ public final class DeviceListContent implements l2.e_2 {
         // flags 1573297 instead of 1.
         switch (this.$kind) {
             case 0:
-                SettingsScreens.BottomSheetContent((DeviceVibrationConfig) this.$item, this.$firstValue, this.$secondValue, (l2.c_2) this.$onUpdate, (l2.c_2) this.$onDismiss, (l2.c_2) this.$callback, (l2.a_2) this.$content, (androidx.compose.runtime.Composer) $composer, R.r_2.A(1));
+                SettingsScreens.BottomSheetContent((DeviceVibrationConfig) this.$item, this.$firstValue, this.$secondValue, (l2.c_2) this.$onUpdate, (l2.c_2) this.$onDismiss, (l2.c_2) this.$callback, (l2.a_2) this.$content, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                v.b_2.b((androidx.compose.ui.Modifier) this.$item, (androidx.compose.foundation.layout.Arrangement.Horizontal) this.$onUpdate, (androidx.compose.foundation.layout.Arrangement.Vertical) this.$onDismiss, (androidx.compose.ui.Alignment.Vertical) this.$callback, this.$firstValue, this.$secondValue, (androidx.compose.runtime.internal.ComposableLambda) this.$content, (androidx.compose.runtime.Composer) $composer, R.r_2.A(1573297));
+                v.b_2.b((androidx.compose.ui.Modifier) this.$item, (androidx.compose.foundation.layout.Arrangement.Horizontal) this.$onUpdate, (androidx.compose.foundation.layout.Arrangement.Vertical) this.$onDismiss, (androidx.compose.ui.Alignment.Vertical) this.$callback, this.$firstValue, this.$secondValue, (androidx.compose.runtime.internal.ComposableLambda) this.$content, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1573297));
                 break;
         }
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * kind picks the call and how first and second are cast. The choices are 0 BandRow(List,
  * modifier), 1 ConfirmDialog(two l2.a_2), 2 R.r_2.a(R.p0_2, Z.f_2) and 3 R.r_2.b(R.p0_2[],
- * l2.e_2). Any other kind invokes first as a Z.f_2 through g with second.
+ * kotlin.jvm.functions.Function2). Any other kind invokes first as a Z.f_2 through g with second.
  */
-public final class DispatchEffect implements l2.e_2 {
+public final class DispatchEffect implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -38,39 +38,39 @@ public final class DispatchEffect implements l2.e_2 {
                 ((Integer) changed).getClass();
                 // For kind 0, flags holds the row index, so it is passed as an argument and not
                 // merged into the bitmask.
-                int bitmask = R.r_2.A(1);
+                int bitmask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SpectrumScreen.BandRow((List) this.first, flags, (androidx.compose.ui.Modifier) this.second, composerInstance, bitmask, 0);
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1 -> {
                 androidx.compose.runtime.Composer composerInstance = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
-                int bitmask = R.r_2.A(flags | 1);
+                int bitmask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 SettingsScreens.ConfirmDialog((kotlin.jvm.functions.Function0) this.first, (kotlin.jvm.functions.Function0) this.second, composerInstance, bitmask);
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2 -> {
                 androidx.compose.runtime.Composer composerInstance = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).getClass();
-                int bitmask = R.r_2.A(flags | 1);
+                int bitmask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider((androidx.compose.runtime.ProvidedValue) this.first, (kotlin.jvm.functions.Function2) this.second, composerInstance, bitmask);
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 3 -> {
                 androidx.compose.runtime.Composer composerInstance = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
-                int bitmask = R.r_2.A(flags | 1);
+                int bitmask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider((androidx.compose.runtime.ProvidedValue[]) this.first, (kotlin.jvm.functions.Function2) this.second, composerInstance, bitmask);
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) this.first;
                 androidx.compose.runtime.Composer composerInstance = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
                 // Bit 1 is added after A here, not inside A's argument as in the other kinds.
-                int bitmask = R.r_2.A(flags);
+                int bitmask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
                 lambda.invoke(this.second, composerInstance, bitmask | 1);
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -20,21 +20,21 @@ public final class ExternalLinkAction implements l2.a_2 {
         switch (this.$this_url_resp) {
             case 0:
                 SettingsScreens.openUrl(this.$this_apply, "https://developer.example/");
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 SettingsScreens.openUrl(this.$this_apply, "https://www.coolapk.com/u/10000000");
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 SettingsScreens.openUrl(this.$this_apply, "https://github.com/example-dev/RhythmicTouch");
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 it = new Intent("com.example.rhythmictouch.ACTION_REFRESH_CONFIG");
                 this.$this_apply.sendBroadcast(it);
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 it = new Intent("com.example.rhythmictouch.ACTION_REFRESH_CONFIG");
                 this.$this_apply.sendBroadcast(it);
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

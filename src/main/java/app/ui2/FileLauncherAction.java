@@ -18,16 +18,16 @@ public final class FileLauncherAction implements l2.a_2 {
         switch (i) {
             case 0:
                 fileLauncher.launch("application/json");
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 fileLauncher.launch("*/*");
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 fileLauncher.launch("*/*");
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 fileLauncher.launch("device_config.json");
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

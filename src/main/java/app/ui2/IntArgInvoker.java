@@ -6,10 +6,10 @@ package app.ui2;
  */
 public final class IntArgInvoker implements l2.c_2 {
     public final int $order;
-    public final l2.e_2 $action;
+    public final kotlin.jvm.functions.Function2 $action;
     public final int $$this$IntArgInvoker;
 
-    public IntArgInvoker(int $$this$IntArgInvoker, int order, l2.e_2 action) {
+    public IntArgInvoker(int $$this$IntArgInvoker, int order, kotlin.jvm.functions.Function2 action) {
         this.$order = order;
         this.$action = action;
         this.$$this$IntArgInvoker = $$this$IntArgInvoker;
@@ -19,7 +19,7 @@ public final class IntArgInvoker implements l2.c_2 {
     public final Object c(Object p1) {
         // p1 must be an Integer or null, or the cast throws ClassCastException.
         Integer it = (Integer) p1;
-        l2.e_2 $this$invoke$iv = this.$action;
+        kotlin.jvm.functions.Function2 $this$invoke$iv = this.$action;
         // the order decides whether the stored value goes first or second
         switch (this.$order) {
             case 0:
@@ -31,6 +31,6 @@ public final class IntArgInvoker implements l2.c_2 {
                 $this$invoke$iv.invoke($$this$IntArgInvoker2, it);
                 break;
         }
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class LabeledSliderPanel implements l2.e_2 {
+public final class LabeledSliderPanel implements kotlin.jvm.functions.Function2 {
     public final boolean $checked;
     public final int $$changed;
     public final String $label;
@@ -23,7 +23,7 @@ public final class LabeledSliderPanel implements l2.e_2 {
     public final Object invoke(Object $composer, Object $changed) {
         // The stored $$changed flags are ORed with 1. The composer's own changed value is never
         // read.
-        RhythmSettingsKt.LabeledSlider(this.$label, this.$value, this.$subtitle, this.$checked, this.$shape, this.$onChange, (androidx.compose.runtime.Composer) $composer, R.r_2.A(this.$$changed | 1));
-        return Y1.n_2.a;
+        RhythmSettingsKt.LabeledSlider(this.$label, this.$value, this.$subtitle, this.$checked, this.$shape, this.$onChange, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -69,6 +69,6 @@ public final class ListItemUpdater implements l2.c_2 {
                 break;
         }
 
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

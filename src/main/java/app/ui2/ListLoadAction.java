@@ -22,6 +22,6 @@ public final class ListLoadAction implements l2.a_2 {
         // passed on instead.
         List list = it == null ? kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(this.$start, this.$end)) : it;
         this.$loadItems.c(list);
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

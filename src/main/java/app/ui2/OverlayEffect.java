@@ -2,14 +2,14 @@ package app.ui2;
 
 import app.profiles.RhythmicConfigStore;
 
-public final class OverlayEffect implements l2.e_2 {
+public final class OverlayEffect implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final RhythmicConfigStore scope;
     public final kotlin.jvm.functions.Function2 model;
 
     /**
-     * The third argument is ignored. Kind 0 shows BackupScreen with R.r_2.A(385), and any other
-     * kind shows RhythmSettingsScreen with R.r_2.A(49).
+     * The third argument is ignored. Kind 0 shows BackupScreen with androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385), and any other
+     * kind shows RhythmSettingsScreen with androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49).
      */
     public OverlayEffect(RhythmicConfigStore location, kotlin.jvm.functions.Function2 flags, int unused, int category) {
         this.kind = category;
@@ -23,23 +23,23 @@ public final class OverlayEffect implements l2.e_2 {
             case 0 -> {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int updatedFlags = R.r_2.A(385);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
                 AppUtils.BackupScreen(this.scope, this.model, composer, updatedFlags);
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1 -> {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int updatedFlags = R.r_2.A(49);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 RhythmSettingsKt.RhythmSettingsScreen(this.scope, this.model, composer, updatedFlags);
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int updatedFlags = R.r_2.A(49);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 RhythmSettingsKt.RhythmSettingsScreen(this.scope, this.model, composer, updatedFlags);
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

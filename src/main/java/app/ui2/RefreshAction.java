@@ -22,7 +22,7 @@ public final class RefreshAction implements l2.a_2 {
             case 0 -> {
                 Context ctx = (Context) payload;
                 ctx.sendBroadcast(new Intent("com.example.rhythmictouch.ACTION_REFRESH_CONFIG"));
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 R.l0_2 src = (R.l0_2) payload;

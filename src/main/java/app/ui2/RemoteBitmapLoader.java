@@ -28,7 +28,7 @@ public final class RemoteBitmapLoader extends kotlin.coroutines.jvm.internal.Sus
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invoke builds a fresh instance through m, so one loader can be started more than
         // once.
-        return ((RemoteBitmapLoader) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Y1.n_2.a);
+        return ((RemoteBitmapLoader) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

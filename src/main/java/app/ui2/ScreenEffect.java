@@ -2,7 +2,7 @@ package app.ui2;
 
 import app.profiles.RhythmicConfigStore;
 
-public final class ScreenEffect implements l2.e_2 {
+public final class ScreenEffect implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final RhythmicConfigStore scope;
     public final l2.c_2 content;
@@ -22,23 +22,23 @@ public final class ScreenEffect implements l2.e_2 {
             case 0 -> {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int updatedFlags = R.r_2.A(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsScreens.MonetSettingsContent(this.scope, this.content, composer, updatedFlags);
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1 -> {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int updatedFlags = R.r_2.A(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsScreens.MonetSettingsContent(this.scope, this.content, composer, updatedFlags);
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int updatedFlags = R.r_2.A(1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 SettingsScreens.MonetSettingsContent(this.scope, this.content, composer, updatedFlags);
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -6,7 +6,7 @@ import app.layout.flow.MaterialComponentsKt;
  * One class serves several slot bodies, selected by $this_run. Modes 0 and 4 build title bars
  * whose content is this class in mode 1 or 5.
  */
-public final class SectionContent implements l2.e_2 {
+public final class SectionContent implements kotlin.jvm.functions.Function2 {
     public final l2.a_2 $content;
     public final int $this_run;
 
@@ -27,20 +27,20 @@ public final class SectionContent implements l2.e_2 {
                     // Case 0 nests mode 1 and case 4 nests mode 5, so renumbering a mode changes
                     // which chip style the title shows.
                     MaterialComponentsKt.TopBarTitle("关于", Z.k_2.c(-1982530887, new SectionContent(this.$content, 1), $composer), null, $composer, 24582, 494);
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } else {
                     $composer.skipToGroupEnd();
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     androidx.compose.runtime.internal.ComposableLambda style = SettingsScreens.itemTextStyle;
 
                     MaterialComponentsKt.ClickableChip((kotlin.jvm.functions.Function0) this.$content, null, false, 0L, 0.0F, 0.0F, 0.0F, style, $composer, 100663296);
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } else {
                     $composer.skipToGroupEnd();
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
@@ -57,10 +57,10 @@ public final class SectionContent implements l2.e_2 {
                     }
 
                     MaterialComponentsKt.ClickableChip((kotlin.jvm.functions.Function0) it$iv, null, false, 0L, 0.0F, 0.0F, 0.0F, SettingsScreens.chipStyle, $composer, 100663296);
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } else {
                     $composer.skipToGroupEnd();
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
@@ -68,18 +68,18 @@ public final class SectionContent implements l2.e_2 {
                     androidx.compose.runtime.internal.ComposableLambda style = SettingsScreens.listStyle;
 
                     MaterialComponentsKt.ClickableChip((kotlin.jvm.functions.Function0) this.$content, null, false, 0L, 0.0F, 0.0F, 0.0F, style, $composer, 100663296);
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } else {
                     $composer.skipToGroupEnd();
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     MaterialComponentsKt.TopBarTitle("检查更新", Z.k_2.c(538749669, new SectionContent(this.$content, 5), $composer), null, $composer, 24582, 494);
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } else {
                     $composer.skipToGroupEnd();
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
@@ -87,10 +87,10 @@ public final class SectionContent implements l2.e_2 {
                     androidx.compose.runtime.internal.ComposableLambda style = SettingsScreens.infoStyle;
 
                     MaterialComponentsKt.ClickableChip((kotlin.jvm.functions.Function0) this.$content, null, false, 0L, 0.0F, 0.0F, 0.0F, style, $composer, 100663296);
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 } else {
                     $composer.skipToGroupEnd();
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -6,7 +6,7 @@ import app.profiles.VibrationProfile;
  * Holds the arguments for RhythmSettingsKt.ConfigCard so the call can run later with whatever
  * composer is passed in.
  */
-public final class SettingsContent implements l2.e_2 {
+public final class SettingsContent implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
     public final l2.a_2 $onConfirm;
     public final l2.a_2 $onReset;
@@ -25,8 +25,8 @@ public final class SettingsContent implements l2.e_2 {
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        // The changed argument is ignored, and the flags passed on are always R.r_2.A(1).
-        RhythmSettingsKt.ConfigCard(this.$state, this.$enabled, this.$onSelect, this.$onToggle, this.$onReset, this.$onConfirm, (androidx.compose.runtime.Composer) $composer, R.r_2.A(1));
-        return Y1.n_2.a;
+        // The changed argument is ignored, and the flags passed on are always androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
+        RhythmSettingsKt.ConfigCard(this.$state, this.$enabled, this.$onSelect, this.$onToggle, this.$onReset, this.$onConfirm, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Captures every argument of FrequencySection so it can be called again with a later composer. The
  * $$changed constructor argument is not stored.
  */
-public final class SettingsSliderPanel implements l2.e_2 {
+public final class SettingsSliderPanel implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
     public final List $options;
     public final int $selected;
@@ -18,7 +18,7 @@ public final class SettingsSliderPanel implements l2.e_2 {
     public final l2.c_2 $onChange;
     public final l2.c_2 $onReset;
     public final l2.c_2 $onSave;
-    public final l2.e_2 $onPick;
+    public final kotlin.jvm.functions.Function2 $onPick;
 
     public SettingsSliderPanel(
         androidx.compose.ui.graphics.vector.ImageVector $state,
@@ -31,7 +31,7 @@ public final class SettingsSliderPanel implements l2.e_2 {
         boolean $enabled,
         l2.c_2 $onChange,
         l2.c_2 $onReset,
-        l2.e_2 $onPick,
+        kotlin.jvm.functions.Function2 $onPick,
         l2.c_2 $onSave,
         int $$changed
     ) {
@@ -52,8 +52,8 @@ public final class SettingsSliderPanel implements l2.e_2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         // The argument order must match FrequencySection, where onPick comes before onSave, unlike
-        // the field order. The composer's changed value is ignored and R.r_2.A(1) is passed.
-        RhythmSettingsKt.FrequencySection(this.$state, this.$title, this.$selected, this.$minValue, this.$maxValue, this.$steps, this.$options, this.$enabled, this.$onChange, this.$onReset, this.$onPick, this.$onSave, (androidx.compose.runtime.Composer) $composer, R.r_2.A(1));
-        return Y1.n_2.a;
+        // the field order. The composer's changed value is ignored and androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1) is passed.
+        RhythmSettingsKt.FrequencySection(this.$state, this.$title, this.$selected, this.$minValue, this.$maxValue, this.$steps, this.$options, this.$enabled, this.$onChange, this.$onReset, this.$onPick, this.$onSave, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        return kotlin.Unit.INSTANCE;
     }
 }

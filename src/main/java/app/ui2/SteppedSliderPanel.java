@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class SteppedSliderPanel implements l2.e_2 {
+public final class SteppedSliderPanel implements kotlin.jvm.functions.Function2 {
     public final int $$dirty;
     public final boolean $enabled;
     public final int $maxValue;
@@ -21,7 +21,7 @@ public final class SteppedSliderPanel implements l2.e_2 {
     public final Object invoke(Object $composer, Object $changed) {
         // Unlike the panels that pass a fixed value, this one keeps the captured $$dirty flags and
         // ORs them with 1 before R.r_2.A converts them.
-        RhythmSettingsKt.FrequencyRangeEditor(this.$minValue, this.$maxValue, this.$onChange, this.$onDone, this.$enabled, (androidx.compose.runtime.Composer) $composer, R.r_2.A(this.$$dirty | 1));
-        return Y1.n_2.a;
+        RhythmSettingsKt.FrequencyRangeEditor(this.$minValue, this.$maxValue, this.$onChange, this.$onDone, this.$enabled, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

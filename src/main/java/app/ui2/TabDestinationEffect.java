@@ -4,7 +4,7 @@ package app.ui2;
  * Shows the empty-state screen for one settings tab chosen by kind: 0 Monitor, 1 Config, 2 Scope,
  * and anything else Settings.
  */
-public final class TabDestinationEffect implements l2.e_2 {
+public final class TabDestinationEffect implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final androidx.compose.runtime.MutableState state;
 
@@ -42,7 +42,7 @@ public final class TabDestinationEffect implements l2.e_2 {
                 } else {
                     composerStore.skipToGroupEnd();
                 }
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1 -> {
                 androidx.compose.runtime.Composer composerStore = (androidx.compose.runtime.Composer) composer;
@@ -62,7 +62,7 @@ public final class TabDestinationEffect implements l2.e_2 {
                 } else {
                     composerStore.skipToGroupEnd();
                 }
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 2 -> {
                 androidx.compose.runtime.Composer composerStore = (androidx.compose.runtime.Composer) composer;
@@ -82,7 +82,7 @@ public final class TabDestinationEffect implements l2.e_2 {
                 } else {
                     composerStore.skipToGroupEnd();
                 }
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 androidx.compose.runtime.Composer composerStore = (androidx.compose.runtime.Composer) composer;
@@ -102,7 +102,7 @@ public final class TabDestinationEffect implements l2.e_2 {
                 } else {
                     composerStore.skipToGroupEnd();
                 }
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

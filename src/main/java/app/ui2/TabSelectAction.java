@@ -43,6 +43,6 @@ public final class TabSelectAction implements l2.a_2 {
                 break;
         }
 
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

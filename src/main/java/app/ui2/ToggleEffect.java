@@ -1,13 +1,13 @@
 package app.ui2;
 
-public final class ToggleEffect implements l2.e_2 {
+public final class ToggleEffect implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final boolean flag;
     public final kotlin.jvm.functions.Function2 model;
 
     /**
      * The third argument is ignored. Kind 0 renders SpectrumScreen.MonitorScaffold and any other kind
-     * renders AppTheme, both with flags R.r_2.A(49).
+     * renders AppTheme, both with flags androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49).
      */
     public ToggleEffect(boolean flag, kotlin.jvm.functions.Function2 model, int unused, int category) {
         this.kind = category;
@@ -21,16 +21,16 @@ public final class ToggleEffect implements l2.e_2 {
             case 0 -> {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int updatedFlags = R.r_2.A(49);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 SpectrumScreen.MonitorScaffold(flag, this.model, composer, updatedFlags);
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default -> {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                int updatedFlags = R.r_2.A(49);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
                 app.theme.AppThemeKt.AppTheme(flag, this.model, composer, updatedFlags);
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -7,7 +7,7 @@ import kotlin.ranges.ClosedFloatingPointRange;
 /**
  * Holds the arguments so SliderImpl.Slider can be called later with the composer.
  */
-public final class ActionButton implements l2.e_2 {
+public final class ActionButton implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final l2.c_2 onValueChange;
     public final boolean enabled;
@@ -56,8 +56,8 @@ public final class ActionButton implements l2.e_2 {
                 this.anchor,
                 this.threshold,
                 composer,
-                R.r_2.A(this.flags | 1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
                 this.padding);
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

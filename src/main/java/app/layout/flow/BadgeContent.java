@@ -1,6 +1,6 @@
 package app.layout.flow;
 
-public final class BadgeContent implements l2.e_2 {
+public final class BadgeContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String contentDescription;
     public final androidx.compose.ui.Modifier modifier;
@@ -22,8 +22,8 @@ public final class BadgeContent implements l2.e_2 {
         // changedArg is ignored, and this.changed | 1 sets bit 0 before A, so 8 becomes 9.
         // defaults passes to Badge unchanged.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        int flags = R.r_2.A(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         BadgeKt.Badge(this.icon, this.contentDescription, this.modifier, this.tint, composer, flags, this.defaults);
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -99,7 +99,7 @@ object Components {
         val margin = rememberUpdatedState(16.dp)
         val height = rememberUpdatedState(52.dp)
         val icon = leadingIcon?.let { body ->
-            object : l2.e_2 {
+            object : Function2<Any?, Any?, Any?> {
                 override fun invoke(p1: Any?, p2: Any?): Any? = (p1 as Composer).callComposable {
                     androidx.compose.runtime.CompositionLocalProvider(androidx.compose.material3.LocalContentColor provides theme.textSecondary) {
                         androidx.compose.foundation.layout.Box(Modifier.padding(end = 8.dp)) {

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Dispatches on mode to one of six content wrappers; the mode is fixed at construction.
  */
-public final class ContentLambda implements l2.e_2 {
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final ComposableLambda content;
 
@@ -41,7 +41,7 @@ public final class ContentLambda implements l2.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MeasurePolicy boxPolicy = v.k_2.d(f0.c_2.d, false);
@@ -69,7 +69,7 @@ public final class ContentLambda implements l2.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Integer num3 = 0;
@@ -77,7 +77,7 @@ public final class ContentLambda implements l2.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Integer num4 = 0;
@@ -85,7 +85,7 @@ public final class ContentLambda implements l2.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // This branch passes 6, not 0, along with v.K_2.a.
@@ -94,14 +94,14 @@ public final class ContentLambda implements l2.e_2 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
                 // There is no O gate here; obj2 is only null- and type-checked, and A always
                 // receives 7.
-                int updateChangedFlags = R.r_2.A(7);
+                int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
                 y.m_2.c(this.content, (Composer) obj, updateChangedFlags);
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.layout.flow;
 /**
  * Holds the arguments for a later TabComposables.TabRowState call.
  */
-public final class HeaderContent implements l2.e_2 {
+public final class HeaderContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final long color;
     public final boolean selected;
@@ -35,7 +35,7 @@ public final class HeaderContent implements l2.e_2 {
                 this.layout,
                 this.content,
                 composer,
-                R.r_2.A(196609));
-        return Y1.n_2.a;
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609));
+        return kotlin.Unit.INSTANCE;
     }
 }

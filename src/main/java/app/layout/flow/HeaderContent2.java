@@ -3,16 +3,16 @@ package app.layout.flow;
 /**
  * Holds the arguments of one Components.TopAppBar call so that invoke can replay it.
  */
-public final class HeaderContent2 implements l2.e_2 {
+public final class HeaderContent2 implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final long titleColor;
     public final long containerColor;
-    public final l2.e_2 navigationIcon;
+    public final kotlin.jvm.functions.Function2 navigationIcon;
     public final androidx.compose.runtime.internal.ComposableLambda actions;
     public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public HeaderContent2(String title, long titleColor, long containerColor, l2.e_2 navigationIcon, androidx.compose.runtime.internal.ComposableLambda actions, androidx.compose.ui.Modifier modifier, int changed) {
+    public HeaderContent2(String title, long titleColor, long containerColor, kotlin.jvm.functions.Function2 navigationIcon, androidx.compose.runtime.internal.ComposableLambda actions, androidx.compose.ui.Modifier modifier, int changed) {
         float smallSize = ComponentSizes.smallSize;
         this.title = title;
         this.titleColor = titleColor;
@@ -29,7 +29,7 @@ public final class HeaderContent2 implements l2.e_2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // changedArg is ignored, and bit 0 of this.changed is forced on before A, so 2 becomes 3.
         // titleColor and containerColor are both long, so the compiler does not check their order.
-        int flags = R.r_2.A(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Components.TopAppBar(
             this.title,
             this.titleColor,
@@ -40,6 +40,6 @@ public final class HeaderContent2 implements l2.e_2 {
             composer,
             flags
         );
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.layout.flow;
 
-public final class IconButtonContent implements l2.e_2 {
+public final class IconButtonContent implements kotlin.jvm.functions.Function2 {
     public final l2.a_2 onClick;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
@@ -8,10 +8,10 @@ public final class IconButtonContent implements l2.e_2 {
     public final float size;
     public final float iconSize;
     public final float elevation;
-    public final l2.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final int changed;
 
-    public IconButtonContent(l2.a_2 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, long containerColor, float size, float iconSize, float elevation, l2.e_2 content, int changed) {
+    public IconButtonContent(l2.a_2 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, long containerColor, float size, float iconSize, float elevation, kotlin.jvm.functions.Function2 content, int changed) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -30,8 +30,8 @@ public final class IconButtonContent implements l2.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        int flags = R.r_2.A(this.changed | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Components.IconButton(this.onClick, this.modifier, this.enabled, this.containerColor, this.size, this.iconSize, this.elevation, this.content, composer, flags);
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.layout.flow;
 /**
  * Holds the arguments for a later TabComposables.tab call.
  */
-public final class IconContent implements l2.e_2 {
+public final class IconContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.foundation.layout.RowScope colors;
     public final boolean selected;
     public final kotlin.jvm.functions.Function0 onSelect;
@@ -40,7 +40,7 @@ public final class IconContent implements l2.e_2 {
                 this.modifier,
                 this.enabled,
                 composer2,
-                R.r_2.A(this.flags | 1));
-        return Y1.n_2.a;
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

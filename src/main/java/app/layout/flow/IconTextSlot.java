@@ -9,28 +9,28 @@ import kotlin.jvm.functions.Function3;
  * The constructor used fixes kind: the ContentPadding one gives 1 and the v.A0_2 one gives 0. A
  * ContentPadding is stored in the v.A0_2 field, so it must be a v.A0_2.
  */
-public final class IconTextSlot implements l2.e_2 {
+public final class IconTextSlot implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Function2 topContent;
-    public final l2.e_2 leading;
-    public final l2.e_2 title;
-    public final l2.e_2 trailing;
+    public final kotlin.jvm.functions.Function2 leading;
+    public final kotlin.jvm.functions.Function2 title;
+    public final kotlin.jvm.functions.Function2 trailing;
     public final int alignment;
-    public final l2.e_2 action;
+    public final kotlin.jvm.functions.Function2 action;
     public final int actionPosition;
-    public final l2.e_2 bottom;
+    public final kotlin.jvm.functions.Function2 bottom;
     public final WindowInsets padding;
     public final Function3 content;
 
     public IconTextSlot(
         Function2 topContent,
-        l2.e_2 leading,
-        l2.e_2 title,
-        l2.e_2 trailing,
+        kotlin.jvm.functions.Function2 leading,
+        kotlin.jvm.functions.Function2 title,
+        kotlin.jvm.functions.Function2 trailing,
         int alignment,
-        l2.e_2 action,
+        kotlin.jvm.functions.Function2 action,
         int actionPosition,
-        l2.e_2 bottom,
+        kotlin.jvm.functions.Function2 bottom,
         ContentPadding padding,
         Function3 content
     ) {
@@ -49,13 +49,13 @@ public final class IconTextSlot implements l2.e_2 {
 
     public IconTextSlot(
         Function2 topContent,
-        l2.e_2 leading,
-        l2.e_2 title,
-        l2.e_2 trailing,
+        kotlin.jvm.functions.Function2 leading,
+        kotlin.jvm.functions.Function2 title,
+        kotlin.jvm.functions.Function2 trailing,
         int alignment,
-        l2.e_2 action,
+        kotlin.jvm.functions.Function2 action,
         int actionPosition,
-        l2.e_2 bottom,
+        kotlin.jvm.functions.Function2 bottom,
         WindowInsets padding,
         Function3 content,
         int flags
@@ -76,14 +76,14 @@ public final class IconTextSlot implements l2.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // Kind 0 ignores changedArg and always calls TextButtonSlots with the flags from
-        // R.r_2.A(1). Kind 1 checks changedArg first and passes 0.
+        // androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1). Kind 1 checks changedArg first and passes 0.
         switch (this.kind) {
             case 0:
                 {
                     Composer composer = (Composer) composerArg;
-                    int changed = R.r_2.A(1);
+                    int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                     // Argument order must follow TextButtonSlots. leading, title, trailing, action
-                    // and bottom all share type l2.e_2, so a swap still compiles.
+                    // and bottom all share type kotlin.jvm.functions.Function2, so a swap still compiles.
                     ButtonLayouts.TextButtonSlots(
                         this.topContent,
                         this.leading,
@@ -98,7 +98,7 @@ public final class IconTextSlot implements l2.e_2 {
                         composer,
                         changed
                     );
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -124,7 +124,7 @@ public final class IconTextSlot implements l2.e_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -3,7 +3,7 @@ package app.layout.flow;
 /**
  * Holds the arguments for a later MaterialComponentsKt.Spinner call.
  */
-public final class IndicatorBox implements l2.e_2 {
+public final class IndicatorBox implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.ui.graphics.Shape textStyle;
     public final long color;
@@ -37,7 +37,7 @@ public final class IndicatorBox implements l2.e_2 {
                 this.elevation,
                 this.content,
                 composer2,
-                R.r_2.A(this.flags | 1));
-        return Y1.n_2.a;
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return kotlin.Unit.INSTANCE;
     }
 }

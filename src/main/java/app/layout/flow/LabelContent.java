@@ -13,7 +13,7 @@ import androidx.compose.ui.text.TextStyle;
  * Holds every argument of one Components.OutlinedField call so that invoke can replay the call
  * later. All fields are final and are set once in the constructor.
  */
-public final class LabelContent implements l2.e_2 {
+public final class LabelContent implements kotlin.jvm.functions.Function2 {
     public final TextFieldState state;
     public final Modifier modifier;
     public final long textColor;
@@ -27,7 +27,7 @@ public final class LabelContent implements l2.e_2 {
     public final TextStyle textStyle;
     public final KeyboardOptions keyboardOptions;
     public final TextFieldLineLimits fieldOptions;
-    public final l2.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
     public final Brush shape;
     public final ScrollState interaction;
 
@@ -45,7 +45,7 @@ public final class LabelContent implements l2.e_2 {
         TextStyle textStyle,
         KeyboardOptions keyboardOptions,
         TextFieldLineLimits fieldOptions,
-        l2.e_2 content,
+        kotlin.jvm.functions.Function2 content,
         Brush shape,
         ScrollState interaction,
         int flags
@@ -76,7 +76,7 @@ public final class LabelContent implements l2.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // fixed change flags of the original call site
-        int changed = R.r_2.A(100859959);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(100859959);
         // Argument order must match OutlinedField exactly. textColor, containerColor, focusedColor
         // and unfocusedColor are all long, so swapping two of them still compiles.
         Components.OutlinedField(
@@ -99,6 +99,6 @@ public final class LabelContent implements l2.e_2 {
             composer,
             changed
         );
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

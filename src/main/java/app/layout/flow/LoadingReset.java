@@ -23,7 +23,7 @@ public final class LoadingReset extends e2.i_2 implements l2.f_2 {
         ((Number) obj2).floatValue();
         Continuation continuation = (Continuation) obj3;
         LoadingReset loadingReset = new LoadingReset(loading, onDone, continuation);
-        Unit unit = Y1.n_2.a;
+        Unit unit = kotlin.Unit.INSTANCE;
         loadingReset.q(unit);
         return unit;
     }
@@ -40,6 +40,6 @@ public final class LoadingReset extends e2.i_2 implements l2.f_2 {
         if (callback != null) {
             callback.a();
         }
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
  * kind picks the behavior. Values 0 to 4 build a node around content, and any other value treats
  * the arguments as a saver scope and a value.
  */
-public final class MultiRenderer implements l2.e_2 {
+public final class MultiRenderer implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final l2.e_2 content;
+    public final kotlin.jvm.functions.Function2 content;
 
-    public MultiRenderer(int kind, l2.e_2 content) {
+    public MultiRenderer(int kind, kotlin.jvm.functions.Function2 content) {
         this.kind = kind;
         this.content = content;
     }
@@ -62,7 +62,7 @@ public final class MultiRenderer implements l2.e_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             // Cases 1 to 4 repeat case 0 step for step.
             case 1:
@@ -92,7 +92,7 @@ public final class MultiRenderer implements l2.e_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -121,7 +121,7 @@ public final class MultiRenderer implements l2.e_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -150,7 +150,7 @@ public final class MultiRenderer implements l2.e_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -179,7 +179,7 @@ public final class MultiRenderer implements l2.e_2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {

@@ -43,7 +43,7 @@ public final class OffsetAnimator extends e2.i_2 implements l2.f_2 {
         Continuation continuation = (Continuation) obj3;
         OffsetAnimator offsetAnimator = new OffsetAnimator(reverse, onRefresh, state, offset, density, anim, endAnim, progress, continuation);
         offsetAnimator.startOffset = packedValue;
-        Unit unit = Y1.n_2.a;
+        Unit unit = kotlin.Unit.INSTANCE;
         offsetAnimator.q(unit);
         return unit;
     }
@@ -71,6 +71,6 @@ public final class OffsetAnimator extends e2.i_2 implements l2.f_2 {
         // ToggleState is updated only after the progress callback has received the mapped value.
         state.visible = false;
         state.offset = floatValue;
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.input.VisualTransformation;
  * Holds the arguments of one Components.TextField call so that invoke can replay the call later.
  * defaults is stored and forwarded exactly as given.
  */
-public final class OutlinedLabelContent implements l2.e_2 {
+public final class OutlinedLabelContent implements kotlin.jvm.functions.Function2 {
     public final String value;
     public final l2.c_2 onValueChange;
     public final Modifier modifier;
@@ -84,7 +84,7 @@ public final class OutlinedLabelContent implements l2.e_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // fixed change flags of the original call site
-        int changed = R.r_2.A(1573297);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1573297);
         // Order matters, and the compiler will not catch every swap: onValueChange and
         // onTextLayout share a type, as do maxLines and minLines and the four long colors. Nothing
         // here checks that minLines is at most maxLines.
@@ -111,6 +111,6 @@ public final class OutlinedLabelContent implements l2.e_2 {
             changed,
             this.defaults
         );
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

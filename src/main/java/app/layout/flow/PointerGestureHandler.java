@@ -38,9 +38,9 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         DragGesture dragGesture = new DragGesture(state, shape, enabled, mutableState2, mutableState3, mutableState, null);
         Object handleGesture = pointerInputScope.awaitPointerEventScope(dragGesture, continuation);
         // COROUTINE_SUSPENDED must pass through unchanged so the coroutine can resume later; any
-        // completed result becomes Y1.n_2.a.
+        // completed result becomes kotlin.Unit.INSTANCE.
         if (handleGesture != d2.a_2.COROUTINE_SUSPENDED) {
-            handleGesture = Y1.n_2.a;
+            handleGesture = kotlin.Unit.INSTANCE;
         }
         return handleGesture;
     }

@@ -23,18 +23,18 @@ public final class PressHandler implements PointerInputEventHandler {
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         // Both branches make the same H1_2.e call with a fresh IntLambda(11). A
-        // COROUTINE_SUSPENDED result passes through, and anything else becomes Y1.n_2.a.
+        // COROUTINE_SUSPENDED result passes through, and anything else becomes kotlin.Unit.INSTANCE.
         switch (this.kind) {
             case 0:
                 Object detect = H1_2.e(pointerInputScope, null, new app.ui.IntLambda(11), continuation, 7);
                 if (detect != d2.a_2.COROUTINE_SUSPENDED) {
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 return detect;
             default:
                 Object detect2 = H1_2.e(pointerInputScope, null, new app.ui.IntLambda(11), continuation, 7);
                 if (detect2 != d2.a_2.COROUTINE_SUSPENDED) {
-                    return Y1.n_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 return detect2;
         }

@@ -4,7 +4,7 @@ package app.layout.flow;
  * Holds the arguments of one Components.Text call so that invoke can replay it. changedArg is
  * never read.
  */
-public final class ProgressContent implements l2.e_2 {
+public final class ProgressContent implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final androidx.compose.ui.Modifier modifier;
     public final long color;
@@ -63,8 +63,8 @@ public final class ProgressContent implements l2.e_2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Only the first flag word gets bit 0 forced on: changed = 6 reaches A as 7, while
         // changed1 = 6 stays 6. defaults is passed without going through A.
-        int flags = R.r_2.A(this.changed | 1);
-        int flags1 = R.r_2.A(this.changed1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int flags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // color, fontSize, letterSpacing and lineHeight are all long, so the compiler does not
         // check their order.
         Components.Text(
@@ -86,6 +86,6 @@ public final class ProgressContent implements l2.e_2 {
             flags1,
             this.defaults
         );
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

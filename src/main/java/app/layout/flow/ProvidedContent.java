@@ -11,19 +11,19 @@ import kotlin.jvm.functions.Function3;
  * Provides start, end, startItems and endItems as locals to an IconTextSlot built from the
  * remaining fields.
  */
-public final class ProvidedContent implements l2.e_2 {
+public final class ProvidedContent implements kotlin.jvm.functions.Function2 {
     public final SnapshotStateList start;
     public final SnapshotStateList end;
     public final List startItems;
     public final List endItems;
     public final Function2 topContent;
-    public final l2.e_2 leading;
-    public final l2.e_2 title;
-    public final l2.e_2 trailing;
+    public final kotlin.jvm.functions.Function2 leading;
+    public final kotlin.jvm.functions.Function2 title;
+    public final kotlin.jvm.functions.Function2 trailing;
     public final int alignment;
-    public final l2.e_2 action;
+    public final kotlin.jvm.functions.Function2 action;
     public final int actionPosition;
-    public final l2.e_2 bottom;
+    public final kotlin.jvm.functions.Function2 bottom;
     public final ContentPadding padding;
     public final Function3 content;
 
@@ -33,13 +33,13 @@ public final class ProvidedContent implements l2.e_2 {
         List startItems,
         List endItems,
         Function2 topContent,
-        l2.e_2 leading,
-        l2.e_2 title,
-        l2.e_2 trailing,
+        kotlin.jvm.functions.Function2 leading,
+        kotlin.jvm.functions.Function2 title,
+        kotlin.jvm.functions.Function2 trailing,
         int alignment,
-        l2.e_2 action,
+        kotlin.jvm.functions.Function2 action,
         int actionPosition,
-        l2.e_2 bottom,
+        kotlin.jvm.functions.Function2 bottom,
         ContentPadding padding,
         Function3 content
     ) {
@@ -96,6 +96,6 @@ public final class ProvidedContent implements l2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

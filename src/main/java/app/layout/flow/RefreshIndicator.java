@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Holds the arguments for a later PullRefreshContent.PullRefreshContent call.
  */
-public final class RefreshIndicator implements l2.e_2 {
+public final class RefreshIndicator implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final l2.a_2 onClick;
     public final androidx.compose.ui.Modifier modifier;
@@ -50,7 +50,7 @@ public final class RefreshIndicator implements l2.e_2 {
                 this.style,
                 this.content,
                 composer2,
-                R.r_2.A(385));
-        return Y1.n_2.a;
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
+        return kotlin.Unit.INSTANCE;
     }
 }

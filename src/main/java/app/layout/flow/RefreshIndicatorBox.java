@@ -2,7 +2,7 @@ package app.layout.flow;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class RefreshIndicatorBox implements l2.e_2 {
+public final class RefreshIndicatorBox implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.ui.graphics.Shape textStyle;
     public final long color;
@@ -59,6 +59,6 @@ public final class RefreshIndicatorBox implements l2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.layout.flow;
 
 import java.util.List;
 
-public final class RefreshLayout implements l2.e_2 {
+public final class RefreshLayout implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.ui.input.nestedscroll.NestedScrollConnection indicator;
     public final androidx.compose.ui.Modifier innerModifier;
@@ -87,6 +87,6 @@ public final class RefreshLayout implements l2.e_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return Y1.n_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -94,14 +94,14 @@ class ScaffoldPlacement(
 
 /** The scaffold under the names its Java bodies call: [TextButtonLayout] the Scaffold, [TextButtonSlots] its layout. */
 object ButtonLayouts {
-    private val none = object : l2.e_2 {
+    private val none = object : Function2<Any?, Any?, Any?> {
         override fun invoke(p1: Any?, p2: Any?): Any? = Unit
     }
 
     /** A slot in its Box ([MultiRenderer]), so that every slot measures one placeable. */
     @Suppress("UNCHECKED_CAST")
     private fun box(kind: Int, slot: Function2<*, *, *>): @Composable () -> Unit =
-        MultiRenderer(kind, object : l2.e_2 {
+        MultiRenderer(kind, object : Function2<Any?, Any?, Any?> {
             override fun invoke(p1: Any?, p2: Any?): Any? = (slot as Function2<Any?, Any?, Any?>).invoke(p1, p2)
         }) as @Composable () -> Unit
 
@@ -113,8 +113,8 @@ object ButtonLayouts {
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
     fun TextButtonLayout(
-        modifier: Modifier?, topBar: Function2<*, *, *>?, bottomBar: l2.e_2?, fab: l2.e_2?, fabPosition: Int,
-        toolbar: l2.e_2?, toolbarPosition: Int, snackbar: l2.e_2?, popup: l2.e_2?, containerColor: Long,
+        modifier: Modifier?, topBar: Function2<*, *, *>?, bottomBar: Function2<Any?, Any?, Any?>?, fab: Function2<Any?, Any?, Any?>?, fabPosition: Int,
+        toolbar: Function2<Any?, Any?, Any?>?, toolbarPosition: Int, snackbar: Function2<Any?, Any?, Any?>?, popup: Function2<Any?, Any?, Any?>?, containerColor: Long,
         insets: WindowInsets?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
     ) = composer.callComposable {
         fun unset(index: Int) = defaults and (1 shl index) != 0
@@ -146,7 +146,7 @@ object ButtonLayouts {
         content: Function3<*, *, *, *>, composer: Composer, changed: Int,
     ) = composer.callComposable {
         val holder = remember { ContentPaddingHolder() }
-        val main = object : l2.e_2 {
+        val main = object : Function2<Any?, Any?, Any?> {
             override fun invoke(p1: Any?, p2: Any?): Any? =
                 (content as Function3<Any?, Any?, Any?, Any?>).invoke(holder.padding.value, p1, p2)
         }

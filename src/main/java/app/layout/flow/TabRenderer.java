@@ -17,7 +17,7 @@ public final class TabRenderer implements L.c_2 {
     public final RoundedCornerShape shape;
     public final float elevation;
     public final Modifier modifier;
-    public final l2.e_2 icon;
+    public final kotlin.jvm.functions.Function2 icon;
     public final long labelColor;
     public final State widthState;
     public final State modeState;
@@ -32,7 +32,7 @@ public final class TabRenderer implements L.c_2 {
         RoundedCornerShape shape,
         float elevation,
         Modifier modifier,
-        l2.e_2 icon,
+        kotlin.jvm.functions.Function2 icon,
         long labelColor,
         State widthState,
         State modeState,

@@ -8,7 +8,7 @@ import kotlin.ranges.ClosedFloatingPointRange;
 /**
  * Holds the arguments for a later SliderImpl.SliderTrack call.
  */
-public final class TextFieldContent implements l2.e_2 {
+public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
     public final Shape textStyle;
     public final long color;
     public final long background;
@@ -68,8 +68,8 @@ public final class TextFieldContent implements l2.e_2 {
                 this.readOnly,
                 this.decoration,
                 composer,
-                R.r_2.A(this.maxLines | 1),
-                R.r_2.A(this.minLines));
-        return Y1.n_2.a;
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.maxLines | 1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.minLines));
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,14 +21,14 @@ public final class ValueMapper implements l2.c_2 {
             case 0:
                 Offset offset = (Offset) obj;
                 this.action.a();
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 Density dimension = (Density) obj;
                 return (Offset) this.action.a();
             default:
                 PointerInputChange pointerEvent = (PointerInputChange) obj;
                 this.action.a();
-                return Y1.n_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

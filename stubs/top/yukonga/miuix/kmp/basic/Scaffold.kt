@@ -29,6 +29,6 @@ fun Scaffold(
 
 /** A composable slot as the scaffold's Java bodies take it. */
 @Suppress("UNCHECKED_CAST")
-private fun slot(body: @Composable () -> Unit) = object : l2.e_2 {
+private fun slot(body: @Composable () -> Unit) = object : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? = (body as Function2<Any?, Any?, Any?>).invoke(p1, p2)
 }
