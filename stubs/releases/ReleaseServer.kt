@@ -31,29 +31,29 @@ class ReleaseServer(
     val contributorsUrl: String get() = "http://localhost:${server.address.port}/repos/example-owner/RhythmicTouch/contributors"
 
     fun start(): ReleaseServer {
-        server.createContext("/repos/example-owner/RhythmicTouch/contributors") { ex ->
+        server.createContext("/repos/example-owner/RhythmicTouch/contributors") { exchange ->
             val out = contributors.joinToString(",", "[", "]") { (login, count) ->
-                "{\"login\":${q(login)},\"avatar_url\":${q(avatarUrl)},\"html_url\":${q("https://github.com/$login")},\"contributions\":$count}"
+                "{\"login\":${jsonString(login)},\"avatar_url\":${jsonString(avatarUrl)},\"html_url\":${jsonString("https://github.com/$login")},\"contributions\":$count}"
             }.toByteArray()
-            ex.responseHeaders.add("Content-Type", "application/json")
-            ex.sendResponseHeaders(200, out.size.toLong())
-            ex.responseBody.use { it.write(out) }
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(200, out.size.toLong())
+            exchange.responseBody.use { it.write(out) }
         }
-        server.createContext(PATH) { ex ->
-            val out = if (status == 200) release().toString().toByteArray() else ByteArray(0)
-            ex.responseHeaders.add("Content-Type", "application/json")
-            ex.sendResponseHeaders(status, if (out.isEmpty()) -1 else out.size.toLong())
-            ex.responseBody.use { it.write(out) }
+        server.createContext(PATH) { exchange ->
+            val out = if (status == 200) release().toByteArray() else ByteArray(0)
+            exchange.responseHeaders.add("Content-Type", "application/json")
+            exchange.sendResponseHeaders(status, if (out.isEmpty()) -1 else out.size.toLong())
+            exchange.responseBody.use { it.write(out) }
         }
-        server.createContext("/avatar.png") { ex ->
+        server.createContext("/avatar.png") { exchange ->
             val png = java.io.ByteArrayOutputStream().also { out ->
                 val image = java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB)
                 for (x in 0 until 64) for (y in 0 until 64) image.setRGB(x, y, 0x3482FF)
                 javax.imageio.ImageIO.write(image, "png", out)
             }.toByteArray()
-            ex.responseHeaders.add("Content-Type", "image/png")
-            ex.sendResponseHeaders(200, png.size.toLong())
-            ex.responseBody.use { it.write(png) }
+            exchange.responseHeaders.add("Content-Type", "image/png")
+            exchange.sendResponseHeaders(200, png.size.toLong())
+            exchange.responseBody.use { it.write(png) }
         }
         server.start()
         return this
@@ -61,17 +61,17 @@ class ReleaseServer(
 
     private fun release(): String = buildString {
         // JSON by hand: org.json under the host may be the platform's stub
-        append("{\"tag_name\":").append(q(tag))
-        append(",\"html_url\":").append(q("https://github.com/example-owner/RhythmicTouch/releases/tag/$tag"))
-        append(",\"body\":").append(q(body)).append(",\"assets\":[")
+        append("{\"tag_name\":").append(jsonString(tag))
+        append(",\"html_url\":").append(jsonString("https://github.com/example-owner/RhythmicTouch/releases/tag/$tag"))
+        append(",\"body\":").append(jsonString(body)).append(",\"assets\":[")
         assets.forEachIndexed { i, (name, link) ->
             if (i > 0) append(',')
-            append("{\"name\":").append(q(name)).append(",\"browser_download_url\":").append(q(link)).append('}')
+            append("{\"name\":").append(jsonString(name)).append(",\"browser_download_url\":").append(jsonString(link)).append('}')
         }
         append("]}")
     }
 
-    private fun q(s: String) = "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n") + "\""
+    private fun jsonString(text: String) = "\"" + text.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n") + "\""
 
     override fun close() = server.stop(0)
 
@@ -82,8 +82,8 @@ class ReleaseServer(
         @JvmStatic
         fun main(args: Array<String>) {
             val assets = args.drop(2).chunked(2).filter { it.size == 2 }.map { it[0] to it[1] }
-            val s = ReleaseServer(args.getOrElse(0) { "v1.0.4" }, args.getOrElse(1) { "" }, assets).start()
-            println(s.url)
+            val server = ReleaseServer(args.getOrElse(0) { "v1.0.4" }, args.getOrElse(1) { "" }, assets).start()
+            println(server.url)
         }
     }
 }

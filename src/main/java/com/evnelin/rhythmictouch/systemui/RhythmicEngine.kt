@@ -1,17 +1,17 @@
 package com.evnelin.rhythmictouch.systemui
 
-/** The module's rhythm engine: only the frame-time callback that the app code hands on. */
+/** The module's rhythm engine: only the Long callback that the app code hands on (it keeps the last value). */
 class RhythmicEngine {
-    /** The last frame time handed in, in nanoseconds; 0 before the first. */
-    var lastFrameNanos = 0L
+    /** The last value handed in; 0 before the first. */
+    var lastValue = 0L
         private set
 
-    fun handleLong(frameNanos: Long) {
-        lastFrameNanos = frameNanos
+    fun handleLong(value: Long) {
+        lastValue = value
     }
 
     companion object {
         @JvmStatic
-        fun handleLong(engine: RhythmicEngine, frameNanos: Long) = engine.handleLong(frameNanos)
+        fun handleLong(engine: RhythmicEngine, value: Long) = engine.handleLong(value)
     }
 }
