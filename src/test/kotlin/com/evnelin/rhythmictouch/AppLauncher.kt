@@ -5,8 +5,6 @@ import android.app.Activity
 import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.content.Context
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.compose.ui.test.isToggleable
@@ -67,10 +65,7 @@ class AppLauncher {
         // -Dapp.apps="org.demo.player=Demo Player;...": installed apps (Robolectric's package manager)
         System.getProperty("app.apps")?.split(';')?.filter { it.contains('=') }?.forEach { app ->
             val (pkg, label) = app.split('=', limit = 2).map { it.trim() }
-            shadowOf(ctx.packageManager).installPackage(PackageInfo().apply {
-                packageName = pkg
-                applicationInfo = ApplicationInfo().apply { packageName = pkg; nonLocalizedLabel = label }
-            })
+            installApp(pkg, label)
         }
         // -Dapp.bluetooth="00:11:22:33:44:55=Demo Buds;...": bonded Bluetooth devices, BLUETOOTH_CONNECT granted
         System.getProperty("app.bluetooth")?.let { devices ->

@@ -50,9 +50,7 @@ class BackupTest {
         return file
     }
 
-    private fun sent(): List<String> = shadowOf(compose.activity.application).let { app ->
-        app.broadcastIntents.map { it.action!! }.also { app.clearBroadcastIntents() }
-    }
+    private fun sent() = sentActions(compose.activity.application)
 
     /** Taps [button], whose picker hands back a file holding [text]. */
     private fun pick(button: SemanticsNodeInteraction, text: String) {

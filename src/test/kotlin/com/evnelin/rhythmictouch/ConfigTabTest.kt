@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.net.Uri
 import androidx.activity.compose.setContent
 import androidx.compose.ui.Modifier
@@ -57,7 +55,7 @@ class ConfigTabTest {
         compose.waitForIdle()
     }
 
-    private fun custom() = store.loadProfiles().filter { !it.isDefault }
+    private fun customProfiles() = store.loadProfiles().filter { !it.isDefault }
 
     private fun refreshSent() = shadowOf(compose.activity.application).broadcastIntents.any { it.action == "com.example.rhythmictouch.ACTION_REFRESH_CONFIG" }
 
@@ -90,23 +88,20 @@ class ConfigTabTest {
 
     @Test
     fun addEditAndScopeAreStoredAtOnce() {
-        shadowOf(ctx.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.example.music"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.example.music"; nonLocalizedLabel = "Music" }
-        })
+        installApp("com.example.music", "Music")
         openConfigTab()
         compose.onNodeWithContentDescription("新建配置").performClick()
         compose.onAllNodesWithTag("振幅")[0].performSemanticsAction(SemanticsActions.SetProgress) { it(42f) }
-        val added = custom().single()
+        val added = customProfiles().single()
         assertEquals("未命名配置", added.name)
         assertEquals(42, added.params.ampPercent("heavyLong"))
 
         compose.onNodeWithText("添加应用").performScrollTo().performClick()
         // The list may sit under the bottom bar, so the row is tapped through its click action.
         compose.onNodeWithText("Music").performSemanticsAction(SemanticsActions.OnClick)
-        assertEquals(listOf("com.example.music"), custom().single().scopeApps)
+        assertEquals(listOf("com.example.music"), customProfiles().single().scopeApps)
         compose.onNodeWithContentDescription("移除 com.example.music").performSemanticsAction(SemanticsActions.OnClick)
-        assertEquals(emptyList<String>(), custom().single().scopeApps)
+        assertEquals(emptyList<String>(), customProfiles().single().scopeApps)
 
         compose.onNodeWithContentDescription("返回").performClick()
         compose.onNodeWithText("未命名配置").assertExists()
@@ -117,7 +112,7 @@ class ConfigTabTest {
         openConfigTab(beat, calm)
         compose.onNodeWithText("Beat").performClick()
         compose.onNodeWithContentDescription("删除 Beat").performClick()
-        assertEquals(listOf("p2"), custom().map { it.id })
+        assertEquals(listOf("p2"), customProfiles().map { it.id })
         assertEquals("default", store.activeProfileId())
         compose.onNodeWithText("Beat").assertDoesNotExist()
     }
@@ -157,19 +152,19 @@ class ConfigTabTest {
 
         store.saveProfiles(emptyList())
         importFiles(json)
-        assertEquals(listOf(beat), custom())
+        assertEquals(listOf(beat), customProfiles())
         assertEquals("导入成功 1 个配置", ShadowToast.getTextOfLatestToast())
 
         store.saveProfiles(emptyList())
         importFiles(zip)
-        assertEquals(listOf(beat, calm), custom())
+        assertEquals(listOf(beat, calm), customProfiles())
         compose.onNodeWithText("Calm").assertExists()
 
         // Imported again, Beat clashes with the stored one and gets a new id.
         importFiles(json)
-        assertEquals(3, custom().size)
-        assertEquals(beat.copy(id = custom()[2].id), custom()[2])
-        assertTrue(custom()[2].id != "p1")
+        assertEquals(3, customProfiles().size)
+        assertEquals(beat.copy(id = customProfiles()[2].id), customProfiles()[2])
+        assertTrue(customProfiles()[2].id != "p1")
     }
 
     private fun importFiles(vararg files: Uri) {
@@ -189,6 +184,6 @@ class ConfigTabTest {
         val default = store.loadProfiles().first { it.isDefault }
         importFiles(document("notes.txt", "hello").first, document("default.json", default.toJson()).first)
         assertEquals("未找到可导入的配置", ShadowToast.getTextOfLatestToast())
-        assertEquals(emptyList<VibrationProfile>(), custom())
+        assertEquals(emptyList<VibrationProfile>(), customProfiles())
     }
 }

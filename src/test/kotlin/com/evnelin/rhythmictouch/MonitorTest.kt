@@ -1,7 +1,5 @@
 package com.evnelin.rhythmictouch
 
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.v2.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -15,7 +13,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +32,7 @@ class MonitorTest {
     @Test
     fun monitorDataFromSystemUiShows() {
         listOf("模块未运行", "无数据", "无", "当前无应用在播放").forEach { compose.onNodeWithText(it).assertExists() }
-        shadowOf(compose.activity.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.example.music"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.example.music"; nonLocalizedLabel = "Music" }
-        })
+        installApp("com.example.music", "Music")
 
         SystemUiStandIn.send(compose.activity, "bands=0.1,0.9,0.3,0.05;app=com.example.music;class=💢 重短振")
         compose.waitForIdle()

@@ -1,8 +1,5 @@
 package com.evnelin.rhythmictouch
 
-import android.content.Context
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
@@ -16,7 +13,6 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.unit.dp
-import androidx.test.core.app.ApplicationProvider
 import app.profiles.RhythmicConfigStore
 import app.ui2.SettingsScreens
 import app.ui2.UpdateChecker
@@ -34,9 +30,9 @@ class ScopeTest {
         UpdateChecker.latestReleaseUrl = "http://localhost:1/none"
         // before the start-up load reads them; the list the last test's start-up load cached is dropped
         SettingsScreens.cachedDevices = null
-        install("org.demo.player", "Demo Player", false)
-        install("org.demo.notes", "Demo Notes", false)
-        install("android.demo.service", "Demo Service", true)
+        installApp("org.demo.player", "Demo Player")
+        installApp("org.demo.notes", "Demo Notes")
+        installApp("android.demo.service", "Demo Service", system = true)
     }
 
     @get:Rule
@@ -44,26 +40,13 @@ class ScopeTest {
 
     private val refresh = "com.example.rhythmictouch.ACTION_REFRESH_CONFIG"
 
-    private fun install(pkg: String, label: String, system: Boolean) {
-        shadowOf(ApplicationProvider.getApplicationContext<Context>().packageManager).installPackage(PackageInfo().apply {
-            packageName = pkg
-            applicationInfo = ApplicationInfo().apply {
-                packageName = pkg
-                nonLocalizedLabel = label
-                flags = if (system) ApplicationInfo.FLAG_SYSTEM else 0
-            }
-        })
-    }
-
     /** The app list is loaded off the main thread; waits until [text] shows. */
     private fun waitFor(text: String) = compose.waitUntil(10_000) {
         shadowOf(Looper.getMainLooper()).idle()
         compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
     }
 
-    private fun sent(): List<String> = shadowOf(compose.activity.application).let { app ->
-        app.broadcastIntents.map { it.action!! }.also { app.clearBroadcastIntents() }
-    }
+    private fun sent() = sentActions(compose.activity.application)
 
     @Test
     fun tabsListTheInstalledAppsSearchFiltersAndACheckChangesTheScope() {
@@ -106,7 +89,7 @@ class ScopeTest {
         waitFor("Demo Player")
         compose.onNodeWithText("白名单模式：仅以下勾选应用会触发振动").assertExists()
 
-        install("org.demo.late", "Demo Late", false)
+        installApp("org.demo.late", "Demo Late")
         compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performTouchInput { swipeDown() }
         // the list keeps its first visible row, so the new row may sit above it: the tab's count tells
         waitFor("用户应用 (3)")

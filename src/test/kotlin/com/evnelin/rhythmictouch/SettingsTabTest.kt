@@ -47,9 +47,7 @@ class SettingsTabTest {
     }
 
     /** The broadcasts sent since the last call, by action. */
-    private fun sent(): List<String> = shadowOf(ctx.application).let { app ->
-        app.broadcastIntents.map { it.action!! }.also { app.clearBroadcastIntents() }
-    }
+    private fun sent() = sentActions(ctx.application)
 
     private fun sliders() = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.ProgressBarRangeInfo))
 

@@ -1,6 +1,7 @@
 package com.evnelin.rhythmictouch
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import app.profiles.Authority
@@ -18,7 +19,7 @@ import releases.ReleaseServer
 class StartUpCheckTest {
     private val context = ApplicationProvider.getApplicationContext<Context>()
 
-    private fun check(storedVersion: String, prompt: androidx.compose.runtime.MutableState<Boolean>): Boolean? = runBlocking {
+    private fun check(storedVersion: String, prompt: MutableState<Boolean>): Boolean? = runBlocking {
         context.contentResolver.call(Authority.uri, "set_module_version", storedVersion, null)
         val module = mutableStateOf<Boolean?>(null)
         ModuleStateLoader(context, prompt, module).load()
