@@ -7,10 +7,10 @@ import androidx.compose.ui.semantics.Role
  * Obfuscated ToggleableNode: P the value, Q onValueChange, R its click (onValueChange(!value)),
  * g1 the clickable update (interaction source, enabled, role, click).
  */
-class f_2(role: Role?, onValueChange: l2.c_2, interactionSource: MutableInteractionSource?, value: Boolean, enabled: Boolean) : f0.o_2() {
+class f_2(role: Role?, onValueChange: Function1<Any?, Any?>, interactionSource: MutableInteractionSource?, value: Boolean, enabled: Boolean) : f0.o_2() {
     @JvmField var P: Boolean = value
-    @JvmField var Q: l2.c_2 = onValueChange
-    @JvmField val R: () -> Unit = { Q.c(!P) }
+    @JvmField var Q: Function1<Any?, Any?> = onValueChange
+    @JvmField val R: () -> Unit = { Q.invoke(!P) }
     var interactionSource: MutableInteractionSource? = interactionSource
     var enabled: Boolean = enabled
     var role: Role? = role

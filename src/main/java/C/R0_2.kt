@@ -6,8 +6,8 @@ import androidx.compose.runtime.MutableState
  * Obfuscated merged lambda: a tab page's selection callback (8 Monitor, 9 Scope, 10 Config,
  * 11 Settings); it stores the tab the bottom bar hands it in the selected-tab state.
  */
-class R0_2(@JvmField val kind: Int, @JvmField val state: MutableState<Any?>) : l2.c_2 {
-    override fun c(p1: Any?): Any? {
+class R0_2(@JvmField val kind: Int, @JvmField val state: MutableState<Any?>) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
         state.value = p1
         return Unit
     }

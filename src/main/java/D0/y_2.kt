@@ -7,6 +7,6 @@ import androidx.compose.ui.layout.layout
 /** Obfuscated facade: j is Modifier.layout with a (scope, measurable, constraints) block. */
 object y_2 {
     @JvmStatic
-    fun j(modifier: Modifier, measure: l2.f_2): Modifier =
-        modifier.layout { measurable, constraints -> measure.b(this, measurable, constraints) as MeasureResult }
+    fun j(modifier: Modifier, measure: Function3<Any?, Any?, Any?, Any?>): Modifier =
+        modifier.layout { measurable, constraints -> measure.invoke(this, measurable, constraints) as MeasureResult }
 }

@@ -15,5 +15,5 @@ class t_2(
 ) {
     fun interface Mapping { fun b(offset: Int): Int }
 
-    class State(@JvmField val v: l2.c_2)
+    class State(@JvmField val v: Function1<Any?, Any?>)
 }

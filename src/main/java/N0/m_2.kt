@@ -10,5 +10,5 @@ object m_2 {
     val a = java.util.concurrent.atomic.AtomicInteger()
 
     @JvmStatic
-    fun a(modifier: Modifier, block: l2.c_2): Modifier = modifier.semantics { block.c(this) }
+    fun a(modifier: Modifier, block: Function1<Any?, Any?>): Modifier = modifier.semantics { block.invoke(this) }
 }

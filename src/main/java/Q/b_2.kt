@@ -12,6 +12,6 @@ class b_2(
     private val provider: l_2,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
-        app.ui3.defaultHandle(modifier, object : l2.a_2 { override fun a(): Any? = true }, isLeft, composer, 0)
+        app.ui3.defaultHandle(modifier, object : Function0<Any?> { override fun invoke(): Any? = true }, isLeft, composer, 0)
     }
 }

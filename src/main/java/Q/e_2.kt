@@ -6,8 +6,8 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 
 /** Obfuscated drawSelectionHandle modifier factory: a filled handle when visible. */
-class e_2(private val isVisible: l2.a_2, private val isLeft: Boolean) : (Modifier, Composer, Int) -> Modifier {
+class e_2(private val isVisible: Function0<Any?>, private val isLeft: Boolean) : (Modifier, Composer, Int) -> Modifier {
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier = modifier.drawBehind {
-        if (isVisible.a() == true) drawCircle(Color.Gray)
+        if (isVisible.invoke() == true) drawCircle(Color.Gray)
     }
 }

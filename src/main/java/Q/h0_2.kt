@@ -5,6 +5,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Density
 
 /** Obfuscated platform-magnifier block of the legacy text field (foundation-internal): no magnifier here. */
-class h0_2(private val density: Density, private val size: MutableState<Any?>, private val kind: Int) : l2.c_2 {
-    override fun c(p1: Any?): Any? = Modifier
+class h0_2(private val density: Density, private val size: MutableState<Any?>, private val kind: Int) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = Modifier
 }

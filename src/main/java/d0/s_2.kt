@@ -10,7 +10,7 @@ class s_2 {
     @JvmField var c: MutableObjectIntMap<Any?>? = null
     @JvmField val f = MutableScatterMap<Any?, Any?>()
     @JvmField val g = Invalidated()
-    lateinit var a: l2.c_2
+    lateinit var a: Function1<Any?, Any?>
 
     /** The scopes invalidated since the last notification: b the elements, a the slot metadata (full slots < 0x80), b() clears. */
     class Invalidated {

@@ -17,9 +17,9 @@ object InfoRows {
     /** A contact row: [title] over [value]; a tap runs [onClick] (as hand-lowered bodies call it). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun linkRow(title: String, value: String, onClick: l2.a_2, composer: Composer, changed: Int) {
+    fun linkRow(title: String, value: String, onClick: Function0<Any?>, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
-            Column(Modifier.fillMaxWidth().clickable { onClick.a() }.padding(horizontal = 16.dp, vertical = 14.dp)) {
+            Column(Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(horizontal = 16.dp, vertical = 14.dp)) {
                 MaterialComponentsKt.Text(title, fontSize = 15.sp)
                 MaterialComponentsKt.Text(value, color = LocalAppTheme.current.textSecondary, fontSize = 12.sp)
             }

@@ -49,7 +49,7 @@ import l0.a
 class ComposeLambda2(
     @JvmField val kind: Int,
     @JvmField val captured: Any?,
-) : l2.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Always builds kind 2 with lock as captured. waiter is not stored.
@@ -59,7 +59,7 @@ class ComposeLambda2(
         waiter: D2.b_2,
     ) : this(2, lock)
 
-    override fun b(
+    override fun invoke(
         first: Any?,
         second: Any?,
         third: Any?,
@@ -141,7 +141,7 @@ class ComposeLambda2(
                     measureBlock = ComposeLambda2(1, sizeCache)
                     composer.h0(measureBlock)
                 }
-                val sized = D0.y_2.j(baseModifier, measureBlock as l2.f_2)
+                val sized = D0.y_2.j(baseModifier, measureBlock as Function3<Any?, Any?, Any?, Any?>)
                 composer.p(false)
                 sized
             }
@@ -245,7 +245,7 @@ class ComposeLambda2(
                             val handler = comp.v.v
                             val text = comp.u.a
                             val range = Q0.F_2.b(start, stop)
-                            handler.c(V0.u_2(text, range, null))
+                            handler.invoke(V0.u_2(text, range, null))
                         } else {
                             // Out of range, the selection is hidden and false is returned without
                             // calling the handler.
@@ -333,14 +333,14 @@ class ComposeLambda2(
                         openBlog = screens.ContextAction(context, 0)
                         composer.h0(openBlog)
                     }
-                    screens.InfoRows.linkRow("\u535a\u5ba2", "https://example-dev.example/", openBlog as l2.a_2, composer, 54)
+                    screens.InfoRows.linkRow("\u535a\u5ba2", "https://example-dev.example/", openBlog as Function0<Any?>, composer, 54)
                     val profileChanged = composer.h(context)
                     var openProfile = composer.L()
                     if (profileChanged || openProfile === empty) {
                         openProfile = screens.ContextAction(context, 1)
                         composer.h0(openProfile)
                     }
-                    screens.InfoRows.linkRow("\u9177\u5b89", "example-dev", openProfile as l2.a_2, composer, 54)
+                    screens.InfoRows.linkRow("\u9177\u5b89", "example-dev", openProfile as Function0<Any?>, composer, 54)
                     val sourceChanged = composer.h(context)
                     var openSource = composer.L()
                     if (sourceChanged || openSource === empty) {
@@ -350,7 +350,7 @@ class ComposeLambda2(
                     screens.InfoRows.linkRow(
                         "\u5f00\u6e90\u5730\u5740",
                         "https://github.com/example-dev/example-project",
-                        openSource as l2.a_2,
+                        openSource as Function0<Any?>,
                         composer,
                         54
                     )
@@ -363,7 +363,7 @@ class ComposeLambda2(
             }
 
             8 -> {
-                val onClick = captured as l2.a_2
+                val onClick = captured as Function0<Any?>
                 val composer = second as R.q_2
                 val changed = third as Int
                 if (composer.O(changed and 1, (changed and 0x11) != 16)) {
@@ -375,7 +375,7 @@ class ComposeLambda2(
                         composer.h0(clickAction)
                     }
                     val rowModifier = v.b_2.p(
-                        o.y_2.i(fillWidth, false, null, null, null, clickAction as l2.a_2, 15),
+                        o.y_2.i(fillWidth, false, null, null, null, clickAction as Function0<Any?>, 15),
                         16,
                         14
                     )
@@ -461,25 +461,25 @@ class ComposeLambda2(
                     positionBlock = C.r_2(state, 14, dpValue)
                     composer.h0(positionBlock)
                 }
-                val onValueChange = positionBlock as l2.a_2
+                val onValueChange = positionBlock as Function0<Any?>
                 val densityChanged = composer.f(density)
                 var sizeBlock = composer.L()
                 if (densityChanged || sizeBlock === empty) {
                     sizeBlock = Q.h0_2(density, dpValue, 0)
                     composer.h0(sizeBlock)
                 }
-                val valueChangeCallback = sizeBlock as l2.c_2
+                val valueChangeCallback = sizeBlock as Function1<Any?, Any?>
                 val composed = f0.a_2.a(modifier, C.Q0_2(onValueChange, valueChangeCallback, 6))
                 composer.p(false)
                 composed
             }
 
             10 -> {
-                val callback = captured as l2.c_2
+                val callback = captured as Function1<Any?, Any?>
                 val change = second as z0.u_2
                 val position = change.c
                 // Only field c of the change is forwarded.
-                callback.c(l0.b_2(position))
+                callback.invoke(l0.b_2(position))
                 Unit
             }
 

@@ -13,9 +13,9 @@ import D0.h
 class LayoutPlacer(
     @JvmField val placeable: D0.h0_2,
     @JvmField val kind: Int,
-) : l2.c_2 {
+) : Function1<Any?, Any?> {
 
-    override fun c(targetPlacer: Any?): Any? {
+    override fun invoke(targetPlacer: Any?): Any? {
         val scope = targetPlacer as androidx.compose.ui.layout.Placeable.PlacementScope
         when (kind) {
             0 -> D0.g0_2.i(scope, placeable, 0, 0)

@@ -41,7 +41,7 @@ import o.a
  * Dispatches on opcode, and each opcode casts receiver and argument to fixed types. A mismatched
  * pairing throws ClassCastException. Any opcode outside 0..20 falls to the last branch.
  */
-class SwitchedTask : l2.a_2 {
+class SwitchedTask : Function0<Any?> {
     @JvmField
     val opcode: Int
     @JvmField
@@ -64,7 +64,7 @@ class SwitchedTask : l2.a_2 {
         this.receiver = receiver
     }
 
-    override fun a(): Any? {
+    override fun invoke(): Any? {
         return when (this.opcode) {
             0 -> {
                 val textFieldValue = this.receiver as V0.u_2
@@ -126,13 +126,13 @@ class SwitchedTask : l2.a_2 {
             }
             2 -> {
                 val ref = this.receiver as Ref.ObjectRef<Any?>
-                ref.element = (this.argument as l2.a_2).a()
+                ref.element = (this.argument as Function0<Any?>).invoke()
                 Unit
             }
             3 -> {
                 val target = this.receiver as J.d_2
-                val provider = this.argument as l2.a_2
-                c1.j_2(Q.g0_2.T(target.f0(provider.a() as D0.v_2)))
+                val provider = this.argument as Function0<Any?>
+                c1.j_2(Q.g0_2.T(target.f0(provider.invoke() as D0.v_2)))
             }
             4 -> {
                 val menuItem = this.receiver as F.b_2
@@ -266,7 +266,7 @@ class SwitchedTask : l2.a_2 {
                 Unit
             }
             11 -> {
-                (this.receiver as l2.c_2).c((this.argument as P1.k_2).b)
+                (this.receiver as Function1<Any?, Any?>).invoke((this.argument as P1.k_2).b)
                 Unit
             }
             12 -> {
@@ -281,7 +281,7 @@ class SwitchedTask : l2.a_2 {
                 return Unit
             }
             13 -> {
-                (this.receiver as l2.c_2).c(this.argument as String)
+                (this.receiver as Function1<Any?, Any?>).invoke(this.argument as String)
                 Unit
             }
             14 -> {

@@ -11,7 +11,7 @@ import java.util.List;
  * Renders one row of items as a bottom sheet. It wires three ListItemUpdater callbacks (modes 0,
  * 1, 2) and a refresh-broadcast callback.
  */
-public final class ChannelListItem implements l2.g_2 {
+public final class ChannelListItem implements kotlin.jvm.functions.Function4 {
     public final androidx.compose.runtime.MutableState state;
     public final List items;
     public final int selectedIndex;
@@ -29,7 +29,7 @@ public final class ChannelListItem implements l2.g_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object indexObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object receiver, Object indexObj, Object composerObj, Object changedObj) {
         androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) receiver;
         int itemIndex = ((Number) indexObj).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
@@ -71,7 +71,7 @@ public final class ChannelListItem implements l2.g_2 {
             composer.updateRememberedValue(updater);
             cached = updater;
         }
-        l2.c_2 action = (l2.c_2) cached;
+        kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) cached;
         
         boolean enableCond = composer.changed(config) | composer.changed(listIndex) | composer.changedInstance(trk);
         Object cachedEnable = composer.rememberedValue();
@@ -80,7 +80,7 @@ public final class ChannelListItem implements l2.g_2 {
             composer.updateRememberedValue(updater);
             cachedEnable = updater;
         }
-        l2.c_2 action2 = (l2.c_2) cachedEnable;
+        kotlin.jvm.functions.Function1 action2 = (kotlin.jvm.functions.Function1) cachedEnable;
         
         boolean disableCond = composer.changed(config) | composer.changed(listIndex) | composer.changedInstance(trk);
         Object cachedDisable = composer.rememberedValue();
@@ -89,7 +89,7 @@ public final class ChannelListItem implements l2.g_2 {
             composer.updateRememberedValue(updater);
             cachedDisable = updater;
         }
-        l2.c_2 action3 = (l2.c_2) cachedDisable;
+        kotlin.jvm.functions.Function1 action3 = (kotlin.jvm.functions.Function1) cachedDisable;
         
         // Callback that broadcasts a config refresh
         Context ctx = this.context;
@@ -102,7 +102,7 @@ public final class ChannelListItem implements l2.g_2 {
             composer.updateRememberedValue(callback);
             cachedApply = callback;
         }
-        l2.a_2 onApply = (l2.a_2) cachedApply;
+        kotlin.jvm.functions.Function0 onApply = (kotlin.jvm.functions.Function0) cachedApply;
         
         SettingsScreens.BottomSheetContent(config, this.selectedIndex, this.tabCount, action, action2, action3, onApply, composer, 0);
         

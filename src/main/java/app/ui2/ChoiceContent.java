@@ -17,10 +17,10 @@ public final class ChoiceContent implements kotlin.jvm.functions.Function2 {
         // $onBack to Q.d0_2 instead, so the stored object must match the mode.
         switch (this.$this_run) {
             case 0:
-                SettingsScreens.BackHandlerScreen((l2.a_2) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+                SettingsScreens.BackHandlerScreen((kotlin.jvm.functions.Function0) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                SettingsScreens.BackHandlerScreen((l2.a_2) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+                SettingsScreens.BackHandlerScreen((kotlin.jvm.functions.Function0) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return kotlin.Unit.INSTANCE;
             default:
                 C.s0_2.h((Q.d0_2) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));

@@ -4,11 +4,11 @@ import app.profiles.DeviceConfigStore;
 
 public final class ControlContent implements kotlin.jvm.functions.Function2 {
     public final DeviceConfigStore device;
-    public final l2.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final int $minValue;
     public final int $maxValue;
 
-    public ControlContent(DeviceConfigStore device, int $minValue, int $maxValue, l2.a_2 $onClick, int changed) {
+    public ControlContent(DeviceConfigStore device, int $minValue, int $maxValue, kotlin.jvm.functions.Function0 $onClick, int changed) {
         this.device = device;
         this.$onClick = $onClick;
         this.$minValue = $minValue;

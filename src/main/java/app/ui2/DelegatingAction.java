@@ -4,43 +4,43 @@ package app.ui2;
  * Runs the wrapped action. The int only selects a branch, and every branch calls the action at
  * most once and returns kotlin.Unit.INSTANCE.
  */
-public final class DelegatingAction implements l2.a_2 {
-    public final l2.a_2 $action;
+public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 $action;
     public final int $this_handleActionToDelegate;
 
 
-    public DelegatingAction(l2.a_2 action, int $this_handleActionToDelegate) {
+    public DelegatingAction(kotlin.jvm.functions.Function0 action, int $this_handleActionToDelegate) {
         this.$this_handleActionToDelegate = $this_handleActionToDelegate;
         this.$action = action;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch ($this_handleActionToDelegate) {
             case 0:
-                this.$action.a();
+                this.$action.invoke();
                 return kotlin.Unit.INSTANCE;
             case 1:
                 // Only this branch checks for a null action, and then it does nothing.
-                l2.a_2 callback = this.$action;
+                kotlin.jvm.functions.Function0 callback = this.$action;
                 if (callback != null) {
-                    callback.a();
+                    callback.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:
-                this.$action.a();
+                this.$action.invoke();
                 return kotlin.Unit.INSTANCE;
             case 3:
-                this.$action.a();
+                this.$action.invoke();
                 return kotlin.Unit.INSTANCE;
             case 4:
-                this.$action.a();
+                this.$action.invoke();
                 return kotlin.Unit.INSTANCE;
             case 5:
-                this.$action.a();
+                this.$action.invoke();
                 return kotlin.Unit.INSTANCE;
             default:
-                this.$action.a();
+                this.$action.invoke();
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -16,7 +16,7 @@ public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
     public final Object $callback;
     public final kotlin.Function $content;
 
-    public DeviceListContent(DeviceVibrationConfig item, int firstValue, int secondValue, l2.c_2 onUpdate, l2.c_2 onDismiss, l2.c_2 callback, l2.a_2 content, int changed) {
+    public DeviceListContent(DeviceVibrationConfig item, int firstValue, int secondValue, kotlin.jvm.functions.Function1 onUpdate, kotlin.jvm.functions.Function1 onDismiss, kotlin.jvm.functions.Function1 callback, kotlin.jvm.functions.Function0 content, int changed) {
         this.$kind = 0;
         this.$item = item;
         this.$firstValue = firstValue;
@@ -44,7 +44,7 @@ public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
         // flags 1573297 instead of 1.
         switch (this.$kind) {
             case 0:
-                SettingsScreens.BottomSheetContent((DeviceVibrationConfig) this.$item, this.$firstValue, this.$secondValue, (l2.c_2) this.$onUpdate, (l2.c_2) this.$onDismiss, (l2.c_2) this.$callback, (l2.a_2) this.$content, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                SettingsScreens.BottomSheetContent((DeviceVibrationConfig) this.$item, this.$firstValue, this.$secondValue, (kotlin.jvm.functions.Function1) this.$onUpdate, (kotlin.jvm.functions.Function1) this.$onDismiss, (kotlin.jvm.functions.Function1) this.$callback, (kotlin.jvm.functions.Function0) this.$content, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 v.b_2.b((androidx.compose.ui.Modifier) this.$item, (androidx.compose.foundation.layout.Arrangement.Horizontal) this.$onUpdate, (androidx.compose.foundation.layout.Arrangement.Vertical) this.$onDismiss, (androidx.compose.ui.Alignment.Vertical) this.$callback, this.$firstValue, this.$secondValue, (androidx.compose.runtime.internal.ComposableLambda) this.$content, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1573297));

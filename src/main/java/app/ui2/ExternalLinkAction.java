@@ -3,7 +3,7 @@ package app.ui2;
 import android.content.Context;
 import android.content.Intent;
 
-public final class ExternalLinkAction implements l2.a_2 {
+public final class ExternalLinkAction implements kotlin.jvm.functions.Function0 {
     public final Context $this_apply;
     public final int $this_url_resp;
 
@@ -13,7 +13,7 @@ public final class ExternalLinkAction implements l2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Intent it;
         // Cases 0 to 2 open fixed web pages through SettingsScreens.openUrl. Case 3 and any other
         // value send the same refresh-config broadcast through the captured context.

@@ -1,6 +1,6 @@
 package app.ui2;
 
-public final class FileLauncherAction implements l2.a_2 {
+public final class FileLauncherAction implements kotlin.jvm.functions.Function0 {
     public final androidx.activity.result.ActivityResultLauncher $this_launch;
     public final int $this_toShortString;
 
@@ -10,7 +10,7 @@ public final class FileLauncherAction implements l2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int i = this.$this_toShortString;
         androidx.activity.result.ActivityResultLauncher fileLauncher = this.$this_launch;
         // The launcher input depends on the mode: a JSON MIME type for 0, a wildcard type for 1

@@ -4,7 +4,7 @@ package app.ui2;
  * Adapts a one-argument callback to the two-argument action by pairing the incoming Integer with
  * the stored int.
  */
-public final class IntArgInvoker implements l2.c_2 {
+public final class IntArgInvoker implements kotlin.jvm.functions.Function1 {
     public final int $order;
     public final kotlin.jvm.functions.Function2 $action;
     public final int $$this$IntArgInvoker;
@@ -16,7 +16,7 @@ public final class IntArgInvoker implements l2.c_2 {
     }
 
     @Override
-    public final Object c(Object p1) {
+    public final Object invoke(Object p1) {
         // p1 must be an Integer or null, or the cast throws ClassCastException.
         Integer it = (Integer) p1;
         kotlin.jvm.functions.Function2 $this$invoke$iv = this.$action;

@@ -4,12 +4,12 @@ public final class LabeledSliderPanel implements kotlin.jvm.functions.Function2 
     public final boolean $checked;
     public final int $$changed;
     public final String $label;
-    public final l2.c_2 $onChange;
+    public final kotlin.jvm.functions.Function1 $onChange;
     public final kotlin.ranges.ClosedFloatingPointRange $shape;
     public final String $subtitle;
     public final float $value;
 
-    public LabeledSliderPanel(String label, float value, String subtitle, boolean checked, kotlin.ranges.ClosedFloatingPointRange shape, l2.c_2 onChange, int $$changed) {
+    public LabeledSliderPanel(String label, float value, String subtitle, boolean checked, kotlin.ranges.ClosedFloatingPointRange shape, kotlin.jvm.functions.Function1 onChange, int $$changed) {
         this.$label = label;
         this.$value = value;
         this.$subtitle = subtitle;

@@ -10,7 +10,7 @@ import java.util.List;
  * Updates one field of the device at $$index. Mode 0 sets the enabled flag, mode 1 sets the first
  * int, and any other mode sets the second int.
  */
-public final class ListItemUpdater implements l2.c_2 {
+public final class ListItemUpdater implements kotlin.jvm.functions.Function1 {
     public final int $$this$updateDevice;
     public final DeviceVibrationConfig $device;
     public final DeviceConfigStore $store;
@@ -31,7 +31,7 @@ public final class ListItemUpdater implements l2.c_2 {
     }
 
     @Override
-    public final Object c(Object p1) {
+    public final Object invoke(Object p1) {
         switch (this.$$this$updateDevice) {
             case 0:
                 boolean enabled = (Boolean) p1;

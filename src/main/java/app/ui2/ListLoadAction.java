@@ -2,13 +2,13 @@ package app.ui2;
 
 import java.util.List;
 
-public final class ListLoadAction implements l2.a_2 {
+public final class ListLoadAction implements kotlin.jvm.functions.Function0 {
     public final int $end;
-    public final l2.c_2 $loadItems;
+    public final kotlin.jvm.functions.Function1 $loadItems;
     public final List $loadedItems;
     public final int $start;
 
-    public ListLoadAction(l2.c_2 $loadItems, List $loadedItems, int $start, int $end) {
+    public ListLoadAction(kotlin.jvm.functions.Function1 $loadItems, List $loadedItems, int $start, int $end) {
         this.$loadItems = $loadItems;
         this.$loadedItems = $loadedItems;
         this.$start = $start;
@@ -16,12 +16,12 @@ public final class ListLoadAction implements l2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         List it = this.$loadedItems;
         // Without loaded items, the range from start to end with step 1 is turned into a list and
         // passed on instead.
         List list = it == null ? kotlin.collections.CollectionsKt.toList(new kotlin.ranges.IntRange(this.$start, this.$end)) : it;
-        this.$loadItems.c(list);
+        this.$loadItems.invoke(list);
         return kotlin.Unit.INSTANCE;
     }
 }

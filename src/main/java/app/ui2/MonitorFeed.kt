@@ -109,5 +109,5 @@ suspend fun observeMonitor(
 /** Test-fires a vibration mode through DispatchingLambda kind 14 (the broadcast to SystemUI). The quiet item has no key and sends nothing. */
 fun previewVibration(context: Context, mode: ModeItem) {
     val modeKey = mode.modeKey ?: return
-    DispatchingLambda(14, context.applicationContext).c(modeKey)
+    DispatchingLambda(14, context.applicationContext).invoke(modeKey)
 }

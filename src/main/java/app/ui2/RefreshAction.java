@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.util.ArrayList;
 
-public final class RefreshAction implements l2.a_2 {
+public final class RefreshAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object payload;
 
@@ -15,7 +15,7 @@ public final class RefreshAction implements l2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // kind 0 expects a Context payload and every other kind expects an R.l0_2. A payload of
         // the wrong type fails here with ClassCastException.
         switch (kind) {

@@ -81,7 +81,7 @@ internal fun TabPage(bottomBar: @Composable () -> Unit, topBar: @Composable () -
 @Composable
 internal fun BackupEntry(tab: MutableState<Any?>) {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-        TextButton(onClick = { TabSelectAction(C.R0_2(9, tab), 0).a() }) { Text("Backup") }
+        TextButton(onClick = { TabSelectAction(C.R0_2(9, tab), 0).invoke() }) { Text("Backup") }
     }
 }
 
@@ -122,6 +122,6 @@ fun AboutPage(onBack: () -> Unit) {
 }
 
 /** [onBack] as the top bars' back chips take it. */
-internal fun backAction(onBack: () -> Unit): l2.a_2 = object : l2.a_2 {
-    override fun a(): Any? = onBack()
+internal fun backAction(onBack: () -> Unit): Function0<Any?> = object : Function0<Any?> {
+    override fun invoke(): Any? = onBack()
 }

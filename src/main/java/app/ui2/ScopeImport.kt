@@ -61,6 +61,6 @@ fun ScopeFileButtons(store: RhythmicConfigStore, stamp: String) {
     val state = remember(store) { mutableStateOf(store.loadConfig()) }
     val importLauncher = rememberScopeImportLauncher(state, store)
     val exportLauncher = rememberScopeExportLauncher(store)
-    IconButton(onClick = { FileLauncherAction(importLauncher, 0).a() }, content = ToolbarLambda(17) as @Composable () -> Unit)
-    IconButton(onClick = { SwitchedTask(exportLauncher, 10, stamp).a() }, content = ToolbarLambda(18) as @Composable () -> Unit)
+    IconButton(onClick = { FileLauncherAction(importLauncher, 0).invoke() }, content = ToolbarLambda(17) as @Composable () -> Unit)
+    IconButton(onClick = { SwitchedTask(exportLauncher, 10, stamp).invoke() }, content = ToolbarLambda(18) as @Composable () -> Unit)
 }

@@ -5,12 +5,12 @@ import app.profiles.RhythmicConfigStore;
 public final class ScreenEffect implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final RhythmicConfigStore scope;
-    public final l2.c_2 content;
+    public final kotlin.jvm.functions.Function1 content;
 
     /**
      * The third constructor argument is ignored, and category selects kind.
      */
-    public ScreenEffect(RhythmicConfigStore location, l2.c_2 flags, int unused, int category) {
+    public ScreenEffect(RhythmicConfigStore location, kotlin.jvm.functions.Function1 flags, int unused, int category) {
         this.kind = category;
         this.scope = location;
         this.content = flags;

@@ -7,10 +7,10 @@ import app.layout.flow.MaterialComponentsKt;
  * whose content is this class in mode 1 or 5.
  */
 public final class SectionContent implements kotlin.jvm.functions.Function2 {
-    public final l2.a_2 $content;
+    public final kotlin.jvm.functions.Function0 $content;
     public final int $this_run;
 
-    public SectionContent(l2.a_2 $content, int $this_run) {
+    public SectionContent(kotlin.jvm.functions.Function0 $content, int $this_run) {
         this.$this_run = $this_run;
         this.$content = $content;
     }
@@ -44,7 +44,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function2 {
                 }
             case 2:
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    final l2.a_2 $content = this.$content;
+                    final kotlin.jvm.functions.Function0 $content = this.$content;
                     boolean changedContent = $composer.changed($content);
                     Object it$iv = $composer.rememberedValue();
                     // reuse the remembered action unless the content changed

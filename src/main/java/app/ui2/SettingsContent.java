@@ -8,13 +8,13 @@ import app.profiles.VibrationProfile;
  */
 public final class SettingsContent implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
-    public final l2.a_2 $onConfirm;
-    public final l2.a_2 $onReset;
-    public final l2.a_2 $onSelect;
-    public final l2.a_2 $onToggle;
+    public final kotlin.jvm.functions.Function0 $onConfirm;
+    public final kotlin.jvm.functions.Function0 $onReset;
+    public final kotlin.jvm.functions.Function0 $onSelect;
+    public final kotlin.jvm.functions.Function0 $onToggle;
     public final VibrationProfile $state;
 
-    public SettingsContent(VibrationProfile state, boolean enabled, l2.a_2 onSelect, l2.a_2 onToggle, l2.a_2 onReset, l2.a_2 onConfirm, int changed) {
+    public SettingsContent(VibrationProfile state, boolean enabled, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function0 onReset, kotlin.jvm.functions.Function0 onConfirm, int changed) {
         this.$state = state;
         this.$enabled = enabled;
         this.$onSelect = onSelect;

@@ -15,9 +15,9 @@ public final class SettingsSliderPanel implements kotlin.jvm.functions.Function2
     public final int $maxValue;
     public final int $minValue;
     public final int $steps;
-    public final l2.c_2 $onChange;
-    public final l2.c_2 $onReset;
-    public final l2.c_2 $onSave;
+    public final kotlin.jvm.functions.Function1 $onChange;
+    public final kotlin.jvm.functions.Function1 $onReset;
+    public final kotlin.jvm.functions.Function1 $onSave;
     public final kotlin.jvm.functions.Function2 $onPick;
 
     public SettingsSliderPanel(
@@ -29,10 +29,10 @@ public final class SettingsSliderPanel implements kotlin.jvm.functions.Function2
         int $steps,
         List $options,
         boolean $enabled,
-        l2.c_2 $onChange,
-        l2.c_2 $onReset,
+        kotlin.jvm.functions.Function1 $onChange,
+        kotlin.jvm.functions.Function1 $onReset,
         kotlin.jvm.functions.Function2 $onPick,
-        l2.c_2 $onSave,
+        kotlin.jvm.functions.Function1 $onSave,
         int $$changed
     ) {
         this.$state = $state;

@@ -5,10 +5,10 @@ public final class SteppedSliderPanel implements kotlin.jvm.functions.Function2 
     public final boolean $enabled;
     public final int $maxValue;
     public final int $minValue;
-    public final l2.c_2 $onChange;
-    public final l2.c_2 $onDone;
+    public final kotlin.jvm.functions.Function1 $onChange;
+    public final kotlin.jvm.functions.Function1 $onDone;
 
-    public SteppedSliderPanel(int minValue, int maxValue, l2.c_2 onChange, l2.c_2 onDone, boolean enabled, int $$changed) {
+    public SteppedSliderPanel(int minValue, int maxValue, kotlin.jvm.functions.Function1 onChange, kotlin.jvm.functions.Function1 onDone, boolean enabled, int $$changed) {
         this.$minValue = minValue;
         this.$maxValue = maxValue;
         this.$onChange = onChange;

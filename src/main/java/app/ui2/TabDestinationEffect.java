@@ -36,7 +36,7 @@ public final class TabDestinationEffect implements kotlin.jvm.functions.Function
                         composerStore.updateRememberedValue(newLambda);
                         cachedLambda = newLambda;
                     }
-                    l2.c_2 callback = (l2.c_2) cachedLambda;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) cachedLambda;
                     // The trailing 6 is passed unchanged as the flags argument for every tab.
                     SettingsScreens.EmptyStateScreen(SettingsTab.Monitor, callback, composerStore, 6);
                 } else {
@@ -57,7 +57,7 @@ public final class TabDestinationEffect implements kotlin.jvm.functions.Function
                         composerStore.updateRememberedValue(newLambda);
                         cachedLambda = newLambda;
                     }
-                    l2.c_2 callback = (l2.c_2) cachedLambda;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) cachedLambda;
                     SettingsScreens.EmptyStateScreen(SettingsTab.Config, callback, composerStore, 6);
                 } else {
                     composerStore.skipToGroupEnd();
@@ -77,7 +77,7 @@ public final class TabDestinationEffect implements kotlin.jvm.functions.Function
                         composerStore.updateRememberedValue(newLambda);
                         cachedLambda = newLambda;
                     }
-                    l2.c_2 callback = (l2.c_2) cachedLambda;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) cachedLambda;
                     SettingsScreens.EmptyStateScreen(SettingsTab.Scope, callback, composerStore, 6);
                 } else {
                     composerStore.skipToGroupEnd();
@@ -97,7 +97,7 @@ public final class TabDestinationEffect implements kotlin.jvm.functions.Function
                         composerStore.updateRememberedValue(newLambda);
                         cachedLambda = newLambda;
                     }
-                    l2.c_2 callback = (l2.c_2) cachedLambda;
+                    kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) cachedLambda;
                     SettingsScreens.EmptyStateScreen(SettingsTab.Settings, callback, composerStore, 6);
                 } else {
                     composerStore.skipToGroupEnd();

@@ -20,7 +20,7 @@ import app.layout.flow.RefreshIndicator
 fun PullRefreshBox(isRefreshing: Boolean, onRefresh: () -> Unit, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     val scope = rememberCoroutineScope()
     val state = remember { OverscrollController(scope) }
-    val refresh = remember(onRefresh) { object : l2.a_2 { override fun a(): Any? = onRefresh() } }
+    val refresh = remember(onRefresh) { object : Function0<Any?> { override fun invoke(): Any? = onRefresh() } }
     val body = rememberComposableLambda(0x50524258, true, content)
     RefreshIndicator(
         isRefreshing, refresh, modifier, state, PaddingValues(), RefreshDefaults.indicatorColor, RefreshDefaults.indicatorSize,

@@ -1106,7 +1106,7 @@ fun selectionHandle(
             semanticsBlock = Q.a_2(positionProvider, isStartHandle, isLeft)
             composer.h0(semanticsBlock)
         }
-        val handleModifier = N0.m_2.a(modifier, semanticsBlock as l2.c_2)
+        val handleModifier = N0.m_2.a(modifier, semanticsBlock as Function1<Any?, Any?>)
         val viewConfiguration = composer.j(u0_2.s) as c1_2
         handlePopup(
             positionProvider,
@@ -1124,7 +1124,7 @@ fun selectionHandle(
     }
 }
 
-fun defaultHandle(modifier: p_2, isVisible: l2.a_2, isLeft: Boolean, composer: q_2, changed: Int) {
+fun defaultHandle(modifier: p_2, isVisible: Function0<Any?>, isLeft: Boolean, composer: q_2, changed: Int) {
     composer.Y(2111672474)
     // Only modifier honours bits already set in changed; isVisible and isLeft are compared on
     // every call.
@@ -1341,7 +1341,7 @@ fun beginTrace(sectionName: String) {
  * within its layout node and then through each ancestor layout node, and hands it this node's
  * coordinates. An unattached node, or a search with no match, calls nothing.
  */
-suspend fun visitAncestors(node: F0.k_2, rectProvider: l2.a_2) {
+suspend fun visitAncestors(node: F0.k_2, rectProvider: Function0<Any?>) {
     val self = node as f0.o_2
     val attached = self.d.q_3
     if (attached) {

@@ -9,10 +9,10 @@ import kotlin.ranges.ClosedFloatingPointRange;
  */
 public final class ActionButton implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
-    public final l2.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final boolean enabled;
     public final ClosedFloatingPointRange shape;
-    public final l2.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final float elevation;
     public final SliderColorSet interactionSource;
     public final AnchorMode anchor;
@@ -21,8 +21,8 @@ public final class ActionButton implements kotlin.jvm.functions.Function2 {
     public final int flags;
     public final int padding;
 
-    public ActionButton(float width, l2.c_2 onValueChange, Modifier modifier, boolean enabled,
-            ClosedFloatingPointRange shape, l2.a_2 onClick, float elevation,
+    public ActionButton(float width, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled,
+            ClosedFloatingPointRange shape, kotlin.jvm.functions.Function0 onClick, float elevation,
             SliderColorSet interactionSource, AnchorMode anchor, float threshold, int flags, int padding) {
         this.width = width;
         this.onValueChange = onValueChange;

@@ -1,7 +1,7 @@
 package app.layout.flow;
 
 public final class IconButtonContent implements kotlin.jvm.functions.Function2 {
-    public final l2.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
     public final long containerColor;
@@ -11,7 +11,7 @@ public final class IconButtonContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function2 content;
     public final int changed;
 
-    public IconButtonContent(l2.a_2 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, long containerColor, float size, float iconSize, float elevation, kotlin.jvm.functions.Function2 content, int changed) {
+    public IconButtonContent(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, long containerColor, float size, float iconSize, float elevation, kotlin.jvm.functions.Function2 content, int changed) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;

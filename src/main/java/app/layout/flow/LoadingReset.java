@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadingReset extends e2.i_2 implements l2.f_2 {
+public final class LoadingReset extends e2.i_2 implements kotlin.jvm.functions.Function3 {
     public final MutableState loading;
     public final MutableState onDone;
 
@@ -17,7 +17,7 @@ public final class LoadingReset extends e2.i_2 implements l2.f_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The float is unboxed only as a check; a null or non-Number throws.
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         ((Number) obj2).floatValue();
@@ -36,9 +36,9 @@ public final class LoadingReset extends e2.i_2 implements l2.f_2 {
         // loading is cleared before the callback runs, so the callback sees FALSE; a null callback
         // is skipped.
         loading.setValue(bool);
-        l2.a_2 callback = (l2.a_2) onDone.getValue();
+        kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) onDone.getValue();
         if (callback != null) {
-            callback.a();
+            callback.invoke();
         }
         return kotlin.Unit.INSTANCE;
     }

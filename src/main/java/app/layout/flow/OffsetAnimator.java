@@ -9,9 +9,9 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class OffsetAnimator extends e2.i_2 implements l2.f_2 {
+public final class OffsetAnimator extends e2.i_2 implements kotlin.jvm.functions.Function3 {
     public final boolean reverse;
-    public final l2.c_2 onRefresh;
+    public final kotlin.jvm.functions.Function1 onRefresh;
     public final ToggleState state;
     public final MutableState offset;
     public final MutableFloatState density;
@@ -20,7 +20,7 @@ public final class OffsetAnimator extends e2.i_2 implements l2.f_2 {
     public final MutableState progress;
     public long startOffset;
 
-    public OffsetAnimator(boolean reverse, l2.c_2 onRefresh, ToggleState state, MutableState offset, MutableFloatState density, MutableIntState anim, MutableIntState endAnim, MutableState progress, Continuation continuation) {
+    public OffsetAnimator(boolean reverse, kotlin.jvm.functions.Function1 onRefresh, ToggleState state, MutableState offset, MutableFloatState density, MutableIntState anim, MutableIntState endAnim, MutableState progress, Continuation continuation) {
         super(3, continuation);
         this.reverse = reverse;
         this.onRefresh = onRefresh;
@@ -37,7 +37,7 @@ public final class OffsetAnimator extends e2.i_2 implements l2.f_2 {
      * result is dropped and unit is returned.
      */
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         long packedValue = ((Offset) obj2).getPackedValue();
         Continuation continuation = (Continuation) obj3;
@@ -66,8 +66,8 @@ public final class OffsetAnimator extends e2.i_2 implements l2.f_2 {
             fractionOf = 1.0f - fractionOf;
         }
         Float f = new Float(fractionOf);
-        float floatValue = ((Number) onRefresh.c(f)).floatValue();
-        ((l2.c_2) progress.getValue()).c(new Float(floatValue));
+        float floatValue = ((Number) onRefresh.invoke(f)).floatValue();
+        ((kotlin.jvm.functions.Function1) progress.getValue()).invoke(new Float(floatValue));
         // ToggleState is updated only after the progress callback has received the mapped value.
         state.visible = false;
         state.offset = floatValue;

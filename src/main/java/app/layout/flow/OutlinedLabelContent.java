@@ -14,7 +14,7 @@ import androidx.compose.ui.text.input.VisualTransformation;
  */
 public final class OutlinedLabelContent implements kotlin.jvm.functions.Function2 {
     public final String value;
-    public final l2.c_2 onValueChange;
+    public final kotlin.jvm.functions.Function1 onValueChange;
     public final Modifier modifier;
     public final long textColor;
     public final long containerColor;
@@ -29,13 +29,13 @@ public final class OutlinedLabelContent implements kotlin.jvm.functions.Function
     public final int maxLines;
     public final int minLines;
     public final VisualTransformation layoutOptions;
-    public final l2.c_2 onTextLayout;
+    public final kotlin.jvm.functions.Function1 onTextLayout;
     public final Brush shape;
     public final int defaults;
 
     public OutlinedLabelContent(
         String value,
-        l2.c_2 onValueChange,
+        kotlin.jvm.functions.Function1 onValueChange,
         Modifier modifier,
         long textColor,
         long containerColor,
@@ -50,7 +50,7 @@ public final class OutlinedLabelContent implements kotlin.jvm.functions.Function
         int maxLines,
         int minLines,
         VisualTransformation layoutOptions,
-        l2.c_2 onTextLayout,
+        kotlin.jvm.functions.Function1 onTextLayout,
         Brush shape,
         int flags,
         int defaults

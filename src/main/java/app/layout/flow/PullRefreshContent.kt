@@ -84,7 +84,7 @@ fun RefreshText(state: OverscrollController, circleSize: Float, color: Long, tex
     val haptic = LocalHapticFeedback.current
     val density = LocalDensity.current
     LaunchedEffect(state.value, block = RefreshTriggerCollector(state, haptic, null))
-    val label by remember(state, texts) { derivedStateOf { SwitchedTask(state, 1, texts).a() as Pair<*, *> } }
+    val label by remember(state, texts) { derivedStateOf { SwitchedTask(state, 1, texts).invoke() as Pair<*, *> } }
     val heights by remember(state, circleSize, density) { derivedStateOf(IndicatorSizeProvider(state, circleSize, density)) }
     Column(modifier.fillMaxWidth().height(heights.second), horizontalAlignment = Alignment.CenterHorizontally) {
         Box(Modifier.fillMaxWidth().height(heights.first), contentAlignment = Alignment.TopCenter) {

@@ -31,7 +31,7 @@ public final class RefreshIndicatorBox implements kotlin.jvm.functions.Function2
                 rememberedValue = new app.ui.IntLambda(12);
                 composer.updateRememberedValue(rememberedValue);
             }
-            l2.c_2 function1 = (l2.c_2) rememberedValue;
+            kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) rememberedValue;
             AtomicInteger atomicInteger = N0.m_2.a;
             androidx.compose.ui.Modifier then = N0.m_2.a(applyBackdrop, function1);
             // Unlike the other boxes here, this one passes true to v.k_2.d.

@@ -2,7 +2,7 @@ package app.layout.flow;
 
 import androidx.compose.runtime.State;
 
-public final class StateSnapshotProvider implements l2.a_2 {
+public final class StateSnapshotProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final State state;
 
@@ -16,7 +16,7 @@ public final class StateSnapshotProvider implements l2.a_2 {
      * m0.s_2.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.unit.Dp;
 
-public final class StateValueProvider implements l2.a_2 {
+public final class StateValueProvider implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final State state;
 
@@ -15,7 +15,7 @@ public final class StateValueProvider implements l2.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int mode = this.mode;
         State state = this.state;
         // Modes 0 and 1 unbox the Number to float, 2 and 3 cast, and 4 or any other mode copies

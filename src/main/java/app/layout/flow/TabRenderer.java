@@ -71,7 +71,7 @@ public final class TabRenderer implements L.c_2 {
                 offsetReader = new StateValueProvider(offset, 3);
                 composer.updateRememberedValue(offsetReader);
             }
-            l2.a_2 offsetProvider = (l2.a_2) offsetReader;
+            kotlin.jvm.functions.Function0 offsetProvider = (kotlin.jvm.functions.Function0) offsetReader;
             State color = this.colorState;
             boolean colorChanged = composer.changed(color);
             Object colorReader = composer.rememberedValue();
@@ -79,7 +79,7 @@ public final class TabRenderer implements L.c_2 {
                 colorReader = new StateSnapshotProvider(color, 0);
                 composer.updateRememberedValue(colorReader);
             }
-            l2.a_2 colorProvider = (l2.a_2) colorReader;
+            kotlin.jvm.functions.Function0 colorProvider = (kotlin.jvm.functions.Function0) colorReader;
             // widthState and heightState are read on every run, so a change to either reaches Tab
             // on the next run.
             float height = ((Dp) this.heightState.getValue()).getValue();

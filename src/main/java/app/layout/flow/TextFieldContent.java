@@ -15,19 +15,19 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
     public final long border;
     public final long cursor;
     public final long selection;
-    public final l2.a_2 onFocus;
+    public final kotlin.jvm.functions.Function0 onFocus;
     public final ClosedFloatingPointRange shape;
     public final boolean singleLine;
     public final float offsets[];
-    public final l2.a_2 onLongClick;
+    public final kotlin.jvm.functions.Function0 onLongClick;
     public final boolean readOnly;
     public final Modifier decoration;
     public final int maxLines;
     public final int minLines;
 
     public TextFieldContent(Shape textStyle, long color, long background,
-            long border, long cursor, long selection, l2.a_2 onFocus, ClosedFloatingPointRange shape,
-            boolean singleLine, float offsets[], l2.a_2 onLongClick, boolean readOnly, Modifier decoration,
+            long border, long cursor, long selection, kotlin.jvm.functions.Function0 onFocus, ClosedFloatingPointRange shape,
+            boolean singleLine, float offsets[], kotlin.jvm.functions.Function0 onLongClick, boolean readOnly, Modifier decoration,
             int maxLines, int minLines) {
         this.textStyle = textStyle;
         this.color = color;

@@ -4,30 +4,30 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.unit.Density;
 
-public final class ValueMapper implements l2.c_2 {
+public final class ValueMapper implements kotlin.jvm.functions.Function1 {
     public final int mode;
-    public final l2.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
 
-    public ValueMapper(l2.a_2 action, int mode) {
+    public ValueMapper(kotlin.jvm.functions.Function0 action, int mode) {
         this.mode = mode;
         this.action = action;
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         // Only mode 1 returns the action's result; the other modes discard it. The argument is
         // cast but unused, so a wrong type throws.
         switch (this.mode) {
             case 0:
                 Offset offset = (Offset) obj;
-                this.action.a();
+                this.action.invoke();
                 return kotlin.Unit.INSTANCE;
             case 1:
                 Density dimension = (Density) obj;
-                return (Offset) this.action.a();
+                return (Offset) this.action.invoke();
             default:
                 PointerInputChange pointerEvent = (PointerInputChange) obj;
-                this.action.a();
+                this.action.invoke();
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -44,17 +44,17 @@ import v2.h
 import c1.a
 
 // No-argument function object; [kind] selects which body runs.
-class DeferredCall(val kind: Int, val payload: Any?) : l2.a_2 {
+class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
 
     // The second argument is not used.
     constructor(layer: o_2, unused: Long) : this(15, layer)
 
-    override fun a(): Any? {
+    override fun invoke(): Any? {
         return when (kind) {
             0 -> {
                 val scope = payload as f_2
                 // The stored callback receives the negation of P.
-                scope.Q.c(!scope.P)
+                scope.Q.invoke(!scope.P)
                 Unit
             }
             1 -> {
@@ -232,7 +232,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : l2.a_2 {
                                                     // A slot byte below 128 marks an occupied slot. The
                                                     // shift moves to the next slot's byte.
                                                     if ((slots and 0xffL) < 128L) {
-                                                        onChanged.c(elements[(group shl 3) + slot])
+                                                        onChanged.invoke(elements[(group shl 3) + slot])
                                                     }
                                                     slots = slots shr 8
                                                 }
@@ -265,7 +265,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : l2.a_2 {
                 val original = payload as K_2
                 val heldOp = original.O
                 // A null O makes this a no-op, and the result is always true.
-                heldOp?.a()
+                heldOp?.invoke()
                 true
             }
             23 -> {

@@ -60,12 +60,12 @@ import z0.c
 import z0.a
 
 // One-argument function object; [kind] selects which body runs.
-class DispatchingLambda(val kind: Int, val payload: Any?) : l2.c_2 {
+class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?> {
 
     // The third argument is not used.
     constructor(payload: Any?, kind: Int, extra: Any?) : this(kind, payload)
 
-    override fun c(p1: Any?): Any? {
+    override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
                 val receiver = payload as w_2
@@ -144,15 +144,15 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : l2.c_2 {
             }
             7 -> {
                 val pressResult = payload as E.a_2?
-                val onClick = p1 as l2.c_2
-                onClick.c(pressResult)
+                val onClick = p1 as Function1<Any?, Any?>
+                onClick.invoke(pressResult)
                 Unit
             }
             8 -> {
                 val callback = payload as DispatchingLambda
                 val node = p1 as G0_2?
                 if (node is I.a_2) {
-                    callback.c(node.r)
+                    callback.invoke(node.r)
                     true
                 } else {
                     throw IllegalStateException(

@@ -4,7 +4,6 @@ import A.f_2
 import F0.c0_2
 import N0.h_2
 import f0.o_2
-import l2.c_2
 import t.m_2
 import N0.a
 
@@ -14,7 +13,7 @@ import N0.a
  */
 internal class InputNodeElement(
     val scope: h_2,
-    val onValueChange: c_2,
+    val onValueChange: Function1<Any?, Any?>,
     val state: m_2?,
     val enabled: Boolean,
     val focusable: Boolean
