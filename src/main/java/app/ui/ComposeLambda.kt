@@ -137,7 +137,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                     val compositeKeyHash = java.lang.Long.hashCode(composer.T)
                     val localMap = composer.l()
                     val modifier = f0.a_2.c(composer, f0.m_2.d)
-                    val nodeFactory = F0.h_2.b
+                    val nodeFactory = LayoutNodeSetters.Constructor
                     // Exactly one of k(nodeFactory) and k0() runs, chosen by S_3. The five setters
                     // after it run on both paths, and composer.p(true) at the end closes what a0
                     // opened.
@@ -147,11 +147,11 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                     } else {
                         composer.k0()
                     }
-                    R.r_2.x(composer, measurePolicy, F0.h_2.f)
-                    R.r_2.x(composer, localMap, F0.h_2.e)
-                    R.r_2.p(composer, compositeKeyHash, F0.h_2.g)
-                    R.r_2.t(composer, F0.h_2.h)
-                    R.r_2.x(composer, modifier, F0.h_2.d)
+                    R.r_2.x(composer, measurePolicy, LayoutNodeSetters.SetMeasurePolicy)
+                    R.r_2.x(composer, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
+                    R.r_2.p(composer, compositeKeyHash, LayoutNodeSetters.SetCompositeKeyHash)
+                    R.r_2.t(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    R.r_2.x(composer, modifier, LayoutNodeSetters.SetModifier)
                     // This is balanced by composer.p(false) after the loop. An empty list still
                     // emits the outer node, with no items.
                     composer.W(-1302224220)
@@ -206,7 +206,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         val compositeKeyHash = java.lang.Long.hashCode(composer.T)
                         val localMap = composer.l()
                         val modifier = f0.a_2.c(composer, chipModifier)
-                        val nodeFactory = F0.h_2.b
+                        val nodeFactory = LayoutNodeSetters.Constructor
                         // Each chip opens its own node here and closes it with composer.p(true) at
                         // the end of the pass, so every pass through the loop stays balanced.
                         composer.a0()
@@ -215,11 +215,11 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         } else {
                             composer.k0()
                         }
-                        R.r_2.x(composer, rowMeasurePolicy, F0.h_2.f)
-                        R.r_2.x(composer, localMap, F0.h_2.e)
-                        R.r_2.p(composer, compositeKeyHash, F0.h_2.g)
-                        R.r_2.t(composer, F0.h_2.h)
-                        R.r_2.x(composer, modifier, F0.h_2.d)
+                        R.r_2.x(composer, rowMeasurePolicy, LayoutNodeSetters.SetMeasurePolicy)
+                        R.r_2.x(composer, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
+                        R.r_2.p(composer, compositeKeyHash, LayoutNodeSetters.SetCompositeKeyHash)
+                        R.r_2.t(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                        R.r_2.x(composer, modifier, LayoutNodeSetters.SetModifier)
                         F2.o_2.m(label, null, (composer.j(colorsLocal) as K2.b_2).e(), Q.k0_2.x(12), null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 24576, 0, 262122)
                         composer.p(true)

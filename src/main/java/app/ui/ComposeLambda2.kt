@@ -311,7 +311,7 @@ class ComposeLambda2(
                     val keyHash = composer.T.hashCode()
                     val locals = composer.l()
                     val materialized = f0.a_2.c(composer, baseModifier)
-                    val constructor = F0.h_2.b
+                    val constructor = LayoutNodeSetters.Constructor
                     composer.a0()
                     // Both paths are followed by the same setters, so policy, locals, hash and
                     // modifier are applied either way.
@@ -320,11 +320,11 @@ class ComposeLambda2(
                     } else {
                         composer.k0()
                     }
-                    R.r_2.x(composer, columnPolicy, F0.h_2.f)
-                    R.r_2.x(composer, locals, F0.h_2.e)
-                    R.r_2.p(composer, keyHash, F0.h_2.g)
-                    R.r_2.t(composer, F0.h_2.h)
-                    R.r_2.x(composer, materialized, F0.h_2.d)
+                    R.r_2.x(composer, columnPolicy, LayoutNodeSetters.SetMeasurePolicy)
+                    R.r_2.x(composer, locals, LayoutNodeSetters.SetResolvedCompositionLocals)
+                    R.r_2.p(composer, keyHash, LayoutNodeSetters.SetCompositeKeyHash)
+                    R.r_2.t(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    R.r_2.x(composer, materialized, LayoutNodeSetters.SetModifier)
                     // Each action is rebuilt when context changes. The three differ only in the
                     // index passed to ContextAction.
                     val blogChanged = composer.h(context)
@@ -384,23 +384,23 @@ class ComposeLambda2(
                     val keyHash = composer.T.hashCode()
                     val locals = composer.l()
                     val materialized = f0.a_2.c(composer, rowModifier)
-                    val constructor = F0.h_2.b
+                    val constructor = LayoutNodeSetters.Constructor
                     composer.a0()
                     if (composer.S_3) {
                         composer.k(constructor)
                     } else {
                         composer.k0()
                     }
-                    val setPolicy = F0.h_2.f
+                    val setPolicy = LayoutNodeSetters.SetMeasurePolicy
                     R.r_2.x(composer, rowPolicy, setPolicy)
-                    val setLocals = F0.h_2.e
+                    val setLocals = LayoutNodeSetters.SetResolvedCompositionLocals
                     R.r_2.x(composer, locals, setLocals)
                     val boxedHash: Int? = keyHash
-                    val setHash = F0.h_2.g
+                    val setHash = LayoutNodeSetters.SetCompositeKeyHash
                     R.r_2.p(composer, boxedHash, setHash)
-                    val onHashSet = F0.h_2.h
+                    val onHashSet = LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion
                     R.r_2.t(composer, onHashSet)
-                    val setModifier = F0.h_2.d
+                    val setModifier = LayoutNodeSetters.SetModifier
                     R.r_2.x(composer, materialized, setModifier)
                     // With the constant 1.0f, this check always passes.
                     if (!(1.0f > 0.0)) {

@@ -28,7 +28,6 @@ import modifier.AlignmentValues
 import modifier.ApplierFn
 import modifier.BrowserFactory
 import modifier.UiModifier
-import node.LayoutNodeSetters
 import palette.AppTheme
 import palette.AppThemeKey
 import runtime.Composer2
@@ -108,7 +107,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           val hash = java.lang.Long.hashCode(composer.compositionId)
           val scope = composer.currentCompositionLocalScope()
           val fn = ApplierFn.materialize(composer, modifier)
-          val factory = LayoutNodeSetters.nodeFactory
+          val factory = LayoutNodeSetters.Constructor
           // startNode must be followed by exactly one of createNode (first composition, while
           // inserting) or useNode (reusing the existing node). The setters below then apply to
           // that node.
@@ -119,11 +118,11 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
             composer.useNode()
           }
 
-          Composer2.set(composer, arrangement, LayoutNodeSetters.setMeasurePolicy)
-          Composer2.set(composer, scope, LayoutNodeSetters.setLocalScope)
-          Composer2.setKeyHash(composer, hash, LayoutNodeSetters.setKeyHash)
-          Composer2.invokeUpdate(composer, LayoutNodeSetters.updateHook)
-          Composer2.set(composer, fn, LayoutNodeSetters.setModifier)
+          Composer2.set(composer, arrangement, LayoutNodeSetters.SetMeasurePolicy)
+          Composer2.set(composer, scope, LayoutNodeSetters.SetResolvedCompositionLocals)
+          Composer2.setKeyHash(composer, hash, LayoutNodeSetters.SetCompositeKeyHash)
+          Composer2.invokeUpdate(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+          Composer2.set(composer, fn, LayoutNodeSetters.SetModifier)
           val tokens = composer.consume(AppThemeKey.local) as AppTheme
           val color = tokens.hintColor()
           MaterialComponentsKt.text(
@@ -165,7 +164,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           val hash = java.lang.Long.hashCode(composer.compositionId)
           val scope = composer.currentCompositionLocalScope()
           val fn = ApplierFn.materialize(composer, BrowserFactory.empty)
-          val factory = LayoutNodeSetters.nodeFactory
+          val factory = LayoutNodeSetters.Constructor
           composer.startNode()
           if (composer.inserting) {
             composer.createNode(factory)
@@ -173,11 +172,11 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
             composer.useNode()
           }
 
-          Composer2.set(composer, columnPolicy, LayoutNodeSetters.setMeasurePolicy)
-          Composer2.set(composer, scope, LayoutNodeSetters.setLocalScope)
-          Composer2.setKeyHash(composer, hash, LayoutNodeSetters.setKeyHash)
-          Composer2.invokeUpdate(composer, LayoutNodeSetters.updateHook)
-          Composer2.set(composer, fn, LayoutNodeSetters.setModifier)
+          Composer2.set(composer, columnPolicy, LayoutNodeSetters.SetMeasurePolicy)
+          Composer2.set(composer, scope, LayoutNodeSetters.SetResolvedCompositionLocals)
+          Composer2.setKeyHash(composer, hash, LayoutNodeSetters.SetCompositeKeyHash)
+          Composer2.invokeUpdate(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+          Composer2.set(composer, fn, LayoutNodeSetters.SetModifier)
           // Children are emitted after all node setters have run, so they become children of this
           // column.
           SpectrumScreen.content(composer, 0)
@@ -209,7 +208,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           val hash = java.lang.Long.hashCode(composer.compositionId)
           val scope = composer.currentCompositionLocalScope()
           val fn = ApplierFn.materialize(composer, paddedModifier)
-          val factory = LayoutNodeSetters.nodeFactory
+          val factory = LayoutNodeSetters.Constructor
           composer.startNode()
           if (composer.inserting) {
             composer.createNode(factory)
@@ -217,15 +216,15 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
             composer.useNode()
           }
 
-          val setMeasurePolicy = LayoutNodeSetters.setMeasurePolicy
+          val setMeasurePolicy = LayoutNodeSetters.SetMeasurePolicy
           Composer2.set(composer, arrangement, setMeasurePolicy)
-          val setLocalScope = LayoutNodeSetters.setLocalScope
+          val setLocalScope = LayoutNodeSetters.SetResolvedCompositionLocals
           Composer2.set(composer, scope, setLocalScope)
-          val setKeyHash = LayoutNodeSetters.setKeyHash
+          val setKeyHash = LayoutNodeSetters.SetCompositeKeyHash
           Composer2.setKeyHash(composer, hash, setKeyHash)
-          val updateHook = LayoutNodeSetters.updateHook
+          val updateHook = LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion
           Composer2.invokeUpdate(composer, updateHook)
-          val setModifier = LayoutNodeSetters.setModifier
+          val setModifier = LayoutNodeSetters.SetModifier
           Composer2.set(composer, fn, setModifier)
           val warningIcon = AppIcons.warningIcon()
           val key = AppThemeKey.local

@@ -19,6 +19,7 @@ import common.StateSetter
 import app.layout.flow.MaterialComponentsKt
 import profiles.HapticSettings
 import app.profiles.ProfileStore
+import app.ui.LayoutNodeSetters
 import theme.ThemeKt
 
 /**
@@ -50,7 +51,7 @@ class ConfigEntryContent(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materializeModifier(contentModifier)
-            val factory = F0.h_2.b
+            val factory = LayoutNodeSetters.Constructor
             // A node is created on first insertion and reused on recomposition; either way it must
             // be closed by endNode below, or the composer's group structure breaks.
             composer.startReusableNode()
@@ -61,11 +62,11 @@ class ConfigEntryContent(
             }
             // These setters apply layout, locals, key hash and modifier to the node just created
             // or reused, so they must run before any child is emitted.
-            R.r_2.x(composer, measurePolicy, F0.h_2.f)
-            R.r_2.x(composer, localMap, F0.h_2.e)
-            R.r_2.p(composer, keyHash, F0.h_2.g)
-            R.r_2.t(composer, F0.h_2.h)
-            R.r_2.x(composer, materialized, F0.h_2.d)
+            R.r_2.x(composer, measurePolicy, LayoutNodeSetters.SetMeasurePolicy)
+            R.r_2.x(composer, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
+            R.r_2.p(composer, keyHash, LayoutNodeSetters.SetCompositeKeyHash)
+            R.r_2.t(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+            R.r_2.x(composer, materialized, LayoutNodeSetters.SetModifier)
             // Built-in configurations are view-only, and this flag is passed to the name field and
             // to both cards.
             val readOnly = isBuiltIn

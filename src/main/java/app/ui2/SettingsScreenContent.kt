@@ -24,6 +24,7 @@ import app.profiles.DeviceConfig
 import profiles.HapticSettings
 import profiles.activeProfiles
 import app.profiles.ProfileStore
+import app.ui.LayoutNodeSetters
 import theme.ThemeKt
 
 /**
@@ -61,18 +62,18 @@ class SettingsScreenContent(
                     val keyHash = p2.compositeKeyHashCode.hashCode()
                     val localMap = p2.currentCompositionLocalMap
                     val materialized = p2.materializeModifier(Modifier)
-                    val factory = F0.h_2.b
+                    val factory = LayoutNodeSetters.Constructor
                     p2.startReusableNode()
                     if (p2.inserting) {
                         p2.createNode(factory)
                     } else {
                         p2.useNode()
                     }
-                    R.r_2.x(p2, measurePolicy, F0.h_2.f)
-                    R.r_2.x(p2, localMap, F0.h_2.e)
-                    R.r_2.p(p2, keyHash, F0.h_2.g)
-                    R.r_2.t(p2, F0.h_2.h)
-                    R.r_2.x(p2, materialized, F0.h_2.d)
+                    R.r_2.x(p2, measurePolicy, LayoutNodeSetters.SetMeasurePolicy)
+                    R.r_2.x(p2, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
+                    R.r_2.p(p2, keyHash, LayoutNodeSetters.SetCompositeKeyHash)
+                    R.r_2.t(p2, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    R.r_2.x(p2, materialized, LayoutNodeSetters.SetModifier)
                     // The loop's slots live in one replace group so the number of entries can
                     // change between compositions. Slots are matched by position, so iteration
                     // order must stay stable.
@@ -164,18 +165,18 @@ class SettingsScreenContent(
                     val keyHash = p2.compositeKeyHashCode.hashCode()
                     val localMap = p2.currentCompositionLocalMap
                     val materialized = p2.materializeModifier(cardModifier)
-                    val factory = F0.h_2.b
+                    val factory = LayoutNodeSetters.Constructor
                     p2.startReusableNode()
                     if (p2.inserting) {
                         p2.createNode(factory)
                     } else {
                         p2.useNode()
                     }
-                    R.r_2.x(p2, measurePolicy, F0.h_2.f)
-                    R.r_2.x(p2, localMap, F0.h_2.e)
-                    R.r_2.p(p2, keyHash, F0.h_2.g)
-                    R.r_2.t(p2, F0.h_2.h)
-                    R.r_2.x(p2, materialized, F0.h_2.d)
+                    R.r_2.x(p2, measurePolicy, LayoutNodeSetters.SetMeasurePolicy)
+                    R.r_2.x(p2, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
+                    R.r_2.p(p2, keyHash, LayoutNodeSetters.SetCompositeKeyHash)
+                    R.r_2.t(p2, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    R.r_2.x(p2, materialized, LayoutNodeSetters.SetModifier)
                     val colors = ThemeKt.LocalAppColors
                     // The second line depends on whether activeProfiles is empty, which means the
                     // configuration has no scope restriction.
@@ -255,18 +256,18 @@ class SettingsScreenContent(
                     val keyHash = p2.compositeKeyHashCode.hashCode()
                     val localMap = p2.currentCompositionLocalMap
                     val materialized = p2.materializeModifier(pageModifier)
-                    val factory = F0.h_2.b
+                    val factory = LayoutNodeSetters.Constructor
                     p2.startReusableNode()
                     if (p2.inserting) {
                         p2.createNode(factory)
                     } else {
                         p2.useNode()
                     }
-                    R.r_2.x(p2, measurePolicy, F0.h_2.f)
-                    R.r_2.x(p2, localMap, F0.h_2.e)
-                    R.r_2.p(p2, keyHash, F0.h_2.g)
-                    R.r_2.t(p2, F0.h_2.h)
-                    R.r_2.x(p2, materialized, F0.h_2.d)
+                    R.r_2.x(p2, measurePolicy, LayoutNodeSetters.SetMeasurePolicy)
+                    R.r_2.x(p2, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
+                    R.r_2.p(p2, keyHash, LayoutNodeSetters.SetCompositeKeyHash)
+                    R.r_2.t(p2, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    R.r_2.x(p2, materialized, LayoutNodeSetters.SetModifier)
                     // This 28 dp value also sets the horizontal inset of the description text.
                     val topSpace = 28
                     v.b_2.d(p2, Modifier.height(topSpace.dp))

@@ -6,7 +6,6 @@ import c1.g
 import c1.h
 import c1.j
 import F0.D0_2
-import F0.h_2
 import G0.c1_2
 import G0.u0_2
 import K2.b_2
@@ -82,6 +81,7 @@ import android.os.Trace
 import android.util.Log
 import android.view.InputEvent
 import androidx.lifecycle.M_2
+import app.ui.LayoutNodeSetters
 import f0.d_2
 import f0.p_2
 import f1.k_2
@@ -1160,7 +1160,7 @@ fun simpleLayout(modifier: p_2, content: Z.f_2, composer: q_2, changed: Int) {
         val compositeKeyHash = java.lang.Long.hashCode(composer.T)
         val localMap = composer.l()
         val materialized = f0.a_2.c(composer, modifier)
-        val constructor = h_2.b
+        val constructor = LayoutNodeSetters.Constructor
         // A node is constructed only while composer.S_3 is set; otherwise the existing one is
         // reused and updated by the setters below, which must run between a0 and p(true).
         composer.a0()
@@ -1169,11 +1169,11 @@ fun simpleLayout(modifier: p_2, content: Z.f_2, composer: q_2, changed: Int) {
         } else {
             composer.k0()
         }
-        r_2.x(composer, policy, h_2.f)
-        r_2.x(composer, localMap, h_2.e)
-        r_2.p(composer, compositeKeyHash, h_2.g)
-        r_2.t(composer, h_2.h)
-        r_2.x(composer, materialized, h_2.d)
+        r_2.x(composer, policy, LayoutNodeSetters.SetMeasurePolicy)
+        r_2.x(composer, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
+        r_2.p(composer, compositeKeyHash, LayoutNodeSetters.SetCompositeKeyHash)
+        r_2.t(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        r_2.x(composer, materialized, LayoutNodeSetters.SetModifier)
         content.invoke(composer, 6)
         composer.p(true)
     } else {

@@ -48,8 +48,8 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionRef = composer.getCurrentCompositionLocalMap();
                     Modifier materialize = f0.a_2.c(composer, f0.m_2.d);
-                    F0.i_2.a.getClass();
-                    Function0 applierFn = F0.h_2.b;
+                    androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+                    Function0 applierFn = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Content is invoked only after a0, the k or k0 choice on S_3, and the five
                     // setters; p(true) comes after it.
                     composer.startReusableNode();
@@ -58,11 +58,11 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                     } else {
                         composer.useNode();
                     }
-                    R.r_2.x(composer, boxPolicy, F0.h_2.f);
-                    R.r_2.x(composer, currentCompositionRef, F0.h_2.e);
-                    R.r_2.p(composer, hashCode, F0.h_2.g);
-                    R.r_2.t(composer, F0.h_2.h);
-                    R.r_2.x(composer, materialize, F0.h_2.d);
+                    R.r_2.x(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    R.r_2.x(composer, currentCompositionRef, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    R.r_2.p(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    R.r_2.t(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    R.r_2.x(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     Integer num2 = 0;
                     this.content.invoke(composer, num2);
                     composer.endNode();

@@ -40,7 +40,7 @@ public final class MultiRenderer implements kotlin.jvm.functions.Function2 {
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = f0.a_2.c(composer, f0.m_2.d);
-                        Function0 nodeFactory = F0.h_2.b;
+                        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         // Exactly one of k(nodeFactory) or k0() runs between a0() and the setters
                         // below, chosen by composer.S_3.
@@ -49,11 +49,11 @@ public final class MultiRenderer implements kotlin.jvm.functions.Function2 {
                         } else {
                             composer.useNode();
                         }
-                        R.r_2.x(composer, measurePolicy, F0.h_2.f);
-                        R.r_2.x(composer, localMap, F0.h_2.e);
-                        R.r_2.p(composer, compositeKeyHash, F0.h_2.g);
-                        R.r_2.t(composer, F0.h_2.h);
-                        R.r_2.x(composer, modifier, F0.h_2.d);
+                        R.r_2.x(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        R.r_2.x(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        R.r_2.p(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        R.r_2.t(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        R.r_2.x(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         Integer zero = 0;
                         // content always receives 0 as its changed flags, whatever this call
                         // received. p(true) runs only after content returns.
@@ -74,18 +74,18 @@ public final class MultiRenderer implements kotlin.jvm.functions.Function2 {
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = f0.a_2.c(composer, f0.m_2.d);
-                        Function0 nodeFactory = F0.h_2.b;
+                        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        R.r_2.x(composer, measurePolicy, F0.h_2.f);
-                        R.r_2.x(composer, localMap, F0.h_2.e);
-                        R.r_2.p(composer, compositeKeyHash, F0.h_2.g);
-                        R.r_2.t(composer, F0.h_2.h);
-                        R.r_2.x(composer, modifier, F0.h_2.d);
+                        R.r_2.x(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        R.r_2.x(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        R.r_2.p(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        R.r_2.t(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        R.r_2.x(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         Integer zero = 0;
                         this.content.invoke(composer, zero);
                         composer.endNode();
@@ -103,18 +103,18 @@ public final class MultiRenderer implements kotlin.jvm.functions.Function2 {
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = f0.a_2.c(composer, f0.m_2.d);
-                        Function0 nodeFactory = F0.h_2.b;
+                        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        R.r_2.x(composer, measurePolicy, F0.h_2.f);
-                        R.r_2.x(composer, localMap, F0.h_2.e);
-                        R.r_2.p(composer, compositeKeyHash, F0.h_2.g);
-                        R.r_2.t(composer, F0.h_2.h);
-                        R.r_2.x(composer, modifier, F0.h_2.d);
+                        R.r_2.x(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        R.r_2.x(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        R.r_2.p(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        R.r_2.t(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        R.r_2.x(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         Integer zero = 0;
                         this.content.invoke(composer, zero);
                         composer.endNode();
@@ -132,18 +132,18 @@ public final class MultiRenderer implements kotlin.jvm.functions.Function2 {
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = f0.a_2.c(composer, f0.m_2.d);
-                        Function0 nodeFactory = F0.h_2.b;
+                        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        R.r_2.x(composer, measurePolicy, F0.h_2.f);
-                        R.r_2.x(composer, localMap, F0.h_2.e);
-                        R.r_2.p(composer, compositeKeyHash, F0.h_2.g);
-                        R.r_2.t(composer, F0.h_2.h);
-                        R.r_2.x(composer, modifier, F0.h_2.d);
+                        R.r_2.x(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        R.r_2.x(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        R.r_2.p(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        R.r_2.t(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        R.r_2.x(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         Integer zero = 0;
                         this.content.invoke(composer, zero);
                         composer.endNode();
@@ -161,18 +161,18 @@ public final class MultiRenderer implements kotlin.jvm.functions.Function2 {
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier modifier = f0.a_2.c(composer, f0.m_2.d);
-                        Function0 nodeFactory = F0.h_2.b;
+                        Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        R.r_2.x(composer, measurePolicy, F0.h_2.f);
-                        R.r_2.x(composer, localMap, F0.h_2.e);
-                        R.r_2.p(composer, compositeKeyHash, F0.h_2.g);
-                        R.r_2.t(composer, F0.h_2.h);
-                        R.r_2.x(composer, modifier, F0.h_2.d);
+                        R.r_2.x(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        R.r_2.x(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        R.r_2.p(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        R.r_2.t(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        R.r_2.x(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         Integer zero = 0;
                         this.content.invoke(composer, zero);
                         composer.endNode();

@@ -39,19 +39,19 @@ public final class RefreshIndicatorBox implements kotlin.jvm.functions.Function2
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap currentCompositionRef = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialize = f0.a_2.c(composer, then);
-            F0.i_2.a.getClass();
-            kotlin.jvm.functions.Function0<Object> applierFn = F0.h_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> applierFn = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(applierFn);
             } else {
                 composer.useNode();
             }
-            R.r_2.x(composer, boxPolicy, F0.h_2.f);
-            R.r_2.x(composer, currentCompositionRef, F0.h_2.e);
-            R.r_2.p(composer, hashCode, F0.h_2.g);
-            R.r_2.t(composer, F0.h_2.h);
-            R.r_2.x(composer, materialize, F0.h_2.d);
+            R.r_2.x(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            R.r_2.x(composer, currentCompositionRef, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            R.r_2.p(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            R.r_2.t(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            R.r_2.x(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // Content runs between the five setters and p(true).
             Integer num = 0;
             this.content.invoke(composer, num);

@@ -47,19 +47,19 @@ public final class RefreshLayout implements kotlin.jvm.functions.Function2 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap currentCompositionRef = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialize = f0.a_2.c(composer, modifier2);
-            F0.i_2.a.getClass();
-            kotlin.jvm.functions.Function0<Object> applierFn = F0.h_2.b;
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> applierFn = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(applierFn);
             } else {
                 composer.useNode();
             }
-            R.r_2.x(composer, boxPolicy, F0.h_2.f);
-            R.r_2.x(composer, currentCompositionRef, F0.h_2.e);
-            R.r_2.p(composer, hashCode, F0.h_2.g);
-            R.r_2.t(composer, F0.h_2.h);
-            R.r_2.x(composer, materialize, F0.h_2.d);
+            R.r_2.x(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            R.r_2.x(composer, currentCompositionRef, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            R.r_2.p(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            R.r_2.t(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            R.r_2.x(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // A second node opens inside the first. It is set up like the outer one, with B1.b_2.k
             // in place of the separate p and t calls.
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = v.q_2.a(v.g_2.c, f0.c_2.o, composer, 0);
@@ -72,10 +72,10 @@ public final class RefreshLayout implements kotlin.jvm.functions.Function2 {
             } else {
                 composer.useNode();
             }
-            R.r_2.x(composer, contentPolicy, F0.h_2.f);
-            R.r_2.x(composer, currentCompositionRef2, F0.h_2.e);
-            B1.b_2.k(hashCode2, composer, F0.h_2.g, composer, F0.h_2.h);
-            R.r_2.x(composer, materialize2, F0.h_2.d);
+            R.r_2.x(composer, contentPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            R.r_2.x(composer, currentCompositionRef2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            B1.b_2.k(hashCode2, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            R.r_2.x(composer, materialize2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             androidx.compose.ui.Modifier paddingModifier = v.b_2.l(v.S_2Kt.a(this.colors));
             // RefreshText is emitted before content, padded by colors.c().
             PullRefreshContent.RefreshText(this.state, this.offset, this.color, this.items, this.style, paddingModifier, composer, 0);

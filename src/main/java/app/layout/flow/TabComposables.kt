@@ -45,7 +45,6 @@ import modifier.Alignments
 import modifier.BaseModifier
 import modifier.ModifierMaterializer
 import modifier.UiModifier
-import node.NodeSetters
 import painter.IconPainter
 import platform.UiLocals
 import pointer.PointerInputs
@@ -56,6 +55,7 @@ import runtime.RefreshConfig
 import runtime.RememberMarkers
 import runtime.TrackedConfig
 import app.ui.DefaultProvider
+import app.ui.LayoutNodeSetters
 import shared.InsetsLayoutBlock
 import shared.OffsetLayoutBlock
 import shared.PressGestureHandler
@@ -137,7 +137,7 @@ fun TabBar(
         val columnHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentLocalMap()
         val columnModifier = ModifierMaterializer.materialize(composer, barModifier)
-        val factory = NodeSetters.factory
+        val factory = LayoutNodeSetters.Constructor
         // Creates the column node on first composition and reuses it afterwards. The updates below
         // then push the policy, locals, key hash and modifier onto it.
         composer.startReusableNode()
@@ -146,16 +146,16 @@ fun TabBar(
         } else {
             composer.useNode()
         }
-        val setMeasurePolicy = NodeSetters.setMeasurePolicy
+        val setMeasurePolicy = LayoutNodeSetters.SetMeasurePolicy
         ComposeOps.updateNode(composer, columnPolicy, setMeasurePolicy)
-        val setLocals = NodeSetters.setLocals
+        val setLocals = LayoutNodeSetters.SetResolvedCompositionLocals
         ComposeOps.updateNode(composer, columnLocals, setLocals)
         val boxedHash: Int = columnHash
-        val setKeyHash = NodeSetters.setKeyHash
+        val setKeyHash = LayoutNodeSetters.SetCompositeKeyHash
         ComposeOps.updateCompositeHash(composer, boxedHash, setKeyHash)
-        val keyHashUpdate = NodeSetters.keyHashUpdate
+        val keyHashUpdate = LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion
         ComposeOps.applyCompositeHash(composer, keyHashUpdate)
-        val setModifier = NodeSetters.setModifier
+        val setModifier = LayoutNodeSetters.SetModifier
         ComposeOps.updateNode(composer, columnModifier, setModifier)
         val empty = RememberMarkers.EMPTY
         // Each branch opens its own replace group, the else one empty. Toggling showDivider then
@@ -343,18 +343,18 @@ fun RowItemScope.TabComposer(
         val hash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentLocalMap()
         val materialized = ModifierMaterializer.materialize(composer, clickable)
-        val factory = NodeSetters.factory
+        val factory = LayoutNodeSetters.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
         } else {
             composer.useNode()
         }
-        ComposeOps.updateNode(composer, columnPolicy, NodeSetters.setMeasurePolicy)
-        ComposeOps.updateNode(composer, locals, NodeSetters.setLocals)
-        ComposeOps.updateCompositeHash(composer, hash, NodeSetters.setKeyHash)
-        ComposeOps.applyCompositeHash(composer, NodeSetters.keyHashUpdate)
-        ComposeOps.updateNode(composer, materialized, NodeSetters.setModifier)
+        ComposeOps.updateNode(composer, columnPolicy, LayoutNodeSetters.SetMeasurePolicy)
+        ComposeOps.updateNode(composer, locals, LayoutNodeSetters.SetResolvedCompositionLocals)
+        ComposeOps.updateCompositeHash(composer, hash, LayoutNodeSetters.SetCompositeKeyHash)
+        ComposeOps.applyCompositeHash(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        ComposeOps.updateNode(composer, materialized, LayoutNodeSetters.SetModifier)
         // Branches on the ordinal, so reordering TabContentMode's constants changes which layout
         // each mode receives. Ordinals 0, 2 and 3 have their own layouts, and every other value
         // falls to the icon-only branch.
