@@ -19,7 +19,7 @@ class d0_2 {
 
     fun h(show: Boolean) { toolbar = show }
     fun t(show: Boolean) { handles = show }
-    fun q(state: C.l0_2) { handleState = state }
+    fun q(state: app.ui.HandleState) { handleState = state }
 
     // The drag position (i), the shown text (m), the dragged handle (q), the value (n), the
     // field state (d: a its text delegate, d() its layout) and the offset mapping (b).

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /** Obfuscated kotlinx facade: d coroutineScope, o/n isActive, p launch. */
 object v_2 {
     @JvmStatic
-    suspend fun d(block: C.C0_2) = coroutineScope { block.invoke(this) }
+    suspend fun d(block: app.ui.DragGesturesWithObserver) = coroutineScope { block.invoke(this) }
 
     @JvmStatic
     fun o(scope: CoroutineScope): Boolean = scope.isActive

@@ -106,32 +106,32 @@ class ComposeLambda2(
                 val typeface = typefaceState as R.V0_2
                 var cached = composer.L()
                 // Built only while the slot is empty, from `style` rather than `resolvedStyle`. If
-                // resolution changed the style, the comparison below refreshes f on the same pass.
+                // resolution changed the style, the comparison below refreshes minSize on the same pass.
                 if (cached === empty) {
                     val value = typeface.value
-                    val newCache = C.b1_2()
+                    val newCache = TextFieldSize()
                     cached = newCache
-                    newCache.a = layoutDirection
-                    newCache.b = density
-                    newCache.c = fontFamilyResolver
-                    newCache.d = style
-                    newCache.e = value
-                    newCache.f = C.M0_2.b(style, density, fontFamilyResolver)
+                    newCache.layoutDirection = layoutDirection
+                    newCache.density = density
+                    newCache.fontFamilyResolver = fontFamilyResolver
+                    newCache.resolvedStyle = style
+                    newCache.typeface = value
+                    newCache.minSize = computeSizeForDefaultText(style, density, fontFamilyResolver)
                     composer.h0(cached)
                 }
-                val sizeCache = cached as C.b1_2
+                val sizeCache = cached as TextFieldSize
                 val value = typeface.value
                 // Fields are updated in place, so the measure block built below, which holds this
-                // same object, reads the new f without being rebuilt.
-                if (layoutDirection != sizeCache.a || density != sizeCache.b || fontFamilyResolver != sizeCache.c ||
-                    resolvedStyle != sizeCache.d || value != sizeCache.e
+                // same object, reads the new minSize without being rebuilt.
+                if (layoutDirection != sizeCache.layoutDirection || density != sizeCache.density || fontFamilyResolver != sizeCache.fontFamilyResolver ||
+                    resolvedStyle != sizeCache.resolvedStyle || value != sizeCache.typeface
                 ) {
-                    sizeCache.a = layoutDirection
-                    sizeCache.b = density
-                    sizeCache.c = fontFamilyResolver
-                    sizeCache.d = resolvedStyle
-                    sizeCache.e = value
-                    sizeCache.f = C.M0_2.b(resolvedStyle, density, fontFamilyResolver)
+                    sizeCache.layoutDirection = layoutDirection
+                    sizeCache.density = density
+                    sizeCache.fontFamilyResolver = fontFamilyResolver
+                    sizeCache.resolvedStyle = resolvedStyle
+                    sizeCache.typeface = value
+                    sizeCache.minSize = computeSizeForDefaultText(resolvedStyle, density, fontFamilyResolver)
                 }
                 // sizeCache is the same object on every pass, so the block is recreated only when
                 // h reports a change or the slot is empty.
@@ -147,14 +147,14 @@ class ComposeLambda2(
             }
 
             1 -> {
-                val sizeCache = captured as C.b1_2
+                val sizeCache = captured as TextFieldSize
                 val scope = first as D0.W_2
                 val measurable = second as D0.T_2
                 val constraints = third as c1.a_2
-                // The upper 32 bits of f go into the first k call, with minWidth and h. The lower
+                // The upper 32 bits of minSize go into the first k call, with minWidth and h. The lower
                 // 32 go into the second, with i and g. For example, (120L shl 32) or 40L yields
                 // 120 and 40.
-                val minSize = sizeCache.f
+                val minSize = sizeCache.minSize
                 val packed = constraints.a
                 val minWidth = c1.a_2.j(packed)
                 val packedAgain = constraints.a
@@ -229,7 +229,7 @@ class ComposeLambda2(
                     // The selection long holds start in the upper 32 bits and end in the lower 32.
                     if (start != (selection shr 32).toInt() || stop != (selection and 0xFFFFFFFFL).toInt()) {
                         val begin = min(start, stop)
-                        val hidden = C.l0_2.None
+                        val hidden = HandleState.None
                         // Both ends must lie in 0..length, so a range ending exactly at the text
                         // length passes.
                         if (begin >= 0 && max(start, stop) <= comp.u.a.e.length) {
@@ -458,7 +458,7 @@ class ComposeLambda2(
                 var positionBlock = composer.L()
                 // Keyed on state. sizeBlock below is keyed on density, and both share dpValue.
                 if (stateChanged || positionBlock === empty) {
-                    positionBlock = C.r_2(state, 14, dpValue)
+                    positionBlock = SwitchedTask(state, 14, dpValue)
                     composer.h0(positionBlock)
                 }
                 val onValueChange = positionBlock as Function0<Any?>
@@ -469,7 +469,7 @@ class ComposeLambda2(
                     composer.h0(sizeBlock)
                 }
                 val valueChangeCallback = sizeBlock as Function1<Any?, Any?>
-                val composed = f0.a_2.a(modifier, C.Q0_2(onValueChange, valueChangeCallback, 6))
+                val composed = f0.a_2.a(modifier, ComposeLambda(onValueChange, valueChangeCallback, 6))
                 composer.p(false)
                 composed
             }

@@ -293,16 +293,16 @@ class SwitchedTask : Function0<Any?> {
                     val position = dragPosition.a
                     val text = manager.m()
                     if (text != null && text.e.length != 0) {
-                        val handle = manager.q.value as C.k0_2?
+                        val handle = manager.q.value as Handle?
 
                         if (handle != null) {
                             val selectionEdge = when (handle) {
-                                C.k0_2.s, C.k0_2.e -> {
-                                    // For s and e the edge is the high 32 bits of the packed
-                                    // range, and for f it is the low 32 bits.
+                                Handle.Cursor, Handle.SelectionStart -> {
+                                    // For Cursor and SelectionStart the edge is the high 32 bits of the packed
+                                    // range, and for SelectionEnd it is the low 32 bits.
                                     manager.n().b shr 32
                                 }
-                                C.k0_2.f -> {
+                                Handle.SelectionEnd -> {
                                     manager.n().b and 0xffffffffL
                                 }
                                 else -> throw NoWhenBranchMatchedException()
@@ -364,10 +364,10 @@ class SwitchedTask : Function0<Any?> {
                 return l0.b_2(9205357640488583168L)
             }
             15 -> {
-                val holder = this.receiver as C.t0_2
+                val holder = this.receiver as CounterHolder
                 val local = this.argument as R.r0_2
                 // Calls local.a() only when the counter reads exactly 0.
-                if ((holder.a as Z.a_2).get() == 0) {
+                if ((holder.counter as Z.a_2).get() == 0) {
                     local.a()
                 }
 

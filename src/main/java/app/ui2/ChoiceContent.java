@@ -23,7 +23,7 @@ public final class ChoiceContent implements kotlin.jvm.functions.Function2 {
                 SettingsScreens.BackHandlerScreen((kotlin.jvm.functions.Function0) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return kotlin.Unit.INSTANCE;
             default:
-                C.s0_2.h((Q.d0_2) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                SelectionToolbarAndHandlesKt.SelectionToolbarAndHandles((Q.d0_2) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
         }
     }

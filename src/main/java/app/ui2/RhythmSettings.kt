@@ -81,7 +81,7 @@ internal fun TabPage(bottomBar: @Composable () -> Unit, topBar: @Composable () -
 @Composable
 internal fun BackupEntry(tab: MutableState<Any?>) {
     Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-        TextButton(onClick = { TabSelectAction(C.R0_2(9, tab), 0).invoke() }) { Text("Backup") }
+        TextButton(onClick = { TabSelectAction(TabSelectedCallback(9, tab), 0).invoke() }) { Text("Backup") }
     }
 }
 

@@ -29,10 +29,10 @@ public final class TabDestinationEffect implements kotlin.jvm.functions.Function
                     // The callback is rebuilt only when f(state) reports a change or L() returns
                     // R.l_2.a. Otherwise the stored one is reused.
                     if(subCond || cachedLambda == R.l_2.a) {
-                        // Each tab builds its C.R0_2 with its own first argument: 8 for Monitor,
+                        // Each tab builds its TabSelectedCallback with its own first argument: 8 for Monitor,
                         // 10 for Config, 9 for Scope and 11 for Settings. Keep each number with
                         // its tab.
-                        C.R0_2 newLambda = new C.R0_2(8, stateToWatch);
+                        TabSelectedCallback newLambda = new TabSelectedCallback(8, stateToWatch);
                         composerStore.updateRememberedValue(newLambda);
                         cachedLambda = newLambda;
                     }
@@ -53,7 +53,7 @@ public final class TabDestinationEffect implements kotlin.jvm.functions.Function
                     boolean subCond = composerStore.changed(stateToWatch);
                     Object cachedLambda = composerStore.rememberedValue();
                     if(subCond || cachedLambda == R.l_2.a) {
-                        C.R0_2 newLambda = new C.R0_2(10, stateToWatch);
+                        TabSelectedCallback newLambda = new TabSelectedCallback(10, stateToWatch);
                         composerStore.updateRememberedValue(newLambda);
                         cachedLambda = newLambda;
                     }
@@ -73,7 +73,7 @@ public final class TabDestinationEffect implements kotlin.jvm.functions.Function
                     boolean subCond = composerStore.changed(stateToWatch);
                     Object cachedLambda = composerStore.rememberedValue();
                     if(subCond || cachedLambda == R.l_2.a) {
-                        C.R0_2 newLambda = new C.R0_2(9, stateToWatch);
+                        TabSelectedCallback newLambda = new TabSelectedCallback(9, stateToWatch);
                         composerStore.updateRememberedValue(newLambda);
                         cachedLambda = newLambda;
                     }
@@ -93,7 +93,7 @@ public final class TabDestinationEffect implements kotlin.jvm.functions.Function
                     boolean subCond = composerStore.changed(stateToWatch);
                     Object cachedLambda = composerStore.rememberedValue();
                     if(subCond || cachedLambda == R.l_2.a) {
-                        C.R0_2 newLambda = new C.R0_2(11, stateToWatch);
+                        TabSelectedCallback newLambda = new TabSelectedCallback(11, stateToWatch);
                         composerStore.updateRememberedValue(newLambda);
                         cachedLambda = newLambda;
                     }

@@ -1181,7 +1181,7 @@ fun simpleLayout(modifier: p_2, content: Z.f_2, composer: q_2, changed: Int) {
     }
     val scope = composer.r()
     if (scope != null) {
-        scope.d = C.w_2(modifier, content, changed, 12)
+        scope.d = LayoutRestartBlock(modifier, content, changed, 12)
     }
 }
 
@@ -1615,7 +1615,7 @@ fun adjustSelection(selection: y_2?, layout: Q_2): y_2? {
     val previous = layout.c as y_2?
     val isStartHandle = layout.b
     // With a previous selection and non-empty text, the dragged handle's anchor is moved from
-    // info.b to the next boundary (C.s0_2.o) or the preceding one (C.s0_2.r). A null previous or
+    // info.b to the next boundary (findFollowingBreak) or the preceding one (findPrecedingBreak). A null previous or
     // empty text returns the selection as it came.
     if (previous != null && text.length != 0) {
         val currentText = (info.e as L_2).a.a.e
@@ -1625,14 +1625,14 @@ fun adjustSelection(selection: y_2?, layout: Q_2): y_2? {
         // At either end of the text the direction is forced: forward at 0 and backward at the
         // length, whatever the previous selection's crossed flag says.
         if (offset == 0) {
-            val next = C.s0_2.o(currentText, 0)
+            val next = findFollowingBreak(currentText, 0)
             if (isStartHandle) {
                 return y_2.a(selection, anchorAt(selection!!.a, info, next), null, true, 2)
             }
             return y_2.a(selection, null, anchorAt(selection!!.b, info, next), false, 1)
         }
         if (offset == length) {
-            val preceding = C.s0_2.r(currentText, length)
+            val preceding = findPrecedingBreak(currentText, length)
             if (isStartHandle) {
                 return y_2.a(selection, anchorAt(selection!!.a, info, preceding), null, false, 2)
             }
@@ -1644,9 +1644,9 @@ fun adjustSelection(selection: y_2?, layout: Q_2): y_2? {
         // Elsewhere a start handle moves backward and an end handle forward, both reversed when
         // the previous selection was crossed.
         val target = if (isStartHandle xor crossed) {
-            C.s0_2.r(currentText, offset)
+            findPrecedingBreak(currentText, offset)
         } else {
-            C.s0_2.o(currentText, offset)
+            findFollowingBreak(currentText, offset)
         }
         if (isStartHandle) {
             return y_2.a(selection, anchorAt(selection!!.a, info, target), null, crossed, 2)
@@ -1698,11 +1698,11 @@ fun finalConstraints(constraints: Long, softWrap: Boolean, overflow: Int, intrin
     } else {
         c1.a_2.h(constraints)
     }
-    // When c1.a_2.j(constraints) differs from maxWidth, the intrinsic width (through C.s0_2.l) is
+    // When c1.a_2.j(constraints) differs from maxWidth, the intrinsic width (through ceilToIntPx) is
     // clamped between the two. For example, 0 and 300 with an intrinsic 500 give 300. Equal values
     // fix the width.
     val width = if (c1.a_2.j(constraints) != maxWidth) {
-        j1.a_2.k(C.s0_2.l(intrinsicWidth), c1.a_2.j(constraints), maxWidth)
+        j1.a_2.k(ceilToIntPx(intrinsicWidth), c1.a_2.j(constraints), maxWidth)
     } else {
         maxWidth
     }

@@ -54,7 +54,7 @@ class ScaffoldLayoutLambda(
         val fabWidth = fabPlaceable.width
         // A 0x0 FAB gets no placement, so it adds no bottom offset and the snackbar falls back to
         // the bottom bar or inset.
-        val fabPlacement: C.g1_2? =
+        val fabPlacement: FabPlacement? =
             if (fabWidth == 0 && fabPlaceable.height == 0) {
                 null
             } else {
@@ -74,7 +74,7 @@ class ScaffoldLayoutLambda(
                     } else {
                         layoutWidth - FabSpacing.roundToPx() - fabWidth - rightInset
                     }
-                C.g1_2(fabLeft, fabHeight)
+                FabPlacement(fabLeft, fabHeight)
             }
 
         val bottomBarPlaceable = subcompose(ScaffoldSlot.BottomBar, bottomBar).first().measure(looseConstraints)
@@ -85,9 +85,9 @@ class ScaffoldLayoutLambda(
                 // The FAB rides above a non-empty bottom bar, except at position 3, where it sits
                 // above the bottom inset instead.
                 if (!isBottomBarEmpty && floatingActionButtonPosition != 3) {
-                    bottomBarPlaceable.height + it.b + FabSpacing.roundToPx()
+                    bottomBarPlaceable.height + it.height + FabSpacing.roundToPx()
                 } else {
-                    FabSpacing.roundToPx() + it.b + contentWindowInsets.getBottom(this)
+                    FabSpacing.roundToPx() + it.height + contentWindowInsets.getBottom(this)
                 }
             }
 

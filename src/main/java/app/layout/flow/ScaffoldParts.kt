@@ -66,7 +66,7 @@ class ScaffoldPlacement(
     private val right: Int,
     private val top: Int,
     private val bottom: Int,
-    private val fabPlacement: C.g1_2?,
+    private val fabPlacement: FabPlacement?,
     private val popup: Placeable,
     private val fab: Placeable,
     private val fabOffset: Int?,
@@ -87,7 +87,7 @@ class ScaffoldPlacement(
             else layoutHeight - (if (bottomBar.height > 0) bottomBar.height else bottom) - spacing - toolbar.height
             toolbar.place(x, y)
         }
-        if (fabPlacement != null && fabOffset != null) fab.place(fabPlacement.a, layoutHeight - fabOffset)
+        if (fabPlacement != null && fabOffset != null) fab.place(fabPlacement.left, layoutHeight - fabOffset)
         popup.place(0, 0)
     }
 }

@@ -105,11 +105,11 @@ public final class TabRenderer implements L.c_2 {
         } else {
             composer.skipToGroupEnd();
         }
-        // This runs whether the body ran or was skipped. The stored C.w_2 gets the incoming
+        // This runs whether the body ran or was skipped. The stored app.ui3.LayoutRestartBlock gets the incoming
         // changed, not flags.
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new C.w_2(this, content, changed, 3));
+            scope.updateScope(new app.ui3.LayoutRestartBlock(this, content, changed, 3));
         }
     }
 }

@@ -1,8 +1,6 @@
 package text.input.bridge
 
 import A.f_2
-import C.a1_2
-import C.x0_2
 import F.g_2
 import F0.m_2
 import G0.f0_2
@@ -58,10 +56,10 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 Unit
             }
             1 -> {
-                (payload as x0_2).d()
+                (payload as Function0<*>).invoke()
             }
             2 -> {
-                a1_2(payload as z0_2, 0.0f)
+                TextFieldScrollerPosition(payload as z0_2, 0.0f)
             }
             3 -> {
                 val owner: t_2 = payload as D1.e_2

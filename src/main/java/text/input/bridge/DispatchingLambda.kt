@@ -1,9 +1,7 @@
 package text.input.bridge
 
-import C.P_2
-import C.a1_2
-import C.k0_2
 import D0.h0_2
+import app.ui.Handle
 import F0.G0_2
 import F0.m_2
 import F2.j0_2
@@ -33,8 +31,6 @@ import java.util.concurrent.CancellationException
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
-import C.g
-import C.h
 import N0.a
 import U0.a
 import R.h
@@ -90,25 +86,25 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 val receiver = p1 as w_2
                 receiver.a(
                     K_2.c,
-                    J_2(k0_2.Cursor, textFieldScroll.a(), I_2.Middle, true),
+                    J_2(Handle.Cursor, textFieldScroll.a(), I_2.Middle, true),
                 )
                 Unit
             }
             2 -> {
-                val scrollState = payload as a1_2
+                val scrollState = payload as TextFieldScrollerPosition
                 var delta = p1 as Float
-                val offset = scrollState.a
-                val maxOffset = scrollState.b
+                val offset = scrollState.offset
+                val maxOffset = scrollState.maximum
                 // Delta is clamped so the offset stays within 0..max, and the clamped delta is
                 // returned. With offset 90, max 100 and delta 25, the result is delta 10 and
                 // offset 100. With offset 5 and delta -20, the result is -5.
-                val target = offset.g() + delta
-                if (target > maxOffset.g()) {
-                    delta = maxOffset.g() - offset.g()
+                val target = offset.floatValue + delta
+                if (target > maxOffset.floatValue) {
+                    delta = maxOffset.floatValue - offset.floatValue
                 } else if (target < 0.0f) {
-                    delta = -offset.g()
+                    delta = -offset.floatValue
                 }
-                offset.h(offset.g() + delta)
+                offset.floatValue = offset.floatValue + delta
                 delta
             }
             3 -> {
@@ -119,7 +115,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
             4 -> {
                 val state = payload as j0_2
                 val animatable = p1 as m.c_2
-                state.l.h((animatable.d() as Number).toFloat())
+                state.l.floatValue = (animatable.d() as Number).toFloat()
                 Unit
             }
             5 -> {
@@ -163,7 +159,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
             }
             9 -> {
                 val holder = payload as J.c_2
-                C.u_2(4, holder)
+                ConstantLambda(4, holder)
             }
             10 -> {
                 (payload as U_2).a(p1 as g_2?)
@@ -250,7 +246,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                         recomposer.u.l(null, s0_2.ShuttingDown)
                         job.a(cancellation)
                         recomposer.r = null
-                        job.x(P_2(recomposer, 13, cause))
+                        job.x(RecomposerShutdownHandler(recomposer, 13, cause))
                     } else {
                         recomposer.e = cancellation
                         recomposer.u.l(null, s0_2.ShutDown)
@@ -338,7 +334,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 Unit
             }
             28 -> {
-                val onFrame = payload as C.K_2
+                val onFrame = payload as (Any?, Any?) -> Unit
                 val converter = m.d_2.j
                 val animationScope = p1 as m.k_2
                 onFrame.invoke(animationScope.e.value, converter.b.c(animationScope.f))

@@ -1,12 +1,12 @@
-package C
+package app.ui
 
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-/** Obfuscated coroutineScope block that feeds drag gestures to a TextDragObserver. */
-class C0_2(private val source: PointerInputScope, private val observer: G0_2, private val unused: Any?) {
+/** The coroutineScope block that feeds the drag gestures of [source] to a [TextDragObserver]. */
+class DragGesturesWithObserver(private val source: PointerInputScope, private val observer: TextDragObserver, private val unused: Any?) {
     fun invoke(scope: CoroutineScope) {
         scope.launch {
             source.detectDragGestures(

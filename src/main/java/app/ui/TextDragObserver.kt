@@ -1,9 +1,9 @@
-package C
+package app.ui
 
 import androidx.compose.ui.geometry.Offset
 
-/** Obfuscated TextDragObserver. */
-interface G0_2 {
+/** The text drag observer (foundation-internal): told of a drag's start, moves, stop and cancel. */
+interface TextDragObserver {
     fun onStart(startPoint: Offset)
     fun onDrag(delta: Offset)
     fun onStop()

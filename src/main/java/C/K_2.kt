@@ -1,4 +1,0 @@
-package C
-
-/** Obfuscated animation frame block (value, velocity). */
-typealias K_2 = (Any?, Any?) -> Unit

@@ -1,4 +1,0 @@
-package C
-
-/** Obfuscated name of app.ui.ComposeLambda. */
-typealias Q0_2 = app.ui.ComposeLambda

@@ -1,0 +1,4 @@
+package app.ui
+
+/** Holder of a shared counter (an AtomicInt). */
+class CounterHolder(@JvmField val counter: Any?)

@@ -1,0 +1,6 @@
+package app.ui
+
+/** The text selection handle a drag moves. */
+enum class Handle {
+    Cursor, SelectionStart, SelectionEnd
+}
