@@ -1,7 +1,6 @@
 package Q
 
 import androidx.compose.ui.unit.TextUnit
-import c1.pack
 import androidx.compose.ui.unit.sp
 
 /** Obfuscated facade: x(n) is n.sp. */
@@ -13,6 +12,6 @@ object k0_2 {
 
     @JvmStatic fun B(initializer: () -> Any?): Lazy<Any?> = lazy(LazyThreadSafetyMode.NONE, initializer)
 
-    @JvmStatic fun q(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long =
-        androidx.compose.ui.unit.Constraints.pack(androidx.compose.ui.unit.Constraints(minWidth, maxWidth, minHeight, maxHeight))
+    @JvmStatic fun q(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): androidx.compose.ui.unit.Constraints =
+        androidx.compose.ui.unit.Constraints(minWidth, maxWidth, minHeight, maxHeight)
 }

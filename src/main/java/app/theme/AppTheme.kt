@@ -16,8 +16,8 @@ import androidx.compose.ui.platform.LocalContext
 
 /**
  * The app's one colour theme. The code reads it under several names (app.theme.AppThemeKey,
- * app.ui.AppThemeKey, app.ui.LocalAppColors, app.ui3.AppThemeKey.localColors, palette.AppThemeKey.local,
- * theme.ThemeKt.LocalAppColors, theme.ThemeLocals.colors, K2.c_2.a); all of them are [LocalAppTheme].
+ * app.ui.AppThemeKey, app.ui.LocalAppColors, app.ui3.AppThemeKey.localColors); all of them are
+ * [LocalAppTheme].
  */
 @Immutable
 class AppColors(

@@ -3,7 +3,13 @@ package app.ui
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.unit.dp
 import app.profiles.VibrationProfile
 import app.ui2.Contributor
 import app.ui2.LauncherAction
@@ -31,8 +37,8 @@ import D0.U
 import D0.d
 import D0.e
 import v.a
-import c1.a
-import c1.d
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
 import l0.a
 import m.c
 import Q0.a
@@ -41,8 +47,8 @@ import Q0.d
 import Q0.e
 import Q0.f
 import U0.b
-import K2.e
-import K2.j
+import app.theme.AppColors
+import app.theme.LocalAppTheme
 
 // Shared body of several composable and layout lambdas; [kind] selects which one runs.
 class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField val second: Any?) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
@@ -112,13 +118,13 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 val extraHeight = second as R.V0_2
                 val measureScope = p1 as D0.W_2
                 val measurable = p2 as D0.T_2
-                val constraints = p3 as c1.a_2
-                // The height is sizeSource.a() plus the d field of extraHeight.value, passed
+                val constraints = p3 as Constraints
+                // The height is sizeSource.a() plus the Dp amount of extraHeight.value, passed
                 // through O. For example, 40 plus 16 gives O(56).
-                val height = measureScope.O(sizeSource.a() + (extraHeight.value as c1.f_2).d)
+                val height = measureScope.O(sizeSource.a() + (extraHeight.value as Dp).value)
                 // The computed height is passed twice here and again to U, so the reported height
                 // is always the computed one. The width is whatever the child measured.
-                val placeable = measurable.e(c1.a_2.a(constraints.a, 0, 0, height, height, 3))
+                val placeable = measurable.e(constraints.copy(minHeight = height, maxHeight = height))
                 val width = placeable.d
                 val placement = PlacementAction(placeable, 1)
                 measureScope.U(width, height, emptyMap(), placement)
@@ -199,8 +205,8 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         }
                         val label = cachedLabel as String
                         val clipped = j0.g_2.a(f0.m_2.d, B.e_2.a(8))
-                        val colorsLocal = K2.c_2.a
-                        val chipModifier = v.b_2.p(o.y_2.f(clipped, (composer.j(colorsLocal) as K2.b_2).j(), m0.x_2.b), 10, 6)
+                        val colorsLocal = LocalAppTheme
+                        val chipModifier = v.b_2.p(o.y_2.f(clipped, (composer.j(colorsLocal) as AppColors).chipBackground, m0.x_2.b), 10, 6)
                         val verticalAlignment = f0.c_2.n
                         val rowMeasurePolicy = v.n0_2.a(v.g_2.a, verticalAlignment, composer, 48)
                         val compositeKeyHash = java.lang.Long.hashCode(composer.T)
@@ -220,7 +226,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         R.r_2.p(composer, compositeKeyHash, LayoutNodeSetters.SetCompositeKeyHash)
                         R.r_2.t(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
                         R.r_2.x(composer, modifier, LayoutNodeSetters.SetModifier)
-                        F2.o_2.m(label, null, (composer.j(colorsLocal) as K2.b_2).e(), Q.k0_2.x(12), null, 0L, null, 0L, 0, false, 0,
+                        F2.o_2.m(label, null, (composer.j(colorsLocal) as AppColors).titleColor(), Q.k0_2.x(12), null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 24576, 0, 262122)
                         composer.p(true)
                     }
@@ -297,111 +303,111 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                     var configIcon = a.a_2.e
                     // Builds the icon on first use and caches it
                     if (configIcon == null) {
-                        val builder = s0.e_2("File.Regular", 24.0F, 24.0F, 1218.0F, 1218.0F, 0L, 0, false, 224)
-                        val fillType = s0.H_2.a
-                        builder.a("", 0.0F, 0.0F, 0.0F, 1.0F, -1.0F, -55.5F, 982.5F, emptyList())
-                        val close = s0.j_2.c
-                        val nodes = arrayOf<s0.B_2>(
-                            s0.n_2(875.0F, -79.0F),
-                            s0.m_2(1028.0F, 74.0F),
-                            s0.o_2(1056.0F, 102.0F, 1067.0F, 118.5F),
-                            s0.o_2(1078.0F, 135.0F, 1080.5F, 152.5F),
-                            s0.o_2(1083.0F, 170.0F, 1083.0F, 209.0F),
-                            s0.A_2(691.0F),
-                            s0.o_2(1083.0F, 750.0F, 1081.0F, 774.5F),
-                            s0.o_2(1079.0F, 799.0F, 1070.0F, 816.0F),
-                            s0.o_2(1053.0F, 851.0F, 1019.0F, 868.0F),
-                            s0.o_2(1001.0F, 877.0F, 976.5F, 879.0F),
-                            s0.o_2(952.0F, 881.0F, 894.0F, 881.0F),
-                            s0.l_2(436.0F),
-                            s0.o_2(378.0F, 881.0F, 353.0F, 879.0F),
-                            s0.o_2(328.0F, 877.0F, 311.0F, 868.0F),
-                            s0.o_2(276.0F, 851.0F, 259.0F, 816.0F),
-                            s0.o_2(250.0F, 799.0F, 248.0F, 774.5F),
-                            s0.o_2(246.0F, 750.0F, 246.0F, 691.0F),
-                            s0.A_2(55.0F),
-                            s0.o_2(246.0F, -3.0F, 248.0F, -27.5F),
-                            s0.o_2(250.0F, -52.0F, 259.0F, -70.0F),
-                            s0.o_2(276.0F, -104.0F, 311.0F, -122.0F),
-                            s0.o_2(328.0F, -130.0F, 353.0F, -132.0F),
-                            s0.o_2(378.0F, -134.0F, 436.0F, -134.0F),
-                            s0.l_2(740.0F),
-                            s0.o_2(779.0F, -134.0F, 798.0F, -131.0F),
-                            s0.o_2(817.0F, -128.0F, 832.5F, -117.0F),
-                            s0.o_2(848.0F, -106.0F, 875.0F, -79.0F),
+                        val builder = ImageVector.Builder("File.Regular", 24.0F.dp, 24.0F.dp, 1218.0F, 1218.0F)
+                        val fillType = DefaultFillType
+                        builder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, -1.0F, -55.5F, 982.5F, emptyList())
+                        val close = PathNode.Close
+                        val nodes = arrayOf<PathNode>(
+                            PathNode.MoveTo(875.0F, -79.0F),
+                            PathNode.LineTo(1028.0F, 74.0F),
+                            PathNode.QuadTo(1056.0F, 102.0F, 1067.0F, 118.5F),
+                            PathNode.QuadTo(1078.0F, 135.0F, 1080.5F, 152.5F),
+                            PathNode.QuadTo(1083.0F, 170.0F, 1083.0F, 209.0F),
+                            PathNode.VerticalTo(691.0F),
+                            PathNode.QuadTo(1083.0F, 750.0F, 1081.0F, 774.5F),
+                            PathNode.QuadTo(1079.0F, 799.0F, 1070.0F, 816.0F),
+                            PathNode.QuadTo(1053.0F, 851.0F, 1019.0F, 868.0F),
+                            PathNode.QuadTo(1001.0F, 877.0F, 976.5F, 879.0F),
+                            PathNode.QuadTo(952.0F, 881.0F, 894.0F, 881.0F),
+                            PathNode.HorizontalTo(436.0F),
+                            PathNode.QuadTo(378.0F, 881.0F, 353.0F, 879.0F),
+                            PathNode.QuadTo(328.0F, 877.0F, 311.0F, 868.0F),
+                            PathNode.QuadTo(276.0F, 851.0F, 259.0F, 816.0F),
+                            PathNode.QuadTo(250.0F, 799.0F, 248.0F, 774.5F),
+                            PathNode.QuadTo(246.0F, 750.0F, 246.0F, 691.0F),
+                            PathNode.VerticalTo(55.0F),
+                            PathNode.QuadTo(246.0F, -3.0F, 248.0F, -27.5F),
+                            PathNode.QuadTo(250.0F, -52.0F, 259.0F, -70.0F),
+                            PathNode.QuadTo(276.0F, -104.0F, 311.0F, -122.0F),
+                            PathNode.QuadTo(328.0F, -130.0F, 353.0F, -132.0F),
+                            PathNode.QuadTo(378.0F, -134.0F, 436.0F, -134.0F),
+                            PathNode.HorizontalTo(740.0F),
+                            PathNode.QuadTo(779.0F, -134.0F, 798.0F, -131.0F),
+                            PathNode.QuadTo(817.0F, -128.0F, 832.5F, -117.0F),
+                            PathNode.QuadTo(848.0F, -106.0F, 875.0F, -79.0F),
                             close,
-                            s0.n_2(845.0F, 157.0F),
-                            s0.l_2(984.0F),
-                            s0.m_2(785.0F, -41.0F),
-                            s0.A_2(97.0F),
-                            s0.o_2(785.0F, 131.0F, 798.5F, 144.0F),
-                            s0.o_2(812.0F, 157.0F, 845.0F, 157.0F),
+                            PathNode.MoveTo(845.0F, 157.0F),
+                            PathNode.HorizontalTo(984.0F),
+                            PathNode.LineTo(785.0F, -41.0F),
+                            PathNode.VerticalTo(97.0F),
+                            PathNode.QuadTo(785.0F, 131.0F, 798.5F, 144.0F),
+                            PathNode.QuadTo(812.0F, 157.0F, 845.0F, 157.0F),
                             close,
-                            s0.n_2(357.0F, -43.0F),
-                            s0.o_2(343.0F, -37.0F, 337.0F, -23.0F),
-                            s0.o_2(333.0F, -16.0F, 332.0F, -3.0F),
-                            s0.o_2(331.0F, 10.0F, 331.0F, 27.0F),
-                            s0.A_2(720.0F),
-                            s0.o_2(331.0F, 737.0F, 332.0F, 750.0F),
-                            s0.o_2(333.0F, 763.0F, 337.0F, 770.0F),
-                            s0.o_2(343.0F, 784.0F, 357.0F, 790.0F),
-                            s0.o_2(364.0F, 794.0F, 374.5F, 795.0F),
-                            s0.o_2(385.0F, 796.0F, 398.0F, 796.0F),
-                            s0.l_2(407.0F),
-                            s0.l_2(922.0F),
-                            s0.o_2(940.0F, 796.0F, 952.5F, 795.0F),
-                            s0.o_2(965.0F, 794.0F, 972.0F, 790.0F),
-                            s0.o_2(985.0F, 784.0F, 993.0F, 770.0F),
-                            s0.o_2(996.0F, 763.0F, 997.0F, 750.0F),
-                            s0.o_2(998.0F, 737.0F, 998.0F, 720.0F),
-                            s0.A_2(242.0F),
-                            s0.l_2(876.0F),
-                            s0.o_2(829.0F, 242.0F, 808.5F, 240.5F),
-                            s0.o_2(788.0F, 239.0F, 774.0F, 233.0F),
-                            s0.o_2(752.0F, 224.0F, 734.5F, 207.0F),
-                            s0.o_2(717.0F, 190.0F, 708.0F, 167.0F),
-                            s0.o_2(702.0F, 153.0F, 700.5F, 132.5F),
-                            s0.o_2(699.0F, 112.0F, 699.0F, 65.0F),
-                            s0.A_2(-49.0F),
-                            s0.l_2(407.0F),
-                            s0.o_2(390.0F, -49.0F, 377.5F, -48.0F),
-                            s0.o_2(365.0F, -47.0F, 357.0F, -43.0F),
+                            PathNode.MoveTo(357.0F, -43.0F),
+                            PathNode.QuadTo(343.0F, -37.0F, 337.0F, -23.0F),
+                            PathNode.QuadTo(333.0F, -16.0F, 332.0F, -3.0F),
+                            PathNode.QuadTo(331.0F, 10.0F, 331.0F, 27.0F),
+                            PathNode.VerticalTo(720.0F),
+                            PathNode.QuadTo(331.0F, 737.0F, 332.0F, 750.0F),
+                            PathNode.QuadTo(333.0F, 763.0F, 337.0F, 770.0F),
+                            PathNode.QuadTo(343.0F, 784.0F, 357.0F, 790.0F),
+                            PathNode.QuadTo(364.0F, 794.0F, 374.5F, 795.0F),
+                            PathNode.QuadTo(385.0F, 796.0F, 398.0F, 796.0F),
+                            PathNode.HorizontalTo(407.0F),
+                            PathNode.HorizontalTo(922.0F),
+                            PathNode.QuadTo(940.0F, 796.0F, 952.5F, 795.0F),
+                            PathNode.QuadTo(965.0F, 794.0F, 972.0F, 790.0F),
+                            PathNode.QuadTo(985.0F, 784.0F, 993.0F, 770.0F),
+                            PathNode.QuadTo(996.0F, 763.0F, 997.0F, 750.0F),
+                            PathNode.QuadTo(998.0F, 737.0F, 998.0F, 720.0F),
+                            PathNode.VerticalTo(242.0F),
+                            PathNode.HorizontalTo(876.0F),
+                            PathNode.QuadTo(829.0F, 242.0F, 808.5F, 240.5F),
+                            PathNode.QuadTo(788.0F, 239.0F, 774.0F, 233.0F),
+                            PathNode.QuadTo(752.0F, 224.0F, 734.5F, 207.0F),
+                            PathNode.QuadTo(717.0F, 190.0F, 708.0F, 167.0F),
+                            PathNode.QuadTo(702.0F, 153.0F, 700.5F, 132.5F),
+                            PathNode.QuadTo(699.0F, 112.0F, 699.0F, 65.0F),
+                            PathNode.VerticalTo(-49.0F),
+                            PathNode.HorizontalTo(407.0F),
+                            PathNode.QuadTo(390.0F, -49.0F, 377.5F, -48.0F),
+                            PathNode.QuadTo(365.0F, -47.0F, 357.0F, -43.0F),
                             close,
-                            s0.n_2(740.0F, 338.0F),
-                            s0.A_2(363.0F),
-                            s0.o_2(740.0F, 379.0F, 731.5F, 385.5F),
-                            s0.o_2(723.0F, 392.0F, 706.0F, 392.0F),
-                            s0.l_2(473.0F),
-                            s0.o_2(455.0F, 392.0F, 447.0F, 385.5F),
-                            s0.o_2(439.0F, 379.0F, 439.0F, 361.0F),
-                            s0.A_2(338.0F),
-                            s0.o_2(439.0F, 321.0F, 447.0F, 314.0F),
-                            s0.o_2(455.0F, 307.0F, 473.0F, 307.0F),
-                            s0.l_2(706.0F),
-                            s0.o_2(724.0F, 307.0F, 732.0F, 314.0F),
-                            s0.o_2(740.0F, 321.0F, 740.0F, 338.0F),
+                            PathNode.MoveTo(740.0F, 338.0F),
+                            PathNode.VerticalTo(363.0F),
+                            PathNode.QuadTo(740.0F, 379.0F, 731.5F, 385.5F),
+                            PathNode.QuadTo(723.0F, 392.0F, 706.0F, 392.0F),
+                            PathNode.HorizontalTo(473.0F),
+                            PathNode.QuadTo(455.0F, 392.0F, 447.0F, 385.5F),
+                            PathNode.QuadTo(439.0F, 379.0F, 439.0F, 361.0F),
+                            PathNode.VerticalTo(338.0F),
+                            PathNode.QuadTo(439.0F, 321.0F, 447.0F, 314.0F),
+                            PathNode.QuadTo(455.0F, 307.0F, 473.0F, 307.0F),
+                            PathNode.HorizontalTo(706.0F),
+                            PathNode.QuadTo(724.0F, 307.0F, 732.0F, 314.0F),
+                            PathNode.QuadTo(740.0F, 321.0F, 740.0F, 338.0F),
                             close,
-                            s0.n_2(890.0F, 569.0F),
-                            s0.A_2(594.0F),
-                            s0.o_2(890.0F, 610.0F, 882.0F, 616.5F),
-                            s0.o_2(874.0F, 623.0F, 857.0F, 623.0F),
-                            s0.l_2(471.0F),
-                            s0.o_2(455.0F, 623.0F, 447.0F, 616.0F),
-                            s0.o_2(439.0F, 609.0F, 439.0F, 594.0F),
-                            s0.A_2(569.0F),
-                            s0.o_2(439.0F, 552.0F, 447.5F, 545.0F),
-                            s0.o_2(456.0F, 538.0F, 471.0F, 538.0F),
-                            s0.l_2(857.0F),
-                            s0.o_2(874.0F, 538.0F, 882.0F, 545.0F),
-                            s0.o_2(890.0F, 552.0F, 890.0F, 569.0F),
+                            PathNode.MoveTo(890.0F, 569.0F),
+                            PathNode.VerticalTo(594.0F),
+                            PathNode.QuadTo(890.0F, 610.0F, 882.0F, 616.5F),
+                            PathNode.QuadTo(874.0F, 623.0F, 857.0F, 623.0F),
+                            PathNode.HorizontalTo(471.0F),
+                            PathNode.QuadTo(455.0F, 623.0F, 447.0F, 616.0F),
+                            PathNode.QuadTo(439.0F, 609.0F, 439.0F, 594.0F),
+                            PathNode.VerticalTo(569.0F),
+                            PathNode.QuadTo(439.0F, 552.0F, 447.5F, 545.0F),
+                            PathNode.QuadTo(456.0F, 538.0F, 471.0F, 538.0F),
+                            PathNode.HorizontalTo(857.0F),
+                            PathNode.QuadTo(874.0F, 538.0F, 882.0F, 545.0F),
+                            PathNode.QuadTo(890.0F, 552.0F, 890.0F, 569.0F),
                             close
                         )
-                        // The nodes are added before builder.d() and builder.c(). The built icon
+                        // The nodes are added before builder.clearGroup() and builder.build(). The built icon
                         // is then written back to the field, so later calls skip this block.
                         val pathNodes = Z1.l_2.e0(nodes)
-                        s0.e_2.b(builder, pathNodes, 0, m0.J_2(m0.s_2.b), 16356)
-                        builder.d()
-                        configIcon = builder.c()
+                        builder.addPath(pathNodes, fillType, fill = SolidColor(Color.Black))
+                        builder.clearGroup()
+                        configIcon = builder.build()
                         a.a_2.e = configIcon
                     }
                     F2.M_2.b(rowScope, configSelected, onConfigClick, configIcon, "\u914d\u7f6e", null, false, composer, itemChanged)
@@ -424,106 +430,105 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                     var settingsIcon = n2.a_2.j
                     // Builds the icon on first use and caches it
                     if (settingsIcon == null) {
-                        val builder = s0.e_2("Settings.Regular", 24.0F, 24.0F, 1233.0F, 1233.0F, 0L, 0, false,
-                            224)
-                        val fillType = s0.H_2.a
-                        builder.a("", 0.0F, 0.0F, 0.0F, 1.0F, -1.0F, -48.5F, 992.75F, emptyList())
-                        val close = s0.j_2.c
-                        val nodes = arrayOf<s0.B_2>(
-                            s0.n_2(689.0F, -135.0F),
-                            s0.o_2(699.0F, -133.0F, 712.0F, -127.0F),
-                            s0.o_2(725.0F, -121.0F, 740.0F, -112.0F),
-                            s0.m_2(758.0F, -102.0F),
-                            s0.m_2(1039.0F, 56.0F),
-                            s0.o_2(1069.0F, 73.0F, 1082.5F, 81.5F),
-                            s0.o_2(1096.0F, 90.0F, 1105.0F, 100.0F),
-                            s0.o_2(1123.0F, 119.0F, 1130.0F, 143.0F),
-                            s0.o_2(1134.0F, 155.0F, 1135.0F, 175.0F),
-                            s0.o_2(1136.0F, 195.0F, 1136.0F, 222.0F),
-                            s0.A_2(531.0F),
-                            s0.o_2(1136.0F, 558.0F, 1135.0F, 577.5F),
-                            s0.o_2(1134.0F, 597.0F, 1130.0F, 609.0F),
-                            s0.o_2(1123.0F, 632.0F, 1105.0F, 653.0F),
-                            s0.o_2(1097.0F, 662.0F, 1083.5F, 670.5F),
-                            s0.o_2(1070.0F, 679.0F, 1051.0F, 689.0F),
-                            s0.m_2(1039.0F, 696.0F),
-                            s0.m_2(758.0F, 855.0F),
-                            s0.o_2(736.0F, 868.0F, 718.5F, 876.5F),
-                            s0.o_2(701.0F, 885.0F, 689.0F, 887.0F),
-                            s0.o_2(665.0F, 893.0F, 641.0F, 887.0F),
-                            s0.o_2(629.0F, 885.0F, 611.5F, 876.5F),
-                            s0.o_2(594.0F, 868.0F, 572.0F, 855.0F),
-                            s0.m_2(291.0F, 696.0F),
-                            s0.o_2(284.0F, 692.0F, 276.0F, 688.0F),
-                            s0.o_2(259.0F, 678.0F, 245.5F, 669.5F),
-                            s0.o_2(232.0F, 661.0F, 225.0F, 653.0F),
-                            s0.o_2(207.0F, 632.0F, 200.0F, 609.0F),
-                            s0.o_2(196.0F, 597.0F, 195.0F, 577.5F),
-                            s0.o_2(194.0F, 558.0F, 194.0F, 531.0F),
-                            s0.A_2(222.0F),
-                            s0.o_2(194.0F, 195.0F, 195.0F, 175.0F),
-                            s0.o_2(196.0F, 155.0F, 200.0F, 143.0F),
-                            s0.o_2(207.0F, 119.0F, 225.0F, 100.0F),
-                            s0.o_2(233.0F, 91.0F, 247.0F, 82.0F),
-                            s0.o_2(261.0F, 73.0F, 280.0F, 62.0F),
-                            s0.m_2(291.0F, 56.0F),
-                            s0.m_2(572.0F, -102.0F),
-                            s0.m_2(590.0F, -112.0F),
-                            s0.o_2(605.0F, -121.0F, 618.0F, -127.0F),
-                            s0.o_2(631.0F, -133.0F, 641.0F, -135.0F),
-                            s0.o_2(665.0F, -140.0F, 689.0F, -135.0F),
+                        val builder = ImageVector.Builder("Settings.Regular", 24.0F.dp, 24.0F.dp, 1233.0F, 1233.0F)
+                        val fillType = DefaultFillType
+                        builder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, -1.0F, -48.5F, 992.75F, emptyList())
+                        val close = PathNode.Close
+                        val nodes = arrayOf<PathNode>(
+                            PathNode.MoveTo(689.0F, -135.0F),
+                            PathNode.QuadTo(699.0F, -133.0F, 712.0F, -127.0F),
+                            PathNode.QuadTo(725.0F, -121.0F, 740.0F, -112.0F),
+                            PathNode.LineTo(758.0F, -102.0F),
+                            PathNode.LineTo(1039.0F, 56.0F),
+                            PathNode.QuadTo(1069.0F, 73.0F, 1082.5F, 81.5F),
+                            PathNode.QuadTo(1096.0F, 90.0F, 1105.0F, 100.0F),
+                            PathNode.QuadTo(1123.0F, 119.0F, 1130.0F, 143.0F),
+                            PathNode.QuadTo(1134.0F, 155.0F, 1135.0F, 175.0F),
+                            PathNode.QuadTo(1136.0F, 195.0F, 1136.0F, 222.0F),
+                            PathNode.VerticalTo(531.0F),
+                            PathNode.QuadTo(1136.0F, 558.0F, 1135.0F, 577.5F),
+                            PathNode.QuadTo(1134.0F, 597.0F, 1130.0F, 609.0F),
+                            PathNode.QuadTo(1123.0F, 632.0F, 1105.0F, 653.0F),
+                            PathNode.QuadTo(1097.0F, 662.0F, 1083.5F, 670.5F),
+                            PathNode.QuadTo(1070.0F, 679.0F, 1051.0F, 689.0F),
+                            PathNode.LineTo(1039.0F, 696.0F),
+                            PathNode.LineTo(758.0F, 855.0F),
+                            PathNode.QuadTo(736.0F, 868.0F, 718.5F, 876.5F),
+                            PathNode.QuadTo(701.0F, 885.0F, 689.0F, 887.0F),
+                            PathNode.QuadTo(665.0F, 893.0F, 641.0F, 887.0F),
+                            PathNode.QuadTo(629.0F, 885.0F, 611.5F, 876.5F),
+                            PathNode.QuadTo(594.0F, 868.0F, 572.0F, 855.0F),
+                            PathNode.LineTo(291.0F, 696.0F),
+                            PathNode.QuadTo(284.0F, 692.0F, 276.0F, 688.0F),
+                            PathNode.QuadTo(259.0F, 678.0F, 245.5F, 669.5F),
+                            PathNode.QuadTo(232.0F, 661.0F, 225.0F, 653.0F),
+                            PathNode.QuadTo(207.0F, 632.0F, 200.0F, 609.0F),
+                            PathNode.QuadTo(196.0F, 597.0F, 195.0F, 577.5F),
+                            PathNode.QuadTo(194.0F, 558.0F, 194.0F, 531.0F),
+                            PathNode.VerticalTo(222.0F),
+                            PathNode.QuadTo(194.0F, 195.0F, 195.0F, 175.0F),
+                            PathNode.QuadTo(196.0F, 155.0F, 200.0F, 143.0F),
+                            PathNode.QuadTo(207.0F, 119.0F, 225.0F, 100.0F),
+                            PathNode.QuadTo(233.0F, 91.0F, 247.0F, 82.0F),
+                            PathNode.QuadTo(261.0F, 73.0F, 280.0F, 62.0F),
+                            PathNode.LineTo(291.0F, 56.0F),
+                            PathNode.LineTo(572.0F, -102.0F),
+                            PathNode.LineTo(590.0F, -112.0F),
+                            PathNode.QuadTo(605.0F, -121.0F, 618.0F, -127.0F),
+                            PathNode.QuadTo(631.0F, -133.0F, 641.0F, -135.0F),
+                            PathNode.QuadTo(665.0F, -140.0F, 689.0F, -135.0F),
                             close,
-                            s0.n_2(280.0F, 195.0F),
-                            s0.A_2(564.0F),
-                            s0.o_2(280.0F, 578.0F, 286.5F, 588.5F),
-                            s0.o_2(293.0F, 599.0F, 308.0F, 608.0F),
-                            s0.m_2(633.0F, 791.0F),
-                            s0.o_2(652.0F, 802.0F, 663.5F, 802.5F),
-                            s0.o_2(675.0F, 803.0F, 692.0F, 794.0F),
-                            s0.m_2(1012.0F, 614.0F),
-                            s0.o_2(1037.0F, 600.0F, 1044.0F, 588.0F),
-                            s0.o_2(1051.0F, 576.0F, 1051.0F, 547.0F),
-                            s0.A_2(198.0F),
-                            s0.o_2(1051.0F, 179.0F, 1046.0F, 167.5F),
-                            s0.o_2(1041.0F, 156.0F, 1027.0F, 148.0F),
-                            s0.m_2(697.0F, -39.0F),
-                            s0.o_2(678.0F, -50.0F, 665.5F, -50.0F),
-                            s0.o_2(653.0F, -50.0F, 633.0F, -39.0F),
-                            s0.m_2(311.0F, 143.0F),
-                            s0.o_2(293.0F, 153.0F, 286.5F, 163.5F),
-                            s0.o_2(280.0F, 174.0F, 280.0F, 195.0F),
+                            PathNode.MoveTo(280.0F, 195.0F),
+                            PathNode.VerticalTo(564.0F),
+                            PathNode.QuadTo(280.0F, 578.0F, 286.5F, 588.5F),
+                            PathNode.QuadTo(293.0F, 599.0F, 308.0F, 608.0F),
+                            PathNode.LineTo(633.0F, 791.0F),
+                            PathNode.QuadTo(652.0F, 802.0F, 663.5F, 802.5F),
+                            PathNode.QuadTo(675.0F, 803.0F, 692.0F, 794.0F),
+                            PathNode.LineTo(1012.0F, 614.0F),
+                            PathNode.QuadTo(1037.0F, 600.0F, 1044.0F, 588.0F),
+                            PathNode.QuadTo(1051.0F, 576.0F, 1051.0F, 547.0F),
+                            PathNode.VerticalTo(198.0F),
+                            PathNode.QuadTo(1051.0F, 179.0F, 1046.0F, 167.5F),
+                            PathNode.QuadTo(1041.0F, 156.0F, 1027.0F, 148.0F),
+                            PathNode.LineTo(697.0F, -39.0F),
+                            PathNode.QuadTo(678.0F, -50.0F, 665.5F, -50.0F),
+                            PathNode.QuadTo(653.0F, -50.0F, 633.0F, -39.0F),
+                            PathNode.LineTo(311.0F, 143.0F),
+                            PathNode.QuadTo(293.0F, 153.0F, 286.5F, 163.5F),
+                            PathNode.QuadTo(280.0F, 174.0F, 280.0F, 195.0F),
                             close,
-                            s0.n_2(865.0F, 376.0F),
-                            s0.o_2(865.0F, 431.0F, 838.0F, 476.5F),
-                            s0.o_2(811.0F, 522.0F, 765.5F, 549.0F),
-                            s0.o_2(720.0F, 576.0F, 665.0F, 576.0F),
-                            s0.o_2(611.0F, 576.0F, 565.0F, 549.0F),
-                            s0.o_2(519.0F, 522.0F, 492.0F, 476.5F),
-                            s0.o_2(465.0F, 431.0F, 465.0F, 376.0F),
-                            s0.o_2(465.0F, 322.0F, 492.0F, 276.0F),
-                            s0.o_2(519.0F, 230.0F, 565.0F, 203.0F),
-                            s0.o_2(611.0F, 176.0F, 665.0F, 176.0F),
-                            s0.o_2(720.0F, 176.0F, 765.5F, 203.0F),
-                            s0.o_2(811.0F, 230.0F, 838.0F, 276.0F),
-                            s0.o_2(865.0F, 322.0F, 865.0F, 376.0F),
+                            PathNode.MoveTo(865.0F, 376.0F),
+                            PathNode.QuadTo(865.0F, 431.0F, 838.0F, 476.5F),
+                            PathNode.QuadTo(811.0F, 522.0F, 765.5F, 549.0F),
+                            PathNode.QuadTo(720.0F, 576.0F, 665.0F, 576.0F),
+                            PathNode.QuadTo(611.0F, 576.0F, 565.0F, 549.0F),
+                            PathNode.QuadTo(519.0F, 522.0F, 492.0F, 476.5F),
+                            PathNode.QuadTo(465.0F, 431.0F, 465.0F, 376.0F),
+                            PathNode.QuadTo(465.0F, 322.0F, 492.0F, 276.0F),
+                            PathNode.QuadTo(519.0F, 230.0F, 565.0F, 203.0F),
+                            PathNode.QuadTo(611.0F, 176.0F, 665.0F, 176.0F),
+                            PathNode.QuadTo(720.0F, 176.0F, 765.5F, 203.0F),
+                            PathNode.QuadTo(811.0F, 230.0F, 838.0F, 276.0F),
+                            PathNode.QuadTo(865.0F, 322.0F, 865.0F, 376.0F),
                             close,
-                            s0.n_2(553.0F, 376.0F),
-                            s0.o_2(553.0F, 423.0F, 586.0F, 455.5F),
-                            s0.o_2(619.0F, 488.0F, 665.0F, 488.0F),
-                            s0.o_2(712.0F, 488.0F, 744.5F, 455.5F),
-                            s0.o_2(777.0F, 423.0F, 777.0F, 376.0F),
-                            s0.o_2(777.0F, 330.0F, 744.5F, 297.0F),
-                            s0.o_2(712.0F, 264.0F, 665.0F, 264.0F),
-                            s0.o_2(619.0F, 264.0F, 586.0F, 297.0F),
-                            s0.o_2(553.0F, 330.0F, 553.0F, 376.0F),
+                            PathNode.MoveTo(553.0F, 376.0F),
+                            PathNode.QuadTo(553.0F, 423.0F, 586.0F, 455.5F),
+                            PathNode.QuadTo(619.0F, 488.0F, 665.0F, 488.0F),
+                            PathNode.QuadTo(712.0F, 488.0F, 744.5F, 455.5F),
+                            PathNode.QuadTo(777.0F, 423.0F, 777.0F, 376.0F),
+                            PathNode.QuadTo(777.0F, 330.0F, 744.5F, 297.0F),
+                            PathNode.QuadTo(712.0F, 264.0F, 665.0F, 264.0F),
+                            PathNode.QuadTo(619.0F, 264.0F, 586.0F, 297.0F),
+                            PathNode.QuadTo(553.0F, 330.0F, 553.0F, 376.0F),
                             close
                         )
-                        // Same order as for the config icon: nodes first, then d() and c(), then
+                        // Same order as for the config icon: nodes first, then clearGroup() and build(), then
                         // the field write that lets later calls skip the build.
                         val pathNodes = Z1.l_2.e0(nodes)
-                        s0.e_2.b(builder, pathNodes, 0, m0.J_2(m0.s_2.b), 16356)
-                        builder.d()
-                        settingsIcon = builder.c()
+                        builder.addPath(pathNodes, fillType, fill = SolidColor(Color.Black))
+                        builder.clearGroup()
+                        settingsIcon = builder.build()
                         n2.a_2.j = settingsIcon
                     }
                     F2.M_2.b(rowScope, settingsSelected, onSettingsClick, settingsIcon, "\u8bbe\u7f6e", null, false, composer, itemChanged)

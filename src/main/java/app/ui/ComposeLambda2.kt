@@ -23,20 +23,20 @@ import D0.O
 import D0.U
 import D0.d
 import D0.e
-import c1.a
-import c1.d
-import c1.g
-import c1.h
-import c1.i
-import c1.j
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.unit.offset
 import Q0.a
 import Q0.c
 import Q0.d
 import Q0.e
 import Q0.f
 import U0.b
-import K2.e
-import K2.f
+import app.theme.AppColors
+import app.theme.LocalAppTheme
 import z0.c
 import V0.a
 import V0.b
@@ -77,9 +77,9 @@ class ComposeLambda2(
                 // Opens a group that composer.p(false) closes before the branch returns, so the
                 // two must stay paired on every path.
                 composer.W(1582736677)
-                val density = composer.j(G0.u0_2.h) as c1.c_2
+                val density = composer.j(G0.u0_2.h) as Density
                 val fontFamilyResolver = composer.j(G0.u0_2.k) as U0.d_2
-                val layoutDirection = composer.j(G0.u0_2.n) as c1.m_2
+                val layoutDirection = composer.j(G0.u0_2.n) as LayoutDirection
                 // `or` rather than `||` makes both checks run every time, so the sequence of
                 // composer calls does not depend on the first result.
                 val styleChanged = composer.f(style) or composer.d(layoutDirection.ordinal)
@@ -150,22 +150,16 @@ class ComposeLambda2(
                 val sizeCache = captured as TextFieldSize
                 val scope = first as D0.W_2
                 val measurable = second as D0.T_2
-                val constraints = third as c1.a_2
-                // The upper 32 bits of minSize go into the first k call, with minWidth and h. The lower
-                // 32 go into the second, with i and g. For example, (120L shl 32) or 40L yields
+                val constraints = third as Constraints
+                // The upper 32 bits of minSize go into the first k call, with minWidth and maxWidth. The lower
+                // 32 go into the second, with minHeight and maxHeight. For example, (120L shl 32) or 40L yields
                 // 120 and 40.
                 val minSize = sizeCache.minSize
-                val packed = constraints.a
-                val minWidth = c1.a_2.j(packed)
-                val packedAgain = constraints.a
+                val minWidth = constraints.minWidth
                 val placeable = measurable.e(
-                    c1.a_2.a(
-                        packed,
-                        j1.a_2.k((minSize shr 32).toInt(), minWidth, c1.a_2.h(packedAgain)),
-                        0,
-                        j1.a_2.k((minSize and 0xFFFFFFFFL).toInt(), c1.a_2.i(packedAgain), c1.a_2.g(packedAgain)),
-                        0,
-                        10
+                    constraints.copy(
+                        minWidth = j1.a_2.k((minSize shr 32).toInt(), minWidth, constraints.maxWidth),
+                        minHeight = j1.a_2.k((minSize and 0xFFFFFFFFL).toInt(), constraints.minHeight, constraints.maxHeight),
                     )
                 )
                 // The layout takes the child's d and e as its own size, and LayoutPlacer kind 0
@@ -190,16 +184,15 @@ class ComposeLambda2(
                 val offsetState = captured as R.V0_2
                 val scope = first as D0.W_2
                 val measurable = second as D0.T_2
-                val constraints = third as c1.a_2
+                val constraints = third as Constraints
                 // The child is measured with -offsetPx as the vertical argument, and offsetPx is
                 // added back to the reported height. A 100 px child with a 16 px offset reports
                 // 116.
-                val offsetPx = scope.O((offsetState.value as c1.f_2).d)
+                val offsetPx = scope.O((offsetState.value as Dp).value)
                 val placeable = measurable.e(
-                    c1.b_2.i(
+                    constraints.offset(
                         0,
-                        -offsetPx,
-                        constraints.a
+                        -offsetPx
                     )
                 )
                 scope.U(
@@ -421,14 +414,14 @@ class ComposeLambda2(
                     R.r_2.x(composer, columnLocals, setLocals)
                     outline.ComposeOutlines.setHashAndUpdate(columnKeyHash, composer, setHash, composer, onHashSet)
                     R.r_2.x(composer, columnModifier, setModifier)
-                    val typography = K2.c_2.a
+                    val themeLocal = LocalAppTheme
                     F2.o_2.m(
-                        "\u8bbe\u5907\u632f\u52a8\u8bbe\u7f6e", null, (composer.j(typography) as K2.b_2).e(), 0L, null, 0L,
+                        "\u8bbe\u5907\u632f\u52a8\u8bbe\u7f6e", null, (composer.j(themeLocal) as AppColors).titleColor(), 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138
                     )
                     F2.o_2.m(
                         "\u4e3a\u4e0d\u540c\u8bbe\u5907\u5355\u72ec\u8bbe\u7f6e\u632f\u52a8\u5f3a\u5ea6\u548c\u5ef6\u8fdf",
-                        null, (composer.j(typography) as K2.b_2).f(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                        null, (composer.j(themeLocal) as AppColors).summaryColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         262138
                     )
                     // The first p(true) pairs with the column's a0(), the second with the row's.
@@ -445,12 +438,12 @@ class ComposeLambda2(
                 val modifier = first as f0.p_2
                 val composer = second as R.q_2
                 composer.W(1980580247)
-                val density = composer.j(G0.u0_2.h) as c1.c_2
+                val density = composer.j(G0.u0_2.h) as Density
                 var sizeState = composer.L()
                 // Created once and keyed on neither state nor density, so its value survives
                 // changes to both.
                 if (sizeState === empty) {
-                    sizeState = R.r_2.r(c1.l_2(0L))
+                    sizeState = R.r_2.r(IntSize.Zero)
                     composer.h0(sizeState)
                 }
                 val dpValue = sizeState as R.X_2

@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.LayoutDirection
 import D0.d
 import D0.d0
 import D0.e
@@ -25,7 +27,7 @@ class LayoutPlacer(
             4 -> D0.g0_2.i(scope, placeable, 0, 0)
             5 -> {
                 val direction = scope.e()
-                val ltr = c1.m_2.Ltr
+                val ltr = LayoutDirection.Ltr
                 val target = placeable
                 // A zero f() falls back to left alignment even when the direction is not Ltr.
                 if (direction != ltr && scope.f() != 0) {
@@ -36,7 +38,7 @@ class LayoutPlacer(
                     val offsetY = 0L.toInt()
                     D0.g0_2.a(scope, target)
                     target.d0(
-                        c1.j_2.c((offsetY.toLong() and 0xFFFFFFFFL) or ((offsetX - offsetY).toLong() shl 32), target.h),
+                        (IntOffset((offsetY.toLong() and 0xFFFFFFFFL) or ((offsetX - offsetY).toLong() shl 32)) + IntOffset(target.h)).packedValue,
                         0.0f,
                         null,
                     )
@@ -44,7 +46,7 @@ class LayoutPlacer(
                     // Left-align
                     D0.g0_2.a(scope, target)
                     target.d0(
-                        c1.j_2.c(0L, target.h),
+                        (IntOffset(0L) + IntOffset(target.h)).packedValue,
                         0.0f,
                         null,
                     )

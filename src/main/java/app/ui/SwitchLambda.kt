@@ -28,8 +28,8 @@ import modifier.AlignmentValues
 import modifier.ApplierFn
 import modifier.BrowserFactory
 import modifier.UiModifier
-import palette.AppTheme
-import palette.AppThemeKey
+import app.theme.AppColors
+import app.theme.LocalAppTheme
 import runtime.Composer2
 import runtime.ComposerCompanion
 import runtime.UiComposer
@@ -123,7 +123,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           Composer2.setKeyHash(composer, hash, LayoutNodeSetters.SetCompositeKeyHash)
           Composer2.invokeUpdate(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
           Composer2.set(composer, fn, LayoutNodeSetters.SetModifier)
-          val tokens = composer.consume(AppThemeKey.local) as AppTheme
+          val tokens = composer.consume(LocalAppTheme) as AppColors
           val color = tokens.hintColor()
           MaterialComponentsKt.text(
             "没有匹配的应用",
@@ -227,8 +227,8 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           val setModifier = LayoutNodeSetters.SetModifier
           Composer2.set(composer, fn, setModifier)
           val warningIcon = AppIcons.warningIcon()
-          val key = AppThemeKey.local
-          val tokens = composer.consume(key) as AppTheme
+          val key = LocalAppTheme
+          val tokens = composer.consume(key) as AppColors
           val color = tokens.accentColor.value as ColorValue
           val iconColor = color.value
           IconComponentsKt.icon(
@@ -266,7 +266,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           Composer2.set(composer, scope2, setLocalScope)
           ComposeHelpers.setKeyHashAndUpdate(hash2, composer, setKeyHash, composer, updateHook)
           Composer2.set(composer, fn2, setModifier)
-          val tokens2 = composer.consume(key) as AppTheme
+          val tokens2 = composer.consume(key) as AppColors
           val messageColor = tokens2.titleColor()
           MaterialComponentsKt.text(
             "模块版本不一致",
@@ -287,7 +287,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
             0,
             262122
           )
-          val tokens3 = composer.consume(key) as AppTheme
+          val tokens3 = composer.consume(key) as AppColors
           val supportText = tokens3.subtitleColor()
           MaterialComponentsKt.text(
             "请重启 SystemUI 使更新生效",
@@ -311,7 +311,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           // Closes the inner column, so the restart icon below becomes a sibling in the row.
           composer.end(true)
           val restartIcon = AppIcons.restartIcon()
-          val tokens4 = composer.consume(key) as AppTheme
+          val tokens4 = composer.consume(key) as AppColors
           val buttonIconColor = tokens4.iconColor()
           val buttonModifier = SizeModifier.size(empty, 24f)
           // The restart callback is remembered without a key. It is created once for this slot and

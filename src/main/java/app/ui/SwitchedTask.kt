@@ -31,7 +31,7 @@ import Q0.invoke
 import V0.b
 import V0.c
 import c.W
-import c1.a
+import androidx.compose.ui.unit.IntSize
 import j.a
 import j.b
 import l0.a
@@ -132,7 +132,7 @@ class SwitchedTask : Function0<Any?> {
             3 -> {
                 val target = this.receiver as J.d_2
                 val provider = this.argument as Function0<Any?>
-                c1.j_2(Q.g0_2.T(target.f0(provider.invoke() as D0.v_2)))
+                Q.g0_2.T(target.f0(provider.invoke() as D0.v_2))
             }
             4 -> {
                 val menuItem = this.receiver as F.b_2
@@ -286,7 +286,7 @@ class SwitchedTask : Function0<Any?> {
             }
             14 -> {
                 val manager = this.receiver as Q.d0_2
-                val magnifierSize = ((this.argument as R.X_2).value as c1.l_2).a
+                val magnifierSize = ((this.argument as R.X_2).value as IntSize).packedValue
                 val dragPosition = manager.i()
 
                 if (dragPosition != null) {
@@ -338,7 +338,7 @@ class SwitchedTask : Function0<Any?> {
                                             )
 
                                             // stays hidden when the finger is more than half the magnifier away
-                                            if (c1.l_2.a(magnifierSize, 0L) ||
+                                            if (magnifierSize == IntSize.Zero.packedValue ||
                                                 !(Math.abs(x - coerced) > (magnifierSize shr 32).toInt() / 2)
                                             ) {
                                                 val top = paragraph.f(line)

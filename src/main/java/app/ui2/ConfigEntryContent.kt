@@ -20,7 +20,7 @@ import app.layout.flow.MaterialComponentsKt
 import profiles.HapticSettings
 import app.profiles.ProfileStore
 import app.ui.LayoutNodeSetters
-import theme.ThemeKt
+import app.theme.LocalAppTheme
 
 /**
  * Scrollable editor body for one configuration: hint line, name field and the two settings cards.
@@ -75,7 +75,7 @@ class ConfigEntryContent(
             } else {
                 "\u62d6\u52a8\u6ed1\u5757\u5b9e\u65f6\u751f\u6548\uff0c\u65e0\u9700\u91cd\u542f"
             }
-            val tC = composer.consume(ThemeKt.LocalAppColors).hintColor()
+            val tC = composer.consume(LocalAppTheme).hintColor()
             MaterialComponentsKt.Text(desc, Modifier.padding(horizontal = 20.dp, vertical = 4.dp), tC, TextUnit.Unspecified,
                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136)
             val name = nameState

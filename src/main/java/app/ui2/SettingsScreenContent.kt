@@ -25,7 +25,7 @@ import profiles.HapticSettings
 import profiles.activeProfiles
 import app.profiles.ProfileStore
 import app.ui.LayoutNodeSetters
-import theme.ThemeKt
+import app.theme.LocalAppTheme
 
 /**
  * Card and page bodies: the per-key settings list (0), the scope card (1) and the about page (2).
@@ -177,7 +177,7 @@ class SettingsScreenContent(
                     R.r_2.p(p2, keyHash, LayoutNodeSetters.SetCompositeKeyHash)
                     R.r_2.t(p2, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
                     R.r_2.x(p2, materialized, LayoutNodeSetters.SetModifier)
-                    val colors = ThemeKt.LocalAppColors
+                    val colors = LocalAppTheme
                     // The second line depends on whether activeProfiles is empty, which means the
                     // configuration has no scope restriction.
                     MaterialComponentsKt.Text("\u914d\u7f6e\u6587\u4ef6\u4f5c\u7528\u57df", null, p2.consume(colors).bodyColor(),
@@ -273,7 +273,7 @@ class SettingsScreenContent(
                     v.b_2.d(p2, Modifier.height(topSpace.dp))
                     AppLogo(selectedManualAnim, p2, 0)
                     v.b_2.d(p2, Modifier.height(12.dp))
-                    val colors = ThemeKt.LocalAppColors
+                    val colors = LocalAppTheme
                     MaterialComponentsKt.Text("RhythmicTouch", null, p2.consume(colors).titleColor(), 20.sp, U0.l_2.h, 0L,
                         null, 0L, 0, false, 0, 0, null, p2, 1597446, 0, 262058)
                     MaterialComponentsKt.Text("\u97f3\u5f8b\u89e6\u611f \u00b7 LSPosed \u6a21\u5757", null,
@@ -323,7 +323,7 @@ class SettingsScreenContent(
                         Modifier.fillMaxWidth(1f).padding(horizontal = cardPaddingH.dp, vertical = cardPaddingV.dp),
                         Z.k_2.c(-2046279145, AboutCardContent(0, linkState), p2), p2, 24582)
                     v.b_2.d(p2, Modifier.height(24.dp))
-                    MaterialComponentsKt.Text("Made with \u2665 by JaneDoe", null, p2.consume(ThemeKt.LocalAppColors).hintColor(),
+                    MaterialComponentsKt.Text("Made with \u2665 by JaneDoe", null, p2.consume(LocalAppTheme).hintColor(),
                         12.sp, null, 0L, null, 0L, 0, false, 0, 0, null, p2, 24582, 0, 262122)
                     // The bottom gap reuses the 16 dp card padding.
                     v.b_2.d(p2, Modifier.height(cardPaddingH.dp))

@@ -2,13 +2,7 @@
 
 package app.ui2
 
-import K2.b
-import K2.d
-import K2.e
-import K2.f
-import K2.g
-import K2.h
-import K2.j
+import app.theme.LocalAppTheme
 
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.animation.core.Animatable
@@ -84,7 +78,7 @@ fun LevelBar(level: Float, isDetecting: Boolean, modifier: Modifier = Modifier) 
     // When not detecting, the same accent is dimmed to 55% alpha rather than swapped for another
     // colour, so toggling only fades the bar.
     val barColor by animateColorAsState(
-        targetValue = if (isDetecting) K2.c_2.a.current.g() else K2.c_2.a.current.g().copy(alpha = 0.55f),
+        targetValue = if (isDetecting) LocalAppTheme.current.accentColor() else LocalAppTheme.current.accentColor().copy(alpha = 0.55f),
         animationSpec = tween(durationMillis = 80),
         label = "color",
     )
@@ -94,7 +88,7 @@ fun LevelBar(level: Float, isDetecting: Boolean, modifier: Modifier = Modifier) 
             .fillMaxWidth()
             .height(8.dp)
             .clip(RoundedCornerShape(4.dp))
-            .background(K2.c_2.a.current.h()),
+            .background(LocalAppTheme.current.track),
     ) {
         // The fill never drops below 2% of the width, so a stream of zeros still shows a sliver.
         // Level 0 gives 2%, level 0.5 gives 50%.
@@ -140,11 +134,11 @@ fun Content() {
             // wins over the band count.
             val bandLabel = if (!serviceAlive.value) "模块未运行" else if (audioPlayback.value) "已屏蔽振动" else "检测中（${bands.value.size} 频段）"
             val bandLabelColor = if (!serviceAlive.value) {
-                K2.c_2.a.current.b()
+                LocalAppTheme.current.error
             } else if (audioPlayback.value) {
-                K2.c_2.a.current.e.value as Color
+                LocalAppTheme.current.textPrimary
             } else {
-                K2.c_2.a.current.d()
+                LocalAppTheme.current.accentColor()
             }
             Text(
                 text = bandLabel,
@@ -171,7 +165,7 @@ fun Content() {
             Text(
                 text = freqLabel,
                 modifier = Modifier.weight(1f, fill = false),
-                color = K2.c_2.a.current.f(),
+                color = LocalAppTheme.current.summaryColor(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
             )
@@ -192,7 +186,7 @@ fun Content() {
 
         // Active bands
         Spacer(Modifier.height(8.dp))
-        Text("活跃频段", color = K2.c_2.a.current.e(), fontSize = 13.sp)
+        Text("活跃频段", color = LocalAppTheme.current.titleColor(), fontSize = 13.sp)
         Spacer(Modifier.height(6.dp))
 
         // The 0.25 cutoff matches `isActive` in `BandRow`, so chips list the same bands the grid
@@ -203,7 +197,7 @@ fun Content() {
             horizontalArrangement = Arrangement.spacedBy(6.dp),
         ) {
             if (topBands.isEmpty()) {
-                Text("无", color = K2.c_2.a.current.f(), fontSize = 12.sp)
+                Text("无", color = LocalAppTheme.current.summaryColor(), fontSize = 12.sp)
             } else {
                 for (b in topBands) {
                     Box(
@@ -211,12 +205,12 @@ fun Content() {
                             .width(72.dp)
                             .height(24.dp)
                             .clip(RoundedCornerShape(6.dp))
-                            .background(K2.c_2.a.current.j()),
+                            .background(LocalAppTheme.current.chipBackground),
                         contentAlignment = Alignment.Center,
                     ) {
                         Text(
                             text = "#${b.index} ${String.format("%.0f", b.value * 100)}%",
-                            color = K2.c_2.a.current.f(),
+                            color = LocalAppTheme.current.summaryColor(),
                             fontSize = 10.sp,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
@@ -251,7 +245,7 @@ fun Content() {
         }
         Text(
             text = if (playingDisplay != null) "当前播放: $playingDisplay" else "当前无应用在播放",
-            color = K2.c_2.a.current.f(),
+            color = LocalAppTheme.current.summaryColor(),
         )
     }
 }
@@ -277,7 +271,7 @@ fun VibrationItem(item: ModeItem, isSelected: Boolean, onClick: (ModeItem) -> Un
     // Only a mode with a key counts as active for white text. The keyless quiet item, when
     // selected, gets the track colour instead of the accent.
     val isActive = item.modeKey != null && isSelected
-    val bgColor = if (item.modeKey == null && isSelected) K2.c_2.a.current.h() else if (item.modeKey != null && isSelected) K2.c_2.a.current.g() else K2.c_2.a.current.j()
+    val bgColor = if (item.modeKey == null && isSelected) LocalAppTheme.current.track else if (item.modeKey != null && isSelected) LocalAppTheme.current.accentColor() else LocalAppTheme.current.chipBackground
 
     Column(
         modifier = modifier
@@ -309,17 +303,17 @@ fun VibrationItem(item: ModeItem, isSelected: Boolean, onClick: (ModeItem) -> Un
             imageVector = item.icon,
             contentDescription = item.title,
             modifier = Modifier.size(18.dp),
-            tint = if (isActive) Color.White else K2.c_2.a.current.f(),
+            tint = if (isActive) Color.White else LocalAppTheme.current.summaryColor(),
         )
         Text(
             text = item.title,
-            color = if (isActive) Color.White else K2.c_2.a.current.f(),
+            color = if (isActive) Color.White else LocalAppTheme.current.summaryColor(),
             fontSize = 11.sp,
             maxLines = 1,
         )
         Text(
             text = item.desc,
-            color = if (isActive) Color.White.copy(alpha = 0.8f) else K2.c_2.a.current.f().copy(alpha = 0.6f),
+            color = if (isActive) Color.White.copy(alpha = 0.8f) else LocalAppTheme.current.summaryColor().copy(alpha = 0.6f),
             fontSize = 8.sp,
             maxLines = 1,
         )
@@ -351,14 +345,14 @@ fun BandRow(bands: List<SpectrumBand>, threshold: Int, modifier: Modifier = Modi
                         // The peak band gets the full accent, an active band (above 0.25) gets 70%
                         // accent, and all others get the track colour.
                         val barBg = if (isPeak) {
-                            K2.c_2.a.current.g()
+                            LocalAppTheme.current.accentColor()
                         } else if (isActive) {
-                            K2.c_2.a.current.g().copy(alpha = 0.7f)
+                            LocalAppTheme.current.accentColor().copy(alpha = 0.7f)
                         } else {
-                            K2.c_2.a.current.h()
+                            LocalAppTheme.current.track
                         }
                         val fillColor = if (!isPeak && !isActive) {
-                            K2.c_2.a.current.f().copy(alpha = 0.5f)
+                            LocalAppTheme.current.summaryColor().copy(alpha = 0.5f)
                         } else {
                             Color.White.copy(alpha = 0.6f)
                         }
@@ -382,12 +376,12 @@ fun BandRow(bands: List<SpectrumBand>, threshold: Int, modifier: Modifier = Modi
                         }
                         Text(
                             text = "#${b.index}",
-                            color = if (isPeak) K2.c_2.a.current.g() else K2.c_2.a.current.f(),
+                            color = if (isPeak) LocalAppTheme.current.accentColor() else LocalAppTheme.current.summaryColor(),
                             fontSize = 9.sp,
                         )
                         Text(
                             text = b.freqStart.toInt().toString(),
-                            color = K2.c_2.a.current.f().copy(alpha = 0.7f),
+                            color = LocalAppTheme.current.summaryColor().copy(alpha = 0.7f),
                             fontSize = 7.sp,
                         )
                     }
@@ -533,7 +527,7 @@ fun VibrationPanel(current: String, onSelect: (ModeItem) -> Unit, modifier: Modi
     )
 
     Column(modifier = modifier.fillMaxWidth()) {
-        Text("振动模式监控", color = K2.c_2.a.current.e(), fontSize = 13.sp)
+        Text("振动模式监控", color = LocalAppTheme.current.titleColor(), fontSize = 13.sp)
         Spacer(Modifier.height(6.dp))
         // Items are laid out 4 per row, so the 8 modes form two full rows.
         val rows = items.chunked(4)

@@ -1,16 +1,11 @@
 package app.ui3
 
 import D0.U_2
-import c1.d
-import c1.g
-import c1.h
-import c1.j
 import F0.D0_2
 import G0.c1_2
 import G0.u0_2
-import K2.b_2
-import K2.c_2
-import K2.i_2
+import app.theme.AppColors
+import app.theme.LocalAppTheme
 import M.I_2
 import M.K0_2
 import M.M0_2
@@ -26,10 +21,7 @@ import Q0.G_2
 import Q0.L_2
 import Q0.N_2
 import R.q_2
-import c1.d
-import c1.g
-import c1.h
-import c1.j
+import androidx.compose.ui.unit.Constraints
 import o0.c0
 import o0.D
 import R.O
@@ -80,6 +72,12 @@ import android.os.Bundle
 import android.os.Trace
 import android.util.Log
 import android.view.InputEvent
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.M_2
 import app.ui.LayoutNodeSetters
 import f0.d_2
@@ -92,18 +90,8 @@ import java.lang.reflect.Modifier
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import m0.J_2
 import m0.s_2
 import org.json.JSONObject
-import s0.A_2
-import s0.B_2
-import s0.e_2
-import s0.f_2
-import s0.j_2
-import s0.l_2
-import s0.m_2
-import s0.n_2
-import s0.o_2
 import v.s0_2
 import z0.u_2
 
@@ -121,266 +109,266 @@ var isTagEnabledMethod: Method? = null
  * Icon caches stay null until the matching function first runs.
  */
 @JvmField
-var gridViewIcon: f_2? = null
+var gridViewIcon: ImageVector? = null
 
 @JvmField
-var musicIcon: f_2? = null
+var musicIcon: ImageVector? = null
 
 @JvmField
-var recordingTapeIcon: f_2? = null
+var recordingTapeIcon: ImageVector? = null
 
 @JvmField
-var tuneIcon: f_2? = null
+var tuneIcon: ImageVector? = null
 
 @JvmField
-var volumeUpIcon: f_2? = null
+var volumeUpIcon: ImageVector? = null
 
 @JvmField
-var addIcon: f_2? = null
+var addIcon: ImageVector? = null
 
 @JvmField
-var backupIcon: f_2? = null
+var backupIcon: ImageVector? = null
 
 @JvmField
-var checkIcon: f_2? = null
+var checkIcon: ImageVector? = null
 
 @JvmField
-var previewIcon: f_2? = null
+var previewIcon: ImageVector? = null
 
 @JvmField
-var unusedIcon: f_2? = null
+var unusedIcon: ImageVector? = null
 
-fun density(composer: q_2): b_2 = composer.j(c_2.a) as b_2
+fun themeColors(composer: q_2): AppColors = composer.j(LocalAppTheme) as AppColors
 
 /**
  * Built on the first call and cached in the top-level field, so later calls return the same
- * instance. Nodes are used in order: each close ends a subpath and the next n_2 starts a new one.
+ * instance. Nodes are used in order: each close ends a subpath and the next PathNode.MoveTo starts a new one.
  */
-fun gridViewIcon(): f_2 {
+fun gridViewIcon(): ImageVector {
     val cached = gridViewIcon
     if (cached != null) {
         return cached
     }
-    val builder = e_2("GridView.Regular", 24.0f, 24.0f, 1120.8f, 1120.8f, 0L, 0, false, 224)
-    builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -104.6f, 935.4f, t_2.d)
-    val close = j_2.c
-    val nodes = arrayOf<B_2>(
-        n_2(507f, 751f),
-        o_2(518f, 747f, 526f, 739.5f),
-        o_2(534f, 732f, 537f, 722f),
-        o_2(541f, 709f, 541f, 666f),
-        A_2(588f),
-        o_2(541f, 545f, 537f, 532f),
-        o_2(534f, 522f, 526f, 514.5f),
-        o_2(518f, 507f, 507f, 503f),
-        o_2(491f, 498f, 453f, 498f),
-        l_2(440f),
-        l_2(386f),
-        l_2(373f),
-        o_2(335f, 498f, 319f, 503f),
-        o_2(308f, 507f, 300f, 514.5f),
-        o_2(292f, 522f, 289f, 532f),
-        o_2(285f, 545f, 285f, 588f),
-        A_2(666f),
-        o_2(285f, 688f, 286f, 701f),
-        o_2(287f, 714f, 289f, 722f),
-        o_2(292f, 732f, 300f, 739.5f),
-        o_2(308f, 747f, 319f, 751f),
-        o_2(329f, 754f, 347f, 755f),
-        o_2(365f, 756f, 386f, 756f),
-        l_2(440f),
-        o_2(461f, 756f, 479f, 755f),
-        o_2(497f, 754f, 507f, 751f),
+    val builder = ImageVector.Builder("GridView.Regular", 24.0f.dp, 24.0f.dp, 1120.8f, 1120.8f)
+    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -104.6f, 935.4f, t_2.d)
+    val close = PathNode.Close
+    val nodes = arrayOf<PathNode>(
+        PathNode.MoveTo(507f, 751f),
+        PathNode.QuadTo(518f, 747f, 526f, 739.5f),
+        PathNode.QuadTo(534f, 732f, 537f, 722f),
+        PathNode.QuadTo(541f, 709f, 541f, 666f),
+        PathNode.VerticalTo(588f),
+        PathNode.QuadTo(541f, 545f, 537f, 532f),
+        PathNode.QuadTo(534f, 522f, 526f, 514.5f),
+        PathNode.QuadTo(518f, 507f, 507f, 503f),
+        PathNode.QuadTo(491f, 498f, 453f, 498f),
+        PathNode.HorizontalTo(440f),
+        PathNode.HorizontalTo(386f),
+        PathNode.HorizontalTo(373f),
+        PathNode.QuadTo(335f, 498f, 319f, 503f),
+        PathNode.QuadTo(308f, 507f, 300f, 514.5f),
+        PathNode.QuadTo(292f, 522f, 289f, 532f),
+        PathNode.QuadTo(285f, 545f, 285f, 588f),
+        PathNode.VerticalTo(666f),
+        PathNode.QuadTo(285f, 688f, 286f, 701f),
+        PathNode.QuadTo(287f, 714f, 289f, 722f),
+        PathNode.QuadTo(292f, 732f, 300f, 739.5f),
+        PathNode.QuadTo(308f, 747f, 319f, 751f),
+        PathNode.QuadTo(329f, 754f, 347f, 755f),
+        PathNode.QuadTo(365f, 756f, 386f, 756f),
+        PathNode.HorizontalTo(440f),
+        PathNode.QuadTo(461f, 756f, 479f, 755f),
+        PathNode.QuadTo(497f, 754f, 507f, 751f),
         close,
-        n_2(539f, 423f),
-        o_2(565f, 432f, 584.5f, 452.5f),
-        o_2(604f, 473f, 615f, 500f),
-        o_2(623f, 519f, 625f, 543f),
-        o_2(627f, 567f, 627f, 607f),
-        A_2(647f),
-        o_2(627f, 687f, 625f, 711f),
-        o_2(623f, 735f, 615f, 754f),
-        o_2(604f, 781f, 584.5f, 801.5f),
-        o_2(565f, 822f, 539f, 831f),
-        o_2(508f, 842f, 456f, 842f),
-        l_2(370f),
-        o_2(318f, 842f, 287f, 831f),
-        o_2(261f, 822f, 241.5f, 801.5f),
-        o_2(222f, 781f, 211f, 754f),
-        o_2(203f, 735f, 201f, 711f),
-        o_2(199f, 687f, 199f, 647f),
-        A_2(607f),
-        o_2(199f, 567f, 201f, 543f),
-        o_2(203f, 519f, 211f, 500f),
-        o_2(222f, 473f, 241.5f, 452.5f),
-        o_2(261f, 432f, 287f, 423f),
-        o_2(318f, 412f, 370f, 412f),
-        l_2(456f),
-        o_2(508f, 412f, 539f, 423f),
+        PathNode.MoveTo(539f, 423f),
+        PathNode.QuadTo(565f, 432f, 584.5f, 452.5f),
+        PathNode.QuadTo(604f, 473f, 615f, 500f),
+        PathNode.QuadTo(623f, 519f, 625f, 543f),
+        PathNode.QuadTo(627f, 567f, 627f, 607f),
+        PathNode.VerticalTo(647f),
+        PathNode.QuadTo(627f, 687f, 625f, 711f),
+        PathNode.QuadTo(623f, 735f, 615f, 754f),
+        PathNode.QuadTo(604f, 781f, 584.5f, 801.5f),
+        PathNode.QuadTo(565f, 822f, 539f, 831f),
+        PathNode.QuadTo(508f, 842f, 456f, 842f),
+        PathNode.HorizontalTo(370f),
+        PathNode.QuadTo(318f, 842f, 287f, 831f),
+        PathNode.QuadTo(261f, 822f, 241.5f, 801.5f),
+        PathNode.QuadTo(222f, 781f, 211f, 754f),
+        PathNode.QuadTo(203f, 735f, 201f, 711f),
+        PathNode.QuadTo(199f, 687f, 199f, 647f),
+        PathNode.VerticalTo(607f),
+        PathNode.QuadTo(199f, 567f, 201f, 543f),
+        PathNode.QuadTo(203f, 519f, 211f, 500f),
+        PathNode.QuadTo(222f, 473f, 241.5f, 452.5f),
+        PathNode.QuadTo(261f, 432f, 287f, 423f),
+        PathNode.QuadTo(318f, 412f, 370f, 412f),
+        PathNode.HorizontalTo(456f),
+        PathNode.QuadTo(508f, 412f, 539f, 423f),
         close,
-        n_2(1011f, 751f),
-        o_2(1022f, 747f, 1030f, 739.5f),
-        o_2(1038f, 732f, 1041f, 722f),
-        o_2(1043f, 714f, 1044f, 701f),
-        o_2(1045f, 688f, 1045f, 666f),
-        A_2(588f),
-        o_2(1045f, 566f, 1044f, 553f),
-        o_2(1043f, 540f, 1041f, 532f),
-        o_2(1038f, 522f, 1030f, 514.5f),
-        o_2(1022f, 507f, 1011f, 503f),
-        o_2(995f, 498f, 957f, 498f),
-        l_2(944f),
-        l_2(890f),
-        l_2(877f),
-        o_2(839f, 498f, 823f, 503f),
-        o_2(812f, 507f, 804f, 514.5f),
-        o_2(796f, 522f, 793f, 532f),
-        o_2(789f, 545f, 789f, 588f),
-        A_2(666f),
-        o_2(789f, 709f, 793f, 722f),
-        o_2(796f, 732f, 804f, 739.5f),
-        o_2(812f, 747f, 823f, 751f),
-        o_2(833f, 754f, 851f, 755f),
-        o_2(869f, 756f, 890f, 756f),
-        l_2(944f),
-        o_2(965f, 756f, 983f, 755f),
-        o_2(1001f, 754f, 1011f, 751f),
+        PathNode.MoveTo(1011f, 751f),
+        PathNode.QuadTo(1022f, 747f, 1030f, 739.5f),
+        PathNode.QuadTo(1038f, 732f, 1041f, 722f),
+        PathNode.QuadTo(1043f, 714f, 1044f, 701f),
+        PathNode.QuadTo(1045f, 688f, 1045f, 666f),
+        PathNode.VerticalTo(588f),
+        PathNode.QuadTo(1045f, 566f, 1044f, 553f),
+        PathNode.QuadTo(1043f, 540f, 1041f, 532f),
+        PathNode.QuadTo(1038f, 522f, 1030f, 514.5f),
+        PathNode.QuadTo(1022f, 507f, 1011f, 503f),
+        PathNode.QuadTo(995f, 498f, 957f, 498f),
+        PathNode.HorizontalTo(944f),
+        PathNode.HorizontalTo(890f),
+        PathNode.HorizontalTo(877f),
+        PathNode.QuadTo(839f, 498f, 823f, 503f),
+        PathNode.QuadTo(812f, 507f, 804f, 514.5f),
+        PathNode.QuadTo(796f, 522f, 793f, 532f),
+        PathNode.QuadTo(789f, 545f, 789f, 588f),
+        PathNode.VerticalTo(666f),
+        PathNode.QuadTo(789f, 709f, 793f, 722f),
+        PathNode.QuadTo(796f, 732f, 804f, 739.5f),
+        PathNode.QuadTo(812f, 747f, 823f, 751f),
+        PathNode.QuadTo(833f, 754f, 851f, 755f),
+        PathNode.QuadTo(869f, 756f, 890f, 756f),
+        PathNode.HorizontalTo(944f),
+        PathNode.QuadTo(965f, 756f, 983f, 755f),
+        PathNode.QuadTo(1001f, 754f, 1011f, 751f),
         close,
-        n_2(1043f, 423f),
-        o_2(1069f, 432f, 1088.5f, 452.5f),
-        o_2(1108f, 473f, 1119f, 500f),
-        o_2(1127f, 519f, 1129f, 543f),
-        o_2(1131f, 567f, 1131f, 607f),
-        A_2(647f),
-        o_2(1131f, 687f, 1129f, 711f),
-        o_2(1127f, 735f, 1119f, 754f),
-        o_2(1108f, 781f, 1088.5f, 801.5f),
-        o_2(1069f, 822f, 1043f, 831f),
-        o_2(1012f, 842f, 960f, 842f),
-        l_2(874f),
-        o_2(822f, 842f, 791f, 831f),
-        o_2(765f, 822f, 745.5f, 801.5f),
-        o_2(726f, 781f, 715f, 754f),
-        o_2(707f, 735f, 705f, 711f),
-        o_2(703f, 687f, 703f, 647f),
-        A_2(607f),
-        o_2(703f, 567f, 705f, 543f),
-        o_2(707f, 519f, 715f, 500f),
-        o_2(726f, 473f, 745.5f, 452.5f),
-        o_2(765f, 432f, 791f, 423f),
-        o_2(822f, 412f, 874f, 412f),
-        l_2(960f),
-        o_2(1012f, 412f, 1043f, 423f),
+        PathNode.MoveTo(1043f, 423f),
+        PathNode.QuadTo(1069f, 432f, 1088.5f, 452.5f),
+        PathNode.QuadTo(1108f, 473f, 1119f, 500f),
+        PathNode.QuadTo(1127f, 519f, 1129f, 543f),
+        PathNode.QuadTo(1131f, 567f, 1131f, 607f),
+        PathNode.VerticalTo(647f),
+        PathNode.QuadTo(1131f, 687f, 1129f, 711f),
+        PathNode.QuadTo(1127f, 735f, 1119f, 754f),
+        PathNode.QuadTo(1108f, 781f, 1088.5f, 801.5f),
+        PathNode.QuadTo(1069f, 822f, 1043f, 831f),
+        PathNode.QuadTo(1012f, 842f, 960f, 842f),
+        PathNode.HorizontalTo(874f),
+        PathNode.QuadTo(822f, 842f, 791f, 831f),
+        PathNode.QuadTo(765f, 822f, 745.5f, 801.5f),
+        PathNode.QuadTo(726f, 781f, 715f, 754f),
+        PathNode.QuadTo(707f, 735f, 705f, 711f),
+        PathNode.QuadTo(703f, 687f, 703f, 647f),
+        PathNode.VerticalTo(607f),
+        PathNode.QuadTo(703f, 567f, 705f, 543f),
+        PathNode.QuadTo(707f, 519f, 715f, 500f),
+        PathNode.QuadTo(726f, 473f, 745.5f, 452.5f),
+        PathNode.QuadTo(765f, 432f, 791f, 423f),
+        PathNode.QuadTo(822f, 412f, 874f, 412f),
+        PathNode.HorizontalTo(960f),
+        PathNode.QuadTo(1012f, 412f, 1043f, 423f),
         close,
-        n_2(453f, 252f),
-        o_2(491f, 252f, 507f, 247f),
-        o_2(518f, 243f, 526f, 235.5f),
-        o_2(534f, 228f, 537f, 218f),
-        o_2(541f, 205f, 541f, 162f),
-        A_2(84f),
-        o_2(541f, 41f, 537f, 28f),
-        o_2(534f, 18f, 526f, 10.5f),
-        o_2(518f, 3f, 507f, -1f),
-        o_2(497f, -4f, 479f, -5f),
-        o_2(461f, -6f, 440f, -6f),
-        l_2(386f),
-        o_2(365f, -6f, 347f, -5f),
-        o_2(329f, -4f, 319f, -1f),
-        o_2(308f, 3f, 300f, 10.5f),
-        o_2(292f, 18f, 289f, 28f),
-        o_2(285f, 41f, 285f, 84f),
-        A_2(162f),
-        o_2(285f, 184f, 286f, 197f),
-        o_2(287f, 210f, 289f, 218f),
-        o_2(292f, 228f, 300f, 235.5f),
-        o_2(308f, 243f, 319f, 247f),
-        o_2(335f, 252f, 373f, 252f),
-        l_2(386f),
-        l_2(440f),
+        PathNode.MoveTo(453f, 252f),
+        PathNode.QuadTo(491f, 252f, 507f, 247f),
+        PathNode.QuadTo(518f, 243f, 526f, 235.5f),
+        PathNode.QuadTo(534f, 228f, 537f, 218f),
+        PathNode.QuadTo(541f, 205f, 541f, 162f),
+        PathNode.VerticalTo(84f),
+        PathNode.QuadTo(541f, 41f, 537f, 28f),
+        PathNode.QuadTo(534f, 18f, 526f, 10.5f),
+        PathNode.QuadTo(518f, 3f, 507f, -1f),
+        PathNode.QuadTo(497f, -4f, 479f, -5f),
+        PathNode.QuadTo(461f, -6f, 440f, -6f),
+        PathNode.HorizontalTo(386f),
+        PathNode.QuadTo(365f, -6f, 347f, -5f),
+        PathNode.QuadTo(329f, -4f, 319f, -1f),
+        PathNode.QuadTo(308f, 3f, 300f, 10.5f),
+        PathNode.QuadTo(292f, 18f, 289f, 28f),
+        PathNode.QuadTo(285f, 41f, 285f, 84f),
+        PathNode.VerticalTo(162f),
+        PathNode.QuadTo(285f, 184f, 286f, 197f),
+        PathNode.QuadTo(287f, 210f, 289f, 218f),
+        PathNode.QuadTo(292f, 228f, 300f, 235.5f),
+        PathNode.QuadTo(308f, 243f, 319f, 247f),
+        PathNode.QuadTo(335f, 252f, 373f, 252f),
+        PathNode.HorizontalTo(386f),
+        PathNode.HorizontalTo(440f),
         close,
-        n_2(539f, -81f),
-        o_2(565f, -72f, 584.5f, -51.5f),
-        o_2(604f, -31f, 615f, -4f),
-        o_2(623f, 15f, 625f, 39f),
-        o_2(627f, 63f, 627f, 103f),
-        A_2(143f),
-        o_2(627f, 183f, 625f, 207f),
-        o_2(623f, 231f, 615f, 250f),
-        o_2(604f, 277f, 584.5f, 297.5f),
-        o_2(565f, 318f, 539f, 327f),
-        o_2(508f, 338f, 456f, 338f),
-        l_2(370f),
-        o_2(318f, 338f, 287f, 327f),
-        o_2(261f, 318f, 241.5f, 297.5f),
-        o_2(222f, 277f, 211f, 250f),
-        o_2(203f, 231f, 201f, 207f),
-        o_2(199f, 183f, 199f, 143f),
-        A_2(103f),
-        o_2(199f, 63f, 201f, 39f),
-        o_2(203f, 15f, 211f, -4f),
-        o_2(222f, -31f, 241.5f, -51.5f),
-        o_2(261f, -72f, 287f, -81f),
-        o_2(318f, -92f, 370f, -92f),
-        l_2(456f),
-        o_2(508f, -92f, 539f, -81f),
+        PathNode.MoveTo(539f, -81f),
+        PathNode.QuadTo(565f, -72f, 584.5f, -51.5f),
+        PathNode.QuadTo(604f, -31f, 615f, -4f),
+        PathNode.QuadTo(623f, 15f, 625f, 39f),
+        PathNode.QuadTo(627f, 63f, 627f, 103f),
+        PathNode.VerticalTo(143f),
+        PathNode.QuadTo(627f, 183f, 625f, 207f),
+        PathNode.QuadTo(623f, 231f, 615f, 250f),
+        PathNode.QuadTo(604f, 277f, 584.5f, 297.5f),
+        PathNode.QuadTo(565f, 318f, 539f, 327f),
+        PathNode.QuadTo(508f, 338f, 456f, 338f),
+        PathNode.HorizontalTo(370f),
+        PathNode.QuadTo(318f, 338f, 287f, 327f),
+        PathNode.QuadTo(261f, 318f, 241.5f, 297.5f),
+        PathNode.QuadTo(222f, 277f, 211f, 250f),
+        PathNode.QuadTo(203f, 231f, 201f, 207f),
+        PathNode.QuadTo(199f, 183f, 199f, 143f),
+        PathNode.VerticalTo(103f),
+        PathNode.QuadTo(199f, 63f, 201f, 39f),
+        PathNode.QuadTo(203f, 15f, 211f, -4f),
+        PathNode.QuadTo(222f, -31f, 241.5f, -51.5f),
+        PathNode.QuadTo(261f, -72f, 287f, -81f),
+        PathNode.QuadTo(318f, -92f, 370f, -92f),
+        PathNode.HorizontalTo(456f),
+        PathNode.QuadTo(508f, -92f, 539f, -81f),
         close,
-        n_2(957f, 252f),
-        o_2(995f, 252f, 1011f, 247f),
-        o_2(1022f, 243f, 1030f, 235.5f),
-        o_2(1038f, 228f, 1041f, 218f),
-        o_2(1043f, 210f, 1044f, 197f),
-        o_2(1045f, 184f, 1045f, 162f),
-        A_2(84f),
-        o_2(1045f, 62f, 1044f, 49f),
-        o_2(1043f, 36f, 1041f, 28f),
-        o_2(1038f, 18f, 1030f, 10.5f),
-        o_2(1022f, 3f, 1011f, -1f),
-        o_2(1001f, -4f, 983f, -5f),
-        o_2(965f, -6f, 944f, -6f),
-        l_2(890f),
-        o_2(869f, -6f, 851f, -5f),
-        o_2(833f, -4f, 823f, -1f),
-        o_2(812f, 3f, 804f, 10.5f),
-        o_2(796f, 18f, 793f, 28f),
-        o_2(789f, 41f, 789f, 84f),
-        A_2(162f),
-        o_2(789f, 205f, 793f, 218f),
-        o_2(796f, 228f, 804f, 235.5f),
-        o_2(812f, 243f, 823f, 247f),
-        o_2(839f, 252f, 877f, 252f),
-        l_2(890f),
-        l_2(944f),
+        PathNode.MoveTo(957f, 252f),
+        PathNode.QuadTo(995f, 252f, 1011f, 247f),
+        PathNode.QuadTo(1022f, 243f, 1030f, 235.5f),
+        PathNode.QuadTo(1038f, 228f, 1041f, 218f),
+        PathNode.QuadTo(1043f, 210f, 1044f, 197f),
+        PathNode.QuadTo(1045f, 184f, 1045f, 162f),
+        PathNode.VerticalTo(84f),
+        PathNode.QuadTo(1045f, 62f, 1044f, 49f),
+        PathNode.QuadTo(1043f, 36f, 1041f, 28f),
+        PathNode.QuadTo(1038f, 18f, 1030f, 10.5f),
+        PathNode.QuadTo(1022f, 3f, 1011f, -1f),
+        PathNode.QuadTo(1001f, -4f, 983f, -5f),
+        PathNode.QuadTo(965f, -6f, 944f, -6f),
+        PathNode.HorizontalTo(890f),
+        PathNode.QuadTo(869f, -6f, 851f, -5f),
+        PathNode.QuadTo(833f, -4f, 823f, -1f),
+        PathNode.QuadTo(812f, 3f, 804f, 10.5f),
+        PathNode.QuadTo(796f, 18f, 793f, 28f),
+        PathNode.QuadTo(789f, 41f, 789f, 84f),
+        PathNode.VerticalTo(162f),
+        PathNode.QuadTo(789f, 205f, 793f, 218f),
+        PathNode.QuadTo(796f, 228f, 804f, 235.5f),
+        PathNode.QuadTo(812f, 243f, 823f, 247f),
+        PathNode.QuadTo(839f, 252f, 877f, 252f),
+        PathNode.HorizontalTo(890f),
+        PathNode.HorizontalTo(944f),
         close,
-        n_2(1043f, -81f),
-        o_2(1069f, -72f, 1088.5f, -51.5f),
-        o_2(1108f, -31f, 1119f, -4f),
-        o_2(1127f, 15f, 1129f, 39f),
-        o_2(1131f, 63f, 1131f, 103f),
-        A_2(143f),
-        o_2(1131f, 183f, 1129f, 207f),
-        o_2(1127f, 231f, 1119f, 250f),
-        o_2(1108f, 277f, 1088.5f, 297.5f),
-        o_2(1069f, 318f, 1043f, 327f),
-        o_2(1012f, 338f, 960f, 338f),
-        l_2(874f),
-        o_2(822f, 338f, 791f, 327f),
-        o_2(765f, 318f, 745.5f, 297.5f),
-        o_2(726f, 277f, 715f, 250f),
-        o_2(707f, 231f, 705f, 207f),
-        o_2(703f, 183f, 703f, 143f),
-        A_2(103f),
-        o_2(703f, 63f, 705f, 39f),
-        o_2(707f, 15f, 715f, -4f),
-        o_2(726f, -31f, 745.5f, -51.5f),
-        o_2(765f, -72f, 791f, -81f),
-        o_2(822f, -92f, 874f, -92f),
-        l_2(960f),
-        o_2(1012f, -92f, 1043f, -81f),
+        PathNode.MoveTo(1043f, -81f),
+        PathNode.QuadTo(1069f, -72f, 1088.5f, -51.5f),
+        PathNode.QuadTo(1108f, -31f, 1119f, -4f),
+        PathNode.QuadTo(1127f, 15f, 1129f, 39f),
+        PathNode.QuadTo(1131f, 63f, 1131f, 103f),
+        PathNode.VerticalTo(143f),
+        PathNode.QuadTo(1131f, 183f, 1129f, 207f),
+        PathNode.QuadTo(1127f, 231f, 1119f, 250f),
+        PathNode.QuadTo(1108f, 277f, 1088.5f, 297.5f),
+        PathNode.QuadTo(1069f, 318f, 1043f, 327f),
+        PathNode.QuadTo(1012f, 338f, 960f, 338f),
+        PathNode.HorizontalTo(874f),
+        PathNode.QuadTo(822f, 338f, 791f, 327f),
+        PathNode.QuadTo(765f, 318f, 745.5f, 297.5f),
+        PathNode.QuadTo(726f, 277f, 715f, 250f),
+        PathNode.QuadTo(707f, 231f, 705f, 207f),
+        PathNode.QuadTo(703f, 183f, 703f, 143f),
+        PathNode.VerticalTo(103f),
+        PathNode.QuadTo(703f, 63f, 705f, 39f),
+        PathNode.QuadTo(707f, 15f, 715f, -4f),
+        PathNode.QuadTo(726f, -31f, 745.5f, -51.5f),
+        PathNode.QuadTo(765f, -72f, 791f, -81f),
+        PathNode.QuadTo(822f, -92f, 874f, -92f),
+        PathNode.HorizontalTo(960f),
+        PathNode.QuadTo(1012f, -92f, 1043f, -81f),
         close,
     )
-    e_2.b(builder, Z1.l_2.e0(nodes), 0, J_2(s_2.b), 16356)
-    builder.d()
-    val icon = builder.c()
+    builder.addPath(Z1.l_2.e0(nodes), fill = SolidColor(Color.Black))
+    builder.clearGroup()
+    val icon = builder.build()
     gridViewIcon = icon
     return icon
 }
@@ -388,91 +376,91 @@ fun gridViewIcon(): f_2 {
 /**
  * Same lazy cache as gridViewIcon.
  */
-fun musicIcon(): f_2 {
+fun musicIcon(): ImageVector {
     val cached = musicIcon
     if (cached != null) {
         return cached
     }
-    val builder = e_2("Music.Regular", 24.0f, 24.0f, 1192.8f, 1192.8f, 0L, 0, false, 224)
-    builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -75.6f, 946.4f, t_2.d)
-    val close = j_2.c
-    val nodes = arrayOf<B_2>(
-        n_2(506f, 63f),
-        m_2(581f, 596f),
-        o_2(585f, 629f, 590f, 653f),
-        o_2(594f, 670f, 602f, 680f),
-        o_2(610f, 690f, 624f, 697f),
-        o_2(633f, 702f, 655f, 702.5f),
-        o_2(677f, 703f, 695f, 703f),
-        l_2(704f),
-        l_2(972f),
-        l_2(985f),
-        o_2(1004f, 703f, 1024.5f, 702.5f),
-        o_2(1045f, 702f, 1057f, 697f),
-        o_2(1070f, 691f, 1076f, 679.5f),
-        o_2(1082f, 668f, 1083f, 650f),
-        o_2(1084f, 632f, 1081f, 588f),
-        m_2(1061f, 236f),
-        o_2(1060f, 230f, 1055.5f, 227.5f),
-        o_2(1051f, 225f, 1044f, 229f),
-        o_2(1009f, 245f, 972f, 245f),
-        o_2(927f, 245f, 889f, 222.5f),
-        o_2(851f, 200f, 828.5f, 162f),
-        o_2(806f, 124f, 806f, 79f),
-        o_2(806f, 34f, 828.5f, -4f),
-        o_2(851f, -42f, 889f, -64.5f),
-        o_2(927f, -87f, 972f, -87f),
-        o_2(1014f, -87f, 1051f, -67f),
-        o_2(1088f, -47f, 1111.5f, -12.5f),
-        o_2(1135f, 22f, 1137f, 64f),
-        m_2(1166f, 584f),
-        o_2(1169f, 625f, 1169f, 652f),
-        o_2(1167f, 688f, 1157f, 709f),
-        o_2(1148f, 729f, 1132.5f, 745f),
-        o_2(1117f, 761f, 1096f, 772f),
-        o_2(1071f, 787f, 1041f, 787f),
-        l_2(642f),
-        o_2(615f, 787f, 588f, 775f),
-        o_2(549f, 756f, 525f, 720f),
-        o_2(509f, 693f, 506f, 671f),
-        m_2(443f, 228f),
-        o_2(442f, 222f, 438f, 220f),
-        o_2(434f, 218f, 428f, 221f),
-        o_2(385f, 245f, 341f, 245f),
-        o_2(296f, 245f, 258f, 222.5f),
-        o_2(220f, 200f, 197.5f, 162f),
-        o_2(175f, 124f, 175f, 79f),
-        o_2(175f, 34f, 197.5f, -4f),
-        o_2(220f, -42f, 258f, -64.5f),
-        o_2(296f, -87f, 341f, -87f),
-        o_2(383f, -87f, 418.5f, -67f),
-        o_2(454f, -47f, 477f, -13f),
-        o_2(500f, 21f, 506f, 63f),
+    val builder = ImageVector.Builder("Music.Regular", 24.0f.dp, 24.0f.dp, 1192.8f, 1192.8f)
+    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -75.6f, 946.4f, t_2.d)
+    val close = PathNode.Close
+    val nodes = arrayOf<PathNode>(
+        PathNode.MoveTo(506f, 63f),
+        PathNode.LineTo(581f, 596f),
+        PathNode.QuadTo(585f, 629f, 590f, 653f),
+        PathNode.QuadTo(594f, 670f, 602f, 680f),
+        PathNode.QuadTo(610f, 690f, 624f, 697f),
+        PathNode.QuadTo(633f, 702f, 655f, 702.5f),
+        PathNode.QuadTo(677f, 703f, 695f, 703f),
+        PathNode.HorizontalTo(704f),
+        PathNode.HorizontalTo(972f),
+        PathNode.HorizontalTo(985f),
+        PathNode.QuadTo(1004f, 703f, 1024.5f, 702.5f),
+        PathNode.QuadTo(1045f, 702f, 1057f, 697f),
+        PathNode.QuadTo(1070f, 691f, 1076f, 679.5f),
+        PathNode.QuadTo(1082f, 668f, 1083f, 650f),
+        PathNode.QuadTo(1084f, 632f, 1081f, 588f),
+        PathNode.LineTo(1061f, 236f),
+        PathNode.QuadTo(1060f, 230f, 1055.5f, 227.5f),
+        PathNode.QuadTo(1051f, 225f, 1044f, 229f),
+        PathNode.QuadTo(1009f, 245f, 972f, 245f),
+        PathNode.QuadTo(927f, 245f, 889f, 222.5f),
+        PathNode.QuadTo(851f, 200f, 828.5f, 162f),
+        PathNode.QuadTo(806f, 124f, 806f, 79f),
+        PathNode.QuadTo(806f, 34f, 828.5f, -4f),
+        PathNode.QuadTo(851f, -42f, 889f, -64.5f),
+        PathNode.QuadTo(927f, -87f, 972f, -87f),
+        PathNode.QuadTo(1014f, -87f, 1051f, -67f),
+        PathNode.QuadTo(1088f, -47f, 1111.5f, -12.5f),
+        PathNode.QuadTo(1135f, 22f, 1137f, 64f),
+        PathNode.LineTo(1166f, 584f),
+        PathNode.QuadTo(1169f, 625f, 1169f, 652f),
+        PathNode.QuadTo(1167f, 688f, 1157f, 709f),
+        PathNode.QuadTo(1148f, 729f, 1132.5f, 745f),
+        PathNode.QuadTo(1117f, 761f, 1096f, 772f),
+        PathNode.QuadTo(1071f, 787f, 1041f, 787f),
+        PathNode.HorizontalTo(642f),
+        PathNode.QuadTo(615f, 787f, 588f, 775f),
+        PathNode.QuadTo(549f, 756f, 525f, 720f),
+        PathNode.QuadTo(509f, 693f, 506f, 671f),
+        PathNode.LineTo(443f, 228f),
+        PathNode.QuadTo(442f, 222f, 438f, 220f),
+        PathNode.QuadTo(434f, 218f, 428f, 221f),
+        PathNode.QuadTo(385f, 245f, 341f, 245f),
+        PathNode.QuadTo(296f, 245f, 258f, 222.5f),
+        PathNode.QuadTo(220f, 200f, 197.5f, 162f),
+        PathNode.QuadTo(175f, 124f, 175f, 79f),
+        PathNode.QuadTo(175f, 34f, 197.5f, -4f),
+        PathNode.QuadTo(220f, -42f, 258f, -64.5f),
+        PathNode.QuadTo(296f, -87f, 341f, -87f),
+        PathNode.QuadTo(383f, -87f, 418.5f, -67f),
+        PathNode.QuadTo(454f, -47f, 477f, -13f),
+        PathNode.QuadTo(500f, 21f, 506f, 63f),
         close,
-        n_2(260f, 79f),
-        o_2(260f, 112f, 284f, 136f),
-        o_2(308f, 160f, 341f, 160f),
-        o_2(374f, 160f, 398f, 136f),
-        o_2(422f, 112f, 422f, 79f),
-        o_2(422f, 49f, 399.5f, 23.5f),
-        o_2(377f, -2f, 341f, -2f),
-        o_2(308f, -2f, 284f, 22f),
-        o_2(260f, 46f, 260f, 79f),
+        PathNode.MoveTo(260f, 79f),
+        PathNode.QuadTo(260f, 112f, 284f, 136f),
+        PathNode.QuadTo(308f, 160f, 341f, 160f),
+        PathNode.QuadTo(374f, 160f, 398f, 136f),
+        PathNode.QuadTo(422f, 112f, 422f, 79f),
+        PathNode.QuadTo(422f, 49f, 399.5f, 23.5f),
+        PathNode.QuadTo(377f, -2f, 341f, -2f),
+        PathNode.QuadTo(308f, -2f, 284f, 22f),
+        PathNode.QuadTo(260f, 46f, 260f, 79f),
         close,
-        n_2(891f, 79f),
-        o_2(891f, 112f, 914.5f, 136f),
-        o_2(938f, 160f, 972f, 160f),
-        o_2(1005f, 160f, 1028.5f, 136f),
-        o_2(1052f, 112f, 1052f, 79f),
-        o_2(1052f, 46f, 1028.5f, 22.5f),
-        o_2(1005f, -1f, 972f, -1f),
-        o_2(938f, -1f, 914.5f, 22.5f),
-        o_2(891f, 46f, 891f, 79f),
+        PathNode.MoveTo(891f, 79f),
+        PathNode.QuadTo(891f, 112f, 914.5f, 136f),
+        PathNode.QuadTo(938f, 160f, 972f, 160f),
+        PathNode.QuadTo(1005f, 160f, 1028.5f, 136f),
+        PathNode.QuadTo(1052f, 112f, 1052f, 79f),
+        PathNode.QuadTo(1052f, 46f, 1028.5f, 22.5f),
+        PathNode.QuadTo(1005f, -1f, 972f, -1f),
+        PathNode.QuadTo(938f, -1f, 914.5f, 22.5f),
+        PathNode.QuadTo(891f, 46f, 891f, 79f),
         close,
     )
-    e_2.b(builder, Z1.l_2.e0(nodes), 0, J_2(s_2.b), 16356)
-    builder.d()
-    val icon = builder.c()
+    builder.addPath(Z1.l_2.e0(nodes), fill = SolidColor(Color.Black))
+    builder.clearGroup()
+    val icon = builder.build()
     musicIcon = icon
     return icon
 }
@@ -480,120 +468,120 @@ fun musicIcon(): f_2 {
 /**
  * Same lazy cache as gridViewIcon.
  */
-fun recordingTapeIcon(): f_2 {
+fun recordingTapeIcon(): ImageVector {
     val cached = recordingTapeIcon
     if (cached != null) {
         return cached
     }
-    val builder = e_2("RecordingTape.Regular", 24.0f, 24.0f, 1220.4f, 1220.4f, 0L, 0, false, 224)
-    builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -54.3f, 986.2f, t_2.d)
-    val close = j_2.c
-    val nodes = arrayOf<B_2>(
-        n_2(1073f, -26f),
-        o_2(1125f, 1f, 1151f, 53f),
-        o_2(1166f, 82f, 1169.5f, 123f),
-        o_2(1173f, 164f, 1173f, 260f),
-        A_2(493f),
-        o_2(1173f, 589f, 1169.5f, 629.5f),
-        o_2(1166f, 670f, 1151f, 700f),
-        o_2(1124f, 751f, 1073f, 778f),
-        o_2(1043f, 793f, 1002.5f, 796.5f),
-        o_2(962f, 800f, 866f, 800f),
-        l_2(464f),
-        o_2(368f, 800f, 327f, 796.5f),
-        o_2(286f, 793f, 257f, 778f),
-        o_2(205f, 752f, 178f, 700f),
-        o_2(163f, 670f, 159.5f, 629.5f),
-        o_2(156f, 589f, 156f, 493f),
-        A_2(260f),
-        o_2(156f, 164f, 159.5f, 123f),
-        o_2(163f, 82f, 178f, 53f),
-        o_2(204f, 0f, 257f, -26f),
-        o_2(286f, -41f, 327f, -44.5f),
-        o_2(368f, -48f, 464f, -48f),
-        l_2(866f),
-        o_2(962f, -48f, 1002.5f, -44.5f),
-        o_2(1043f, -41f, 1073f, -26f),
+    val builder = ImageVector.Builder("RecordingTape.Regular", 24.0f.dp, 24.0f.dp, 1220.4f, 1220.4f)
+    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -54.3f, 986.2f, t_2.d)
+    val close = PathNode.Close
+    val nodes = arrayOf<PathNode>(
+        PathNode.MoveTo(1073f, -26f),
+        PathNode.QuadTo(1125f, 1f, 1151f, 53f),
+        PathNode.QuadTo(1166f, 82f, 1169.5f, 123f),
+        PathNode.QuadTo(1173f, 164f, 1173f, 260f),
+        PathNode.VerticalTo(493f),
+        PathNode.QuadTo(1173f, 589f, 1169.5f, 629.5f),
+        PathNode.QuadTo(1166f, 670f, 1151f, 700f),
+        PathNode.QuadTo(1124f, 751f, 1073f, 778f),
+        PathNode.QuadTo(1043f, 793f, 1002.5f, 796.5f),
+        PathNode.QuadTo(962f, 800f, 866f, 800f),
+        PathNode.HorizontalTo(464f),
+        PathNode.QuadTo(368f, 800f, 327f, 796.5f),
+        PathNode.QuadTo(286f, 793f, 257f, 778f),
+        PathNode.QuadTo(205f, 752f, 178f, 700f),
+        PathNode.QuadTo(163f, 670f, 159.5f, 629.5f),
+        PathNode.QuadTo(156f, 589f, 156f, 493f),
+        PathNode.VerticalTo(260f),
+        PathNode.QuadTo(156f, 164f, 159.5f, 123f),
+        PathNode.QuadTo(163f, 82f, 178f, 53f),
+        PathNode.QuadTo(204f, 0f, 257f, -26f),
+        PathNode.QuadTo(286f, -41f, 327f, -44.5f),
+        PathNode.QuadTo(368f, -48f, 464f, -48f),
+        PathNode.HorizontalTo(866f),
+        PathNode.QuadTo(962f, -48f, 1002.5f, -44.5f),
+        PathNode.QuadTo(1043f, -41f, 1073f, -26f),
         close,
-        n_2(300f, 50f),
-        o_2(269f, 65f, 254f, 96f),
-        o_2(245f, 112f, 243f, 135.5f),
-        o_2(241f, 159f, 241f, 215f),
-        A_2(538f),
-        o_2(241f, 593f, 243f, 617f),
-        o_2(245f, 641f, 254f, 657f),
-        o_2(268f, 686f, 300f, 703f),
-        o_2(316f, 711f, 339.5f, 713f),
-        o_2(363f, 715f, 418f, 715f),
-        l_2(910f),
-        o_2(966f, 715f, 989.5f, 713f),
-        o_2(1013f, 711f, 1029f, 703f),
-        o_2(1059f, 687f, 1076f, 657f),
-        o_2(1084f, 641f, 1086f, 617f),
-        o_2(1088f, 593f, 1088f, 538f),
-        A_2(215f),
-        o_2(1088f, 159f, 1086f, 135.5f),
-        o_2(1084f, 112f, 1076f, 96f),
-        o_2(1058f, 64f, 1029f, 50f),
-        o_2(1013f, 41f, 989.5f, 39f),
-        o_2(966f, 37f, 910f, 37f),
-        l_2(418f),
-        o_2(363f, 37f, 339.5f, 39f),
-        o_2(316f, 41f, 300f, 50f),
+        PathNode.MoveTo(300f, 50f),
+        PathNode.QuadTo(269f, 65f, 254f, 96f),
+        PathNode.QuadTo(245f, 112f, 243f, 135.5f),
+        PathNode.QuadTo(241f, 159f, 241f, 215f),
+        PathNode.VerticalTo(538f),
+        PathNode.QuadTo(241f, 593f, 243f, 617f),
+        PathNode.QuadTo(245f, 641f, 254f, 657f),
+        PathNode.QuadTo(268f, 686f, 300f, 703f),
+        PathNode.QuadTo(316f, 711f, 339.5f, 713f),
+        PathNode.QuadTo(363f, 715f, 418f, 715f),
+        PathNode.HorizontalTo(910f),
+        PathNode.QuadTo(966f, 715f, 989.5f, 713f),
+        PathNode.QuadTo(1013f, 711f, 1029f, 703f),
+        PathNode.QuadTo(1059f, 687f, 1076f, 657f),
+        PathNode.QuadTo(1084f, 641f, 1086f, 617f),
+        PathNode.QuadTo(1088f, 593f, 1088f, 538f),
+        PathNode.VerticalTo(215f),
+        PathNode.QuadTo(1088f, 159f, 1086f, 135.5f),
+        PathNode.QuadTo(1084f, 112f, 1076f, 96f),
+        PathNode.QuadTo(1058f, 64f, 1029f, 50f),
+        PathNode.QuadTo(1013f, 41f, 989.5f, 39f),
+        PathNode.QuadTo(966f, 37f, 910f, 37f),
+        PathNode.HorizontalTo(418f),
+        PathNode.QuadTo(363f, 37f, 339.5f, 39f),
+        PathNode.QuadTo(316f, 41f, 300f, 50f),
         close,
-        n_2(621f, 376f),
-        o_2(621f, 404f, 612f, 428f),
-        o_2(610f, 433f, 614f, 433f),
-        l_2(716f),
-        o_2(717f, 433f, 718f, 432f),
-        o_2(719f, 431f, 718f, 430f),
-        o_2(707f, 404f, 707f, 376f),
-        o_2(707f, 338f, 726f, 305f),
-        o_2(745f, 272f, 778f, 253f),
-        o_2(811f, 234f, 850f, 234f),
-        o_2(889f, 234f, 922f, 253f),
-        o_2(955f, 272f, 974f, 305f),
-        o_2(993f, 338f, 993f, 376f),
-        o_2(993f, 424f, 966f, 460f),
-        o_2(939f, 496f, 899f, 510f),
-        o_2(879f, 516f, 851.5f, 517.5f),
-        o_2(824f, 519f, 774f, 519f),
-        l_2(555f),
-        o_2(505f, 519f, 477.5f, 517.5f),
-        o_2(450f, 516f, 431f, 510f),
-        o_2(389f, 496f, 362.5f, 459f),
-        o_2(336f, 422f, 336f, 376f),
-        o_2(336f, 338f, 355f, 305f),
-        o_2(374f, 272f, 407f, 253f),
-        o_2(440f, 234f, 478f, 234f),
-        o_2(517f, 234f, 550f, 253f),
-        o_2(583f, 272f, 602f, 305f),
-        o_2(621f, 338f, 621f, 376f),
+        PathNode.MoveTo(621f, 376f),
+        PathNode.QuadTo(621f, 404f, 612f, 428f),
+        PathNode.QuadTo(610f, 433f, 614f, 433f),
+        PathNode.HorizontalTo(716f),
+        PathNode.QuadTo(717f, 433f, 718f, 432f),
+        PathNode.QuadTo(719f, 431f, 718f, 430f),
+        PathNode.QuadTo(707f, 404f, 707f, 376f),
+        PathNode.QuadTo(707f, 338f, 726f, 305f),
+        PathNode.QuadTo(745f, 272f, 778f, 253f),
+        PathNode.QuadTo(811f, 234f, 850f, 234f),
+        PathNode.QuadTo(889f, 234f, 922f, 253f),
+        PathNode.QuadTo(955f, 272f, 974f, 305f),
+        PathNode.QuadTo(993f, 338f, 993f, 376f),
+        PathNode.QuadTo(993f, 424f, 966f, 460f),
+        PathNode.QuadTo(939f, 496f, 899f, 510f),
+        PathNode.QuadTo(879f, 516f, 851.5f, 517.5f),
+        PathNode.QuadTo(824f, 519f, 774f, 519f),
+        PathNode.HorizontalTo(555f),
+        PathNode.QuadTo(505f, 519f, 477.5f, 517.5f),
+        PathNode.QuadTo(450f, 516f, 431f, 510f),
+        PathNode.QuadTo(389f, 496f, 362.5f, 459f),
+        PathNode.QuadTo(336f, 422f, 336f, 376f),
+        PathNode.QuadTo(336f, 338f, 355f, 305f),
+        PathNode.QuadTo(374f, 272f, 407f, 253f),
+        PathNode.QuadTo(440f, 234f, 478f, 234f),
+        PathNode.QuadTo(517f, 234f, 550f, 253f),
+        PathNode.QuadTo(583f, 272f, 602f, 305f),
+        PathNode.QuadTo(621f, 338f, 621f, 376f),
         close,
-        n_2(421f, 376f),
-        o_2(421f, 400f, 438f, 416.5f),
-        o_2(455f, 433f, 478f, 433f),
-        o_2(502f, 433f, 518.5f, 416.5f),
-        o_2(535f, 400f, 535f, 376f),
-        o_2(535f, 352f, 518.5f, 335.5f),
-        o_2(502f, 319f, 478f, 319f),
-        o_2(455f, 319f, 438f, 335.5f),
-        o_2(421f, 352f, 421f, 376f),
+        PathNode.MoveTo(421f, 376f),
+        PathNode.QuadTo(421f, 400f, 438f, 416.5f),
+        PathNode.QuadTo(455f, 433f, 478f, 433f),
+        PathNode.QuadTo(502f, 433f, 518.5f, 416.5f),
+        PathNode.QuadTo(535f, 400f, 535f, 376f),
+        PathNode.QuadTo(535f, 352f, 518.5f, 335.5f),
+        PathNode.QuadTo(502f, 319f, 478f, 319f),
+        PathNode.QuadTo(455f, 319f, 438f, 335.5f),
+        PathNode.QuadTo(421f, 352f, 421f, 376f),
         close,
-        n_2(793f, 376f),
-        o_2(793f, 400f, 810f, 416.5f),
-        o_2(827f, 433f, 850f, 433f),
-        o_2(874f, 433f, 891f, 416.5f),
-        o_2(908f, 400f, 908f, 376f),
-        o_2(908f, 352f, 891f, 335.5f),
-        o_2(874f, 319f, 850f, 319f),
-        o_2(827f, 319f, 810f, 335.5f),
-        o_2(793f, 352f, 793f, 376f),
+        PathNode.MoveTo(793f, 376f),
+        PathNode.QuadTo(793f, 400f, 810f, 416.5f),
+        PathNode.QuadTo(827f, 433f, 850f, 433f),
+        PathNode.QuadTo(874f, 433f, 891f, 416.5f),
+        PathNode.QuadTo(908f, 400f, 908f, 376f),
+        PathNode.QuadTo(908f, 352f, 891f, 335.5f),
+        PathNode.QuadTo(874f, 319f, 850f, 319f),
+        PathNode.QuadTo(827f, 319f, 810f, 335.5f),
+        PathNode.QuadTo(793f, 352f, 793f, 376f),
         close,
     )
-    e_2.b(builder, Z1.l_2.e0(nodes), 0, J_2(s_2.b), 16356)
-    builder.d()
-    val icon = builder.c()
+    builder.addPath(Z1.l_2.e0(nodes), fill = SolidColor(Color.Black))
+    builder.clearGroup()
+    val icon = builder.build()
     recordingTapeIcon = icon
     return icon
 }
@@ -644,105 +632,105 @@ fun createSelectionState(
 /**
  * Same lazy cache as gridViewIcon.
  */
-fun tuneIcon(): f_2 {
+fun tuneIcon(): ImageVector {
     val cached = tuneIcon
     if (cached != null) {
         return cached
     }
-    val builder = e_2("Tune.Regular", 24.0f, 24.0f, 1183.2f, 1183.2f, 0L, 0, false, 224)
-    builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -73.4f, 966.6f, t_2.d)
-    val close = j_2.c
-    val nodes = arrayOf<B_2>(
-        n_2(674f, 85f),
-        o_2(674f, 134f, 650f, 175.5f),
-        o_2(626f, 217f, 584.5f, 241f),
-        o_2(543f, 265f, 494f, 265f),
-        o_2(445f, 265f, 404f, 241f),
-        o_2(363f, 217f, 338.5f, 175.5f),
-        o_2(314f, 134f, 314f, 85f),
-        o_2(314f, 36f, 338.5f, -5f),
-        o_2(363f, -46f, 404f, -70.5f),
-        o_2(445f, -95f, 494f, -95f),
-        o_2(543f, -95f, 584.5f, -70.5f),
-        o_2(626f, -46f, 650f, -5f),
-        o_2(674f, 36f, 674f, 85f),
+    val builder = ImageVector.Builder("Tune.Regular", 24.0f.dp, 24.0f.dp, 1183.2f, 1183.2f)
+    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -73.4f, 966.6f, t_2.d)
+    val close = PathNode.Close
+    val nodes = arrayOf<PathNode>(
+        PathNode.MoveTo(674f, 85f),
+        PathNode.QuadTo(674f, 134f, 650f, 175.5f),
+        PathNode.QuadTo(626f, 217f, 584.5f, 241f),
+        PathNode.QuadTo(543f, 265f, 494f, 265f),
+        PathNode.QuadTo(445f, 265f, 404f, 241f),
+        PathNode.QuadTo(363f, 217f, 338.5f, 175.5f),
+        PathNode.QuadTo(314f, 134f, 314f, 85f),
+        PathNode.QuadTo(314f, 36f, 338.5f, -5f),
+        PathNode.QuadTo(363f, -46f, 404f, -70.5f),
+        PathNode.QuadTo(445f, -95f, 494f, -95f),
+        PathNode.QuadTo(543f, -95f, 584.5f, -70.5f),
+        PathNode.QuadTo(626f, -46f, 650f, -5f),
+        PathNode.QuadTo(674f, 36f, 674f, 85f),
         close,
-        n_2(400f, 85f),
-        o_2(400f, 124f, 427.5f, 152f),
-        o_2(455f, 180f, 494f, 180f),
-        o_2(534f, 180f, 561.5f, 152f),
-        o_2(589f, 124f, 589f, 85f),
-        o_2(589f, 46f, 561.5f, 18f),
-        o_2(534f, -10f, 494f, -10f),
-        o_2(455f, -10f, 427.5f, 18f),
-        o_2(400f, 46f, 400f, 85f),
+        PathNode.MoveTo(400f, 85f),
+        PathNode.QuadTo(400f, 124f, 427.5f, 152f),
+        PathNode.QuadTo(455f, 180f, 494f, 180f),
+        PathNode.QuadTo(534f, 180f, 561.5f, 152f),
+        PathNode.QuadTo(589f, 124f, 589f, 85f),
+        PathNode.QuadTo(589f, 46f, 561.5f, 18f),
+        PathNode.QuadTo(534f, -10f, 494f, -10f),
+        PathNode.QuadTo(455f, -10f, 427.5f, 18f),
+        PathNode.QuadTo(400f, 46f, 400f, 85f),
         close,
-        n_2(365f, 128f),
-        l_2(200f),
-        o_2(189f, 128f, 180.5f, 121f),
-        o_2(172f, 114f, 172f, 97f),
-        A_2(74f),
-        o_2(172f, 57f, 180f, 50f),
-        o_2(188f, 43f, 200f, 43f),
-        l_2(365f),
+        PathNode.MoveTo(365f, 128f),
+        PathNode.HorizontalTo(200f),
+        PathNode.QuadTo(189f, 128f, 180.5f, 121f),
+        PathNode.QuadTo(172f, 114f, 172f, 97f),
+        PathNode.VerticalTo(74f),
+        PathNode.QuadTo(172f, 57f, 180f, 50f),
+        PathNode.QuadTo(188f, 43f, 200f, 43f),
+        PathNode.HorizontalTo(365f),
         close,
-        n_2(1158f, 74f),
-        A_2(97f),
-        o_2(1158f, 114f, 1149.5f, 121f),
-        o_2(1141f, 128f, 1130f, 128f),
-        l_2(632f),
-        A_2(42f),
-        m_2(1130f, 43f),
-        o_2(1142f, 43f, 1150f, 50f),
-        o_2(1158f, 57f, 1158f, 74f),
+        PathNode.MoveTo(1158f, 74f),
+        PathNode.VerticalTo(97f),
+        PathNode.QuadTo(1158f, 114f, 1149.5f, 121f),
+        PathNode.QuadTo(1141f, 128f, 1130f, 128f),
+        PathNode.HorizontalTo(632f),
+        PathNode.VerticalTo(42f),
+        PathNode.LineTo(1130f, 43f),
+        PathNode.QuadTo(1142f, 43f, 1150f, 50f),
+        PathNode.QuadTo(1158f, 57f, 1158f, 74f),
         close,
-        n_2(1158f, 654f),
-        A_2(677f),
-        o_2(1158f, 694f, 1149.5f, 701f),
-        o_2(1141f, 708f, 1130f, 708f),
-        l_2(965f),
-        A_2(623f),
-        l_2(1130f),
-        o_2(1142f, 623f, 1150f, 630f),
-        o_2(1158f, 637f, 1158f, 654f),
+        PathNode.MoveTo(1158f, 654f),
+        PathNode.VerticalTo(677f),
+        PathNode.QuadTo(1158f, 694f, 1149.5f, 701f),
+        PathNode.QuadTo(1141f, 708f, 1130f, 708f),
+        PathNode.HorizontalTo(965f),
+        PathNode.VerticalTo(623f),
+        PathNode.HorizontalTo(1130f),
+        PathNode.QuadTo(1142f, 623f, 1150f, 630f),
+        PathNode.QuadTo(1158f, 637f, 1158f, 654f),
         close,
-        n_2(698f, 708f),
-        l_2(200f),
-        o_2(189f, 708f, 180.5f, 701f),
-        o_2(172f, 694f, 172f, 677f),
-        A_2(654f),
-        o_2(172f, 637f, 180f, 630f),
-        o_2(188f, 623f, 200f, 623f),
-        l_2(698f),
+        PathNode.MoveTo(698f, 708f),
+        PathNode.HorizontalTo(200f),
+        PathNode.QuadTo(189f, 708f, 180.5f, 701f),
+        PathNode.QuadTo(172f, 694f, 172f, 677f),
+        PathNode.VerticalTo(654f),
+        PathNode.QuadTo(172f, 637f, 180f, 630f),
+        PathNode.QuadTo(188f, 623f, 200f, 623f),
+        PathNode.HorizontalTo(698f),
         close,
-        n_2(1015f, 665f),
-        o_2(1015f, 714f, 991f, 755.5f),
-        o_2(967f, 797f, 925.5f, 821f),
-        o_2(884f, 845f, 835f, 845f),
-        o_2(786f, 845f, 745f, 821f),
-        o_2(704f, 797f, 679.5f, 755.5f),
-        o_2(655f, 714f, 655f, 665f),
-        o_2(655f, 616f, 679.5f, 575f),
-        o_2(704f, 534f, 745f, 509.5f),
-        o_2(786f, 485f, 835f, 485f),
-        o_2(884f, 485f, 925.5f, 509.5f),
-        o_2(967f, 534f, 991f, 575f),
-        o_2(1015f, 616f, 1015f, 665f),
+        PathNode.MoveTo(1015f, 665f),
+        PathNode.QuadTo(1015f, 714f, 991f, 755.5f),
+        PathNode.QuadTo(967f, 797f, 925.5f, 821f),
+        PathNode.QuadTo(884f, 845f, 835f, 845f),
+        PathNode.QuadTo(786f, 845f, 745f, 821f),
+        PathNode.QuadTo(704f, 797f, 679.5f, 755.5f),
+        PathNode.QuadTo(655f, 714f, 655f, 665f),
+        PathNode.QuadTo(655f, 616f, 679.5f, 575f),
+        PathNode.QuadTo(704f, 534f, 745f, 509.5f),
+        PathNode.QuadTo(786f, 485f, 835f, 485f),
+        PathNode.QuadTo(884f, 485f, 925.5f, 509.5f),
+        PathNode.QuadTo(967f, 534f, 991f, 575f),
+        PathNode.QuadTo(1015f, 616f, 1015f, 665f),
         close,
-        n_2(741f, 665f),
-        o_2(741f, 704f, 768.5f, 732f),
-        o_2(796f, 760f, 835f, 760f),
-        o_2(875f, 760f, 902.5f, 732f),
-        o_2(930f, 704f, 930f, 665f),
-        o_2(930f, 626f, 902.5f, 598f),
-        o_2(875f, 570f, 835f, 570f),
-        o_2(796f, 570f, 768.5f, 598f),
-        o_2(741f, 626f, 741f, 665f),
+        PathNode.MoveTo(741f, 665f),
+        PathNode.QuadTo(741f, 704f, 768.5f, 732f),
+        PathNode.QuadTo(796f, 760f, 835f, 760f),
+        PathNode.QuadTo(875f, 760f, 902.5f, 732f),
+        PathNode.QuadTo(930f, 704f, 930f, 665f),
+        PathNode.QuadTo(930f, 626f, 902.5f, 598f),
+        PathNode.QuadTo(875f, 570f, 835f, 570f),
+        PathNode.QuadTo(796f, 570f, 768.5f, 598f),
+        PathNode.QuadTo(741f, 626f, 741f, 665f),
         close,
     )
-    e_2.b(builder, Z1.l_2.e0(nodes), 0, J_2(s_2.b), 16356)
-    builder.d()
-    val icon = builder.c()
+    builder.addPath(Z1.l_2.e0(nodes), fill = SolidColor(Color.Black))
+    builder.clearGroup()
+    val icon = builder.build()
     tuneIcon = icon
     return icon
 }
@@ -750,100 +738,100 @@ fun tuneIcon(): f_2 {
 /**
  * Same lazy cache as gridViewIcon.
  */
-fun volumeUpIcon(): f_2 {
+fun volumeUpIcon(): ImageVector {
     val cached = volumeUpIcon
     if (cached != null) {
         return cached
     }
-    val builder = e_2("VolumeUp.Regular", 24.0f, 24.0f, 1192.8f, 1192.8f, 0L, 0, false, 224)
-    builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -68.6f, 971.4909f, t_2.d)
-    val close = j_2.c
-    val nodes = arrayOf<B_2>(
-        n_2(285f, 180f),
-        o_2(270f, 188f, 260f, 204f),
-        o_2(256f, 213f, 255f, 228f),
-        o_2(254f, 243f, 254f, 264f),
-        A_2(485f),
-        o_2(254f, 506f, 255f, 521.5f),
-        o_2(256f, 537f, 260f, 545f),
-        o_2(267f, 560f, 285f, 570f),
-        o_2(293f, 574f, 308.5f, 575f),
-        o_2(324f, 576f, 345f, 576f),
-        l_2(479f),
-        o_2(499f, 576f, 513.5f, 576.5f),
-        o_2(528f, 577f, 538f, 579f),
-        o_2(558f, 584f, 575f, 592f),
-        o_2(587f, 598f, 623f, 627f),
-        m_2(768f, 744f),
-        A_2(6f),
-        m_2(624f, 123f),
-        o_2(614f, 132f, 608f, 135f),
-        o_2(586f, 153f, 577f, 158f),
-        o_2(559f, 167f, 540f, 170f),
-        o_2(526f, 173f, 481f, 173f),
-        l_2(345f),
-        o_2(317f, 173f, 305f, 174f),
-        o_2(293f, 175f, 285f, 180f),
+    val builder = ImageVector.Builder("VolumeUp.Regular", 24.0f.dp, 24.0f.dp, 1192.8f, 1192.8f)
+    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -68.6f, 971.4909f, t_2.d)
+    val close = PathNode.Close
+    val nodes = arrayOf<PathNode>(
+        PathNode.MoveTo(285f, 180f),
+        PathNode.QuadTo(270f, 188f, 260f, 204f),
+        PathNode.QuadTo(256f, 213f, 255f, 228f),
+        PathNode.QuadTo(254f, 243f, 254f, 264f),
+        PathNode.VerticalTo(485f),
+        PathNode.QuadTo(254f, 506f, 255f, 521.5f),
+        PathNode.QuadTo(256f, 537f, 260f, 545f),
+        PathNode.QuadTo(267f, 560f, 285f, 570f),
+        PathNode.QuadTo(293f, 574f, 308.5f, 575f),
+        PathNode.QuadTo(324f, 576f, 345f, 576f),
+        PathNode.HorizontalTo(479f),
+        PathNode.QuadTo(499f, 576f, 513.5f, 576.5f),
+        PathNode.QuadTo(528f, 577f, 538f, 579f),
+        PathNode.QuadTo(558f, 584f, 575f, 592f),
+        PathNode.QuadTo(587f, 598f, 623f, 627f),
+        PathNode.LineTo(768f, 744f),
+        PathNode.VerticalTo(6f),
+        PathNode.LineTo(624f, 123f),
+        PathNode.QuadTo(614f, 132f, 608f, 135f),
+        PathNode.QuadTo(586f, 153f, 577f, 158f),
+        PathNode.QuadTo(559f, 167f, 540f, 170f),
+        PathNode.QuadTo(526f, 173f, 481f, 173f),
+        PathNode.HorizontalTo(345f),
+        PathNode.QuadTo(317f, 173f, 305f, 174f),
+        PathNode.QuadTo(293f, 175f, 285f, 180f),
         close,
-        n_2(563f, 62f),
-        m_2(730f, -73f),
-        m_2(743f, -83f),
-        o_2(769f, -104f, 782.5f, -112.5f),
-        o_2(796f, -121f, 806f, -121f),
-        o_2(817f, -121f, 826.5f, -116f),
-        o_2(836f, -111f, 843f, -103f),
-        o_2(851f, -94f, 852.5f, -76.5f),
-        o_2(854f, -59f, 854f, -14f),
-        A_2(764f),
-        o_2(854f, 809f, 852.5f, 827f),
-        o_2(851f, 845f, 843f, 854f),
-        o_2(836f, 863f, 826.5f, 867.5f),
-        o_2(817f, 872f, 806f, 871f),
-        o_2(794f, 871f, 780f, 861.5f),
-        o_2(766f, 852f, 730f, 823f),
-        m_2(552f, 680f),
-        o_2(539f, 670f, 525.5f, 666f),
-        o_2(512f, 662f, 489f, 662f),
-        l_2(396f),
-        o_2(326f, 662f, 296.5f, 659.5f),
-        o_2(267f, 657f, 246f, 646f),
-        o_2(204f, 624f, 184f, 584f),
-        o_2(173f, 563f, 170.5f, 533f),
-        o_2(168f, 503f, 168f, 433f),
-        m_2(169f, 316f),
-        o_2(169f, 246f, 171.5f, 216.5f),
-        o_2(174f, 187f, 184f, 166f),
-        o_2(206f, 125f, 247f, 103f),
-        o_2(268f, 93f, 297.5f, 90.5f),
-        o_2(327f, 88f, 396f, 88f),
-        l_2(495f),
-        o_2(515f, 88f, 529.5f, 82.5f),
-        o_2(544f, 77f, 563f, 62f),
+        PathNode.MoveTo(563f, 62f),
+        PathNode.LineTo(730f, -73f),
+        PathNode.LineTo(743f, -83f),
+        PathNode.QuadTo(769f, -104f, 782.5f, -112.5f),
+        PathNode.QuadTo(796f, -121f, 806f, -121f),
+        PathNode.QuadTo(817f, -121f, 826.5f, -116f),
+        PathNode.QuadTo(836f, -111f, 843f, -103f),
+        PathNode.QuadTo(851f, -94f, 852.5f, -76.5f),
+        PathNode.QuadTo(854f, -59f, 854f, -14f),
+        PathNode.VerticalTo(764f),
+        PathNode.QuadTo(854f, 809f, 852.5f, 827f),
+        PathNode.QuadTo(851f, 845f, 843f, 854f),
+        PathNode.QuadTo(836f, 863f, 826.5f, 867.5f),
+        PathNode.QuadTo(817f, 872f, 806f, 871f),
+        PathNode.QuadTo(794f, 871f, 780f, 861.5f),
+        PathNode.QuadTo(766f, 852f, 730f, 823f),
+        PathNode.LineTo(552f, 680f),
+        PathNode.QuadTo(539f, 670f, 525.5f, 666f),
+        PathNode.QuadTo(512f, 662f, 489f, 662f),
+        PathNode.HorizontalTo(396f),
+        PathNode.QuadTo(326f, 662f, 296.5f, 659.5f),
+        PathNode.QuadTo(267f, 657f, 246f, 646f),
+        PathNode.QuadTo(204f, 624f, 184f, 584f),
+        PathNode.QuadTo(173f, 563f, 170.5f, 533f),
+        PathNode.QuadTo(168f, 503f, 168f, 433f),
+        PathNode.LineTo(169f, 316f),
+        PathNode.QuadTo(169f, 246f, 171.5f, 216.5f),
+        PathNode.QuadTo(174f, 187f, 184f, 166f),
+        PathNode.QuadTo(206f, 125f, 247f, 103f),
+        PathNode.QuadTo(268f, 93f, 297.5f, 90.5f),
+        PathNode.QuadTo(327f, 88f, 396f, 88f),
+        PathNode.HorizontalTo(495f),
+        PathNode.QuadTo(515f, 88f, 529.5f, 82.5f),
+        PathNode.QuadTo(544f, 77f, 563f, 62f),
         close,
-        n_2(972f, 604f),
-        o_2(1024f, 556f, 1050f, 498f),
-        o_2(1076f, 440f, 1076f, 375f),
-        o_2(1076f, 310f, 1050f, 251f),
-        o_2(1024f, 192f, 967f, 141f),
-        o_2(959f, 133f, 958.5f, 121.5f),
-        o_2(958f, 110f, 966f, 102f),
-        m_2(985f, 81f),
-        o_2(994f, 72f, 1006f, 72.5f),
-        o_2(1018f, 73f, 1027f, 81f),
-        o_2(1092f, 138f, 1127f, 213.5f),
-        o_2(1162f, 289f, 1162f, 375f),
-        o_2(1162f, 461f, 1126.5f, 537.5f),
-        o_2(1091f, 614f, 1027f, 669f),
-        o_2(1016f, 678f, 1004f, 677.5f),
-        o_2(992f, 677f, 983f, 667f),
-        m_2(968f, 650f),
-        o_2(957f, 637f, 958f, 626.5f),
-        o_2(959f, 616f, 972f, 604f),
+        PathNode.MoveTo(972f, 604f),
+        PathNode.QuadTo(1024f, 556f, 1050f, 498f),
+        PathNode.QuadTo(1076f, 440f, 1076f, 375f),
+        PathNode.QuadTo(1076f, 310f, 1050f, 251f),
+        PathNode.QuadTo(1024f, 192f, 967f, 141f),
+        PathNode.QuadTo(959f, 133f, 958.5f, 121.5f),
+        PathNode.QuadTo(958f, 110f, 966f, 102f),
+        PathNode.LineTo(985f, 81f),
+        PathNode.QuadTo(994f, 72f, 1006f, 72.5f),
+        PathNode.QuadTo(1018f, 73f, 1027f, 81f),
+        PathNode.QuadTo(1092f, 138f, 1127f, 213.5f),
+        PathNode.QuadTo(1162f, 289f, 1162f, 375f),
+        PathNode.QuadTo(1162f, 461f, 1126.5f, 537.5f),
+        PathNode.QuadTo(1091f, 614f, 1027f, 669f),
+        PathNode.QuadTo(1016f, 678f, 1004f, 677.5f),
+        PathNode.QuadTo(992f, 677f, 983f, 667f),
+        PathNode.LineTo(968f, 650f),
+        PathNode.QuadTo(957f, 637f, 958f, 626.5f),
+        PathNode.QuadTo(959f, 616f, 972f, 604f),
         close,
     )
-    e_2.b(builder, Z1.l_2.e0(nodes), 0, J_2(s_2.b), 16356)
-    builder.d()
-    val icon = builder.c()
+    builder.addPath(Z1.l_2.e0(nodes), fill = SolidColor(Color.Black))
+    builder.clearGroup()
+    val icon = builder.build()
     volumeUpIcon = icon
     return icon
 }
@@ -904,11 +892,11 @@ val z0.l_2.hasPointerInput: Boolean
     }
 
 /**
- * Copies input into b_2 and adds colors derived with lerpColor, each one a color at a fixed alpha
- * laid over another and made opaque. The b_2 arguments are positional, so their order must follow
+ * Copies input into colorScheme and adds colors derived with lerpColor, each one a color at a fixed alpha
+ * laid over another and made opaque. The colorScheme arguments are positional, so their order must follow
  * its constructor.
  */
-fun buildSpringMotion(input: i_2, useDarkScrim: Boolean): b_2 {
+fun buildColorScheme(input: SchemePalette, useDarkScrim: Boolean): AppColors {
     val colorS = input.s
     val colorW = input.w
     val colorT = input.t
@@ -929,7 +917,7 @@ fun buildSpringMotion(input: i_2, useDarkScrim: Boolean): b_2 {
     val tOverWOverS = lerpColor(s_2.b(0.38f, colorT), wOverS)
     // The scrim is s_2.b at alpha 0.6 when useDarkScrim is set and at 0.3 otherwise.
     val scrim = if (useDarkScrim) s_2.b(0.6f, s_2.b) else s_2.b(0.3f, s_2.b)
-    return b_2(
+    return colorScheme(
         input.a, input.b, input.c, input.d, input.e, input.f, input.g, input.h,
         aOverS38, bOverA38, aOverS38Second, bOverA60, aOverS38Third,
         input.i, input.j, input.z, input.y, input.w, input.t,
@@ -1689,24 +1677,24 @@ fun lerpColor(foreground: Long, background: Long): Long {
 }
 
 /**
- * With no soft wrap and an overflow other than 2, 4 or 5, or when c1.a_2.d(constraints) is false,
+ * With no soft wrap and an overflow other than 2, 4 or 5, or when constraints.hasBoundedWidth is false,
  * the width is unbounded (Int.MAX_VALUE).
  */
-fun finalConstraints(constraints: Long, softWrap: Boolean, overflow: Int, intrinsicWidth: Float): Long {
-    val maxWidth = if (!softWrap && overflow != 2 && overflow != 4 && overflow != 5 || !c1.a_2.d(constraints)) {
+fun finalConstraints(constraints: Constraints, softWrap: Boolean, overflow: Int, intrinsicWidth: Float): Constraints {
+    val maxWidth = if (!softWrap && overflow != 2 && overflow != 4 && overflow != 5 || !constraints.hasBoundedWidth) {
         Int.MAX_VALUE
     } else {
-        c1.a_2.h(constraints)
+        constraints.maxWidth
     }
-    // When c1.a_2.j(constraints) differs from maxWidth, the intrinsic width (through ceilToIntPx) is
+    // When constraints.minWidth differs from maxWidth, the intrinsic width (through ceilToIntPx) is
     // clamped between the two. For example, 0 and 300 with an intrinsic 500 give 300. Equal values
     // fix the width.
-    val width = if (c1.a_2.j(constraints) != maxWidth) {
-        j1.a_2.k(ceilToIntPx(intrinsicWidth), c1.a_2.j(constraints), maxWidth)
+    val width = if (constraints.minWidth != maxWidth) {
+        j1.a_2.k(ceilToIntPx(intrinsicWidth), constraints.minWidth, maxWidth)
     } else {
         maxWidth
     }
-    return k0_2.q(0, width, 0, c1.a_2.g(constraints))
+    return k0_2.q(0, width, 0, constraints.maxHeight)
 }
 
 /**
@@ -1773,47 +1761,47 @@ fun parseSettings(json: String?): O1.g_2 {
 /**
  * Same lazy cache as gridViewIcon.
  */
-fun addIcon(): f_2 {
+fun addIcon(): ImageVector {
     val cached = addIcon
     if (cached != null) {
         return cached
     }
-    val builder = e_2("Add.Regular", 24.0f, 24.0f, 1168.8f, 1168.8f, 0L, 0, false, 224)
-    builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -80.1f, 959.4f, t_2.d)
-    val close = j_2.c
-    val nodes = arrayOf<B_2>(
-        n_2(710f, -85f),
-        A_2(835f),
-        o_2(710f, 847f, 703f, 854.5f),
-        o_2(696f, 862f, 681f, 862f),
-        l_2(649f),
-        o_2(636f, 862f, 628.5f, 854f),
-        o_2(621f, 846f, 621f, 835f),
-        A_2(-85f),
-        o_2(621f, -98f, 629f, -105f),
-        o_2(637f, -112f, 650f, -112f),
-        l_2(682f),
-        o_2(695f, -112f, 702.5f, -105f),
-        o_2(710f, -98f, 710f, -85f),
+    val builder = ImageVector.Builder("Add.Regular", 24.0f.dp, 24.0f.dp, 1168.8f, 1168.8f)
+    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -80.1f, 959.4f, t_2.d)
+    val close = PathNode.Close
+    val nodes = arrayOf<PathNode>(
+        PathNode.MoveTo(710f, -85f),
+        PathNode.VerticalTo(835f),
+        PathNode.QuadTo(710f, 847f, 703f, 854.5f),
+        PathNode.QuadTo(696f, 862f, 681f, 862f),
+        PathNode.HorizontalTo(649f),
+        PathNode.QuadTo(636f, 862f, 628.5f, 854f),
+        PathNode.QuadTo(621f, 846f, 621f, 835f),
+        PathNode.VerticalTo(-85f),
+        PathNode.QuadTo(621f, -98f, 629f, -105f),
+        PathNode.QuadTo(637f, -112f, 650f, -112f),
+        PathNode.HorizontalTo(682f),
+        PathNode.QuadTo(695f, -112f, 702.5f, -105f),
+        PathNode.QuadTo(710f, -98f, 710f, -85f),
         close,
-        n_2(1124f, 420f),
-        l_2(205f),
-        o_2(193f, 420f, 185.5f, 413f),
-        o_2(178f, 406f, 178f, 391f),
-        A_2(357f),
-        o_2(178f, 344f, 186f, 336.5f),
-        o_2(194f, 329f, 205f, 329f),
-        l_2(1124f),
-        o_2(1137f, 329f, 1144f, 337f),
-        o_2(1151f, 345f, 1151f, 358f),
-        A_2(392f),
-        o_2(1151f, 405f, 1144f, 412.5f),
-        o_2(1137f, 420f, 1124f, 420f),
+        PathNode.MoveTo(1124f, 420f),
+        PathNode.HorizontalTo(205f),
+        PathNode.QuadTo(193f, 420f, 185.5f, 413f),
+        PathNode.QuadTo(178f, 406f, 178f, 391f),
+        PathNode.VerticalTo(357f),
+        PathNode.QuadTo(178f, 344f, 186f, 336.5f),
+        PathNode.QuadTo(194f, 329f, 205f, 329f),
+        PathNode.HorizontalTo(1124f),
+        PathNode.QuadTo(1137f, 329f, 1144f, 337f),
+        PathNode.QuadTo(1151f, 345f, 1151f, 358f),
+        PathNode.VerticalTo(392f),
+        PathNode.QuadTo(1151f, 405f, 1144f, 412.5f),
+        PathNode.QuadTo(1137f, 420f, 1124f, 420f),
         close,
     )
-    e_2.b(builder, Z1.l_2.e0(nodes), 0, J_2(s_2.b), 16356)
-    builder.d()
-    val icon = builder.c()
+    builder.addPath(Z1.l_2.e0(nodes), fill = SolidColor(Color.Black))
+    builder.clearGroup()
+    val icon = builder.build()
     addIcon = icon
     return icon
 }
@@ -1821,152 +1809,152 @@ fun addIcon(): f_2 {
 /**
  * Same lazy cache as gridViewIcon.
  */
-fun backupIcon(): f_2 {
+fun backupIcon(): ImageVector {
     val cached = backupIcon
     if (cached != null) {
         return cached
     }
-    val builder = e_2("Backup.Regular", 24.0f, 24.0f, 1242.0f, 1242.0f, 0L, 0, false, 224)
-    builder.a("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -43.5f, 996.5f, t_2.d)
-    val close = j_2.c
-    val nodes = arrayOf<B_2>(
-        n_2(689f, 373f),
-        o_2(701f, 374f, 718f, 381f),
-        o_2(735f, 388f, 757f, 399f),
-        m_2(1098f, 548f),
-        m_2(1113f, 555f),
-        o_2(1146f, 570f, 1159.5f, 578.5f),
-        o_2(1173f, 587f, 1177f, 596f),
-        o_2(1182f, 606f, 1182f, 617f),
-        o_2(1182f, 628f, 1177f, 637f),
-        o_2(1173f, 647f, 1159f, 655f),
-        o_2(1145f, 663f, 1111f, 679f),
-        o_2(1105f, 682f, 1098f, 685f),
-        m_2(757f, 835f),
-        o_2(709f, 857f, 689f, 861f),
-        o_2(665f, 865f, 640f, 861f),
-        o_2(620f, 857f, 572f, 835f),
-        m_2(231f, 685f),
-        o_2(225f, 682f, 218f, 679f),
-        o_2(184f, 663f, 170f, 655f),
-        o_2(156f, 647f, 152f, 637f),
-        o_2(147f, 628f, 147f, 617f),
-        o_2(147f, 606f, 152f, 596f),
-        o_2(156f, 587f, 169.5f, 578.5f),
-        o_2(183f, 570f, 216f, 555f),
-        m_2(231f, 548f),
-        m_2(572f, 399f),
-        o_2(594f, 388f, 611f, 381f),
-        o_2(628f, 374f, 640f, 373f),
-        o_2(665f, 369f, 689f, 373f),
+    val builder = ImageVector.Builder("Backup.Regular", 24.0f.dp, 24.0f.dp, 1242.0f, 1242.0f)
+    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -43.5f, 996.5f, t_2.d)
+    val close = PathNode.Close
+    val nodes = arrayOf<PathNode>(
+        PathNode.MoveTo(689f, 373f),
+        PathNode.QuadTo(701f, 374f, 718f, 381f),
+        PathNode.QuadTo(735f, 388f, 757f, 399f),
+        PathNode.LineTo(1098f, 548f),
+        PathNode.LineTo(1113f, 555f),
+        PathNode.QuadTo(1146f, 570f, 1159.5f, 578.5f),
+        PathNode.QuadTo(1173f, 587f, 1177f, 596f),
+        PathNode.QuadTo(1182f, 606f, 1182f, 617f),
+        PathNode.QuadTo(1182f, 628f, 1177f, 637f),
+        PathNode.QuadTo(1173f, 647f, 1159f, 655f),
+        PathNode.QuadTo(1145f, 663f, 1111f, 679f),
+        PathNode.QuadTo(1105f, 682f, 1098f, 685f),
+        PathNode.LineTo(757f, 835f),
+        PathNode.QuadTo(709f, 857f, 689f, 861f),
+        PathNode.QuadTo(665f, 865f, 640f, 861f),
+        PathNode.QuadTo(620f, 857f, 572f, 835f),
+        PathNode.LineTo(231f, 685f),
+        PathNode.QuadTo(225f, 682f, 218f, 679f),
+        PathNode.QuadTo(184f, 663f, 170f, 655f),
+        PathNode.QuadTo(156f, 647f, 152f, 637f),
+        PathNode.QuadTo(147f, 628f, 147f, 617f),
+        PathNode.QuadTo(147f, 606f, 152f, 596f),
+        PathNode.QuadTo(156f, 587f, 169.5f, 578.5f),
+        PathNode.QuadTo(183f, 570f, 216f, 555f),
+        PathNode.LineTo(231f, 548f),
+        PathNode.LineTo(572f, 399f),
+        PathNode.QuadTo(594f, 388f, 611f, 381f),
+        PathNode.QuadTo(628f, 374f, 640f, 373f),
+        PathNode.QuadTo(665f, 369f, 689f, 373f),
         close,
-        n_2(688f, -110f),
-        o_2(711f, -106f, 753f, -86f),
-        m_2(1094f, 60f),
-        o_2(1132f, 76f, 1150f, 86.5f),
-        o_2(1168f, 97f, 1175f, 106f),
-        o_2(1181f, 115f, 1181f, 126.5f),
-        o_2(1181f, 138f, 1175f, 148f),
-        o_2(1169f, 158f, 1151.5f, 169f),
-        o_2(1134f, 180f, 1096f, 197f),
-        m_2(1071f, 208f),
-        o_2(1067f, 209f, 1063f, 208f),
-        m_2(981f, 173f),
-        o_2(976f, 171f, 976f, 164.5f),
-        o_2(976f, 158f, 981f, 156f),
-        m_2(1022f, 137f),
-        o_2(1031f, 133f, 1031.5f, 127f),
-        o_2(1032f, 121f, 1024f, 118f),
-        m_2(699f, -18f),
-        o_2(683f, -25f, 673f, -26f),
-        o_2(665f, -27f, 656f, -26f),
-        o_2(646f, -25f, 630f, -18f),
-        m_2(304f, 118f),
-        o_2(297f, 121f, 297.5f, 127f),
-        o_2(298f, 133f, 305f, 136f),
-        m_2(349f, 156f),
-        o_2(354f, 158f, 353.5f, 164.5f),
-        o_2(353f, 171f, 348f, 173f),
-        m_2(266f, 208f),
-        o_2(262f, 209f, 258f, 208f),
-        m_2(233f, 197f),
-        o_2(192f, 179f, 175f, 169f),
-        o_2(158f, 159f, 154f, 148f),
-        o_2(143f, 128f, 154f, 106f),
-        o_2(159f, 96f, 176f, 87f),
-        o_2(193f, 78f, 235f, 60f),
-        m_2(576f, -86f),
-        o_2(618f, -106f, 641f, -110f),
-        o_2(665f, -114f, 688f, -110f),
+        PathNode.MoveTo(688f, -110f),
+        PathNode.QuadTo(711f, -106f, 753f, -86f),
+        PathNode.LineTo(1094f, 60f),
+        PathNode.QuadTo(1132f, 76f, 1150f, 86.5f),
+        PathNode.QuadTo(1168f, 97f, 1175f, 106f),
+        PathNode.QuadTo(1181f, 115f, 1181f, 126.5f),
+        PathNode.QuadTo(1181f, 138f, 1175f, 148f),
+        PathNode.QuadTo(1169f, 158f, 1151.5f, 169f),
+        PathNode.QuadTo(1134f, 180f, 1096f, 197f),
+        PathNode.LineTo(1071f, 208f),
+        PathNode.QuadTo(1067f, 209f, 1063f, 208f),
+        PathNode.LineTo(981f, 173f),
+        PathNode.QuadTo(976f, 171f, 976f, 164.5f),
+        PathNode.QuadTo(976f, 158f, 981f, 156f),
+        PathNode.LineTo(1022f, 137f),
+        PathNode.QuadTo(1031f, 133f, 1031.5f, 127f),
+        PathNode.QuadTo(1032f, 121f, 1024f, 118f),
+        PathNode.LineTo(699f, -18f),
+        PathNode.QuadTo(683f, -25f, 673f, -26f),
+        PathNode.QuadTo(665f, -27f, 656f, -26f),
+        PathNode.QuadTo(646f, -25f, 630f, -18f),
+        PathNode.LineTo(304f, 118f),
+        PathNode.QuadTo(297f, 121f, 297.5f, 127f),
+        PathNode.QuadTo(298f, 133f, 305f, 136f),
+        PathNode.LineTo(349f, 156f),
+        PathNode.QuadTo(354f, 158f, 353.5f, 164.5f),
+        PathNode.QuadTo(353f, 171f, 348f, 173f),
+        PathNode.LineTo(266f, 208f),
+        PathNode.QuadTo(262f, 209f, 258f, 208f),
+        PathNode.LineTo(233f, 197f),
+        PathNode.QuadTo(192f, 179f, 175f, 169f),
+        PathNode.QuadTo(158f, 159f, 154f, 148f),
+        PathNode.QuadTo(143f, 128f, 154f, 106f),
+        PathNode.QuadTo(159f, 96f, 176f, 87f),
+        PathNode.QuadTo(193f, 78f, 235f, 60f),
+        PathNode.LineTo(576f, -86f),
+        PathNode.QuadTo(618f, -106f, 641f, -110f),
+        PathNode.QuadTo(665f, -114f, 688f, -110f),
         close,
-        n_2(688f, 132f),
-        o_2(706f, 135f, 737f, 149f),
-        m_2(753f, 155f),
-        m_2(1094f, 302f),
-        o_2(1139f, 321f, 1154f, 329.5f),
-        o_2(1169f, 338f, 1175f, 348f),
-        o_2(1181f, 358f, 1180.5f, 369f),
-        o_2(1180f, 380f, 1175f, 390f),
-        o_2(1169f, 401f, 1152f, 411.5f),
-        o_2(1135f, 422f, 1096f, 439f),
-        m_2(1077f, 448f),
-        o_2(1072f, 450f, 1069f, 448f),
-        m_2(989f, 411f),
-        o_2(983f, 409f, 983f, 403f),
-        o_2(983f, 397f, 989f, 395f),
-        m_2(1022f, 379f),
-        o_2(1032f, 374f, 1031.5f, 368.5f),
-        o_2(1031f, 363f, 1022f, 359f),
-        m_2(699f, 225f),
-        m_2(690f, 221f),
-        o_2(679f, 216f, 673f, 215f),
-        o_2(665f, 214f, 656f, 215f),
-        o_2(650f, 216f, 639f, 221f),
-        m_2(630f, 225f),
-        m_2(307f, 359f),
-        o_2(298f, 363f, 297.5f, 368.5f),
-        o_2(297f, 374f, 304f, 377f),
-        m_2(340f, 395f),
-        o_2(346f, 397f, 346f, 403f),
-        o_2(346f, 409f, 340f, 411f),
-        m_2(260f, 448f),
-        o_2(257f, 450f, 252f, 448f),
-        m_2(233f, 439f),
-        o_2(192f, 421f, 175f, 411f),
-        o_2(158f, 401f, 154f, 390f),
-        o_2(143f, 370f, 154f, 348f),
-        o_2(159f, 338f, 176f, 329f),
-        o_2(193f, 320f, 235f, 302f),
-        m_2(576f, 155f),
-        m_2(592f, 149f),
-        o_2(623f, 135f, 641f, 132f),
-        o_2(665f, 128f, 688f, 132f),
+        PathNode.MoveTo(688f, 132f),
+        PathNode.QuadTo(706f, 135f, 737f, 149f),
+        PathNode.LineTo(753f, 155f),
+        PathNode.LineTo(1094f, 302f),
+        PathNode.QuadTo(1139f, 321f, 1154f, 329.5f),
+        PathNode.QuadTo(1169f, 338f, 1175f, 348f),
+        PathNode.QuadTo(1181f, 358f, 1180.5f, 369f),
+        PathNode.QuadTo(1180f, 380f, 1175f, 390f),
+        PathNode.QuadTo(1169f, 401f, 1152f, 411.5f),
+        PathNode.QuadTo(1135f, 422f, 1096f, 439f),
+        PathNode.LineTo(1077f, 448f),
+        PathNode.QuadTo(1072f, 450f, 1069f, 448f),
+        PathNode.LineTo(989f, 411f),
+        PathNode.QuadTo(983f, 409f, 983f, 403f),
+        PathNode.QuadTo(983f, 397f, 989f, 395f),
+        PathNode.LineTo(1022f, 379f),
+        PathNode.QuadTo(1032f, 374f, 1031.5f, 368.5f),
+        PathNode.QuadTo(1031f, 363f, 1022f, 359f),
+        PathNode.LineTo(699f, 225f),
+        PathNode.LineTo(690f, 221f),
+        PathNode.QuadTo(679f, 216f, 673f, 215f),
+        PathNode.QuadTo(665f, 214f, 656f, 215f),
+        PathNode.QuadTo(650f, 216f, 639f, 221f),
+        PathNode.LineTo(630f, 225f),
+        PathNode.LineTo(307f, 359f),
+        PathNode.QuadTo(298f, 363f, 297.5f, 368.5f),
+        PathNode.QuadTo(297f, 374f, 304f, 377f),
+        PathNode.LineTo(340f, 395f),
+        PathNode.QuadTo(346f, 397f, 346f, 403f),
+        PathNode.QuadTo(346f, 409f, 340f, 411f),
+        PathNode.LineTo(260f, 448f),
+        PathNode.QuadTo(257f, 450f, 252f, 448f),
+        PathNode.LineTo(233f, 439f),
+        PathNode.QuadTo(192f, 421f, 175f, 411f),
+        PathNode.QuadTo(158f, 401f, 154f, 390f),
+        PathNode.QuadTo(143f, 370f, 154f, 348f),
+        PathNode.QuadTo(159f, 338f, 176f, 329f),
+        PathNode.QuadTo(193f, 320f, 235f, 302f),
+        PathNode.LineTo(576f, 155f),
+        PathNode.LineTo(592f, 149f),
+        PathNode.QuadTo(623f, 135f, 641f, 132f),
+        PathNode.QuadTo(665f, 128f, 688f, 132f),
         close,
-        n_2(627f, 466f),
-        m_2(305f, 607f),
-        o_2(297f, 610f, 297f, 616f),
-        o_2(297f, 622f, 305f, 626f),
-        m_2(627f, 768f),
-        o_2(648f, 777f, 655f, 778f),
-        o_2(665f, 779f, 674f, 778f),
-        o_2(681f, 777f, 702f, 768f),
-        m_2(1024f, 626f),
-        o_2(1032f, 622f, 1032f, 616f),
-        o_2(1032f, 610f, 1024f, 607f),
-        m_2(702f, 466f),
-        o_2(681f, 457f, 674f, 456f),
-        o_2(665f, 455f, 655f, 456f),
-        o_2(648f, 457f, 627f, 466f),
+        PathNode.MoveTo(627f, 466f),
+        PathNode.LineTo(305f, 607f),
+        PathNode.QuadTo(297f, 610f, 297f, 616f),
+        PathNode.QuadTo(297f, 622f, 305f, 626f),
+        PathNode.LineTo(627f, 768f),
+        PathNode.QuadTo(648f, 777f, 655f, 778f),
+        PathNode.QuadTo(665f, 779f, 674f, 778f),
+        PathNode.QuadTo(681f, 777f, 702f, 768f),
+        PathNode.LineTo(1024f, 626f),
+        PathNode.QuadTo(1032f, 622f, 1032f, 616f),
+        PathNode.QuadTo(1032f, 610f, 1024f, 607f),
+        PathNode.LineTo(702f, 466f),
+        PathNode.QuadTo(681f, 457f, 674f, 456f),
+        PathNode.QuadTo(665f, 455f, 655f, 456f),
+        PathNode.QuadTo(648f, 457f, 627f, 466f),
         close,
     )
-    e_2.b(builder, Z1.l_2.e0(nodes), 0, J_2(s_2.b), 16356)
-    builder.d()
-    val icon = builder.c()
+    builder.addPath(Z1.l_2.e0(nodes), fill = SolidColor(Color.Black))
+    builder.clearGroup()
+    val icon = builder.build()
     backupIcon = icon
     return icon
 }
 
-fun checkIcon(): f_2 {
+fun checkIcon(): ImageVector {
     val cached = checkIcon
     if (cached != null) {
         return cached
@@ -1974,11 +1962,11 @@ fun checkIcon(): f_2 {
     // 26 units over a 56-unit viewport. No group transform is set, so the path coordinates are
     // viewport units directly.
     val size = 26f
-    val builder = e_2("Check", size, size, 56.0f, 56.0f, 0L, 0, false, 224)
-    val fill = J_2(s_2.b)
+    val builder = ImageVector.Builder("Check", size.dp, size.dp, 56.0f, 56.0f)
+    val fill = SolidColor(Color.Black)
     val pathBuilder = kotlin.jvm.internal.w_2(1)
     val nodes = pathBuilder.a
-    nodes.add(n_2(46.8171f, 18.1514f))
+    nodes.add(PathNode.MoveTo(46.8171f, 18.1514f))
     pathBuilder.b(48.0496f, 16.6624f, 47.8417f, 14.4561f, 46.3527f, 13.2235f)
     pathBuilder.b(44.8636f, 11.991f, 42.6573f, 12.1989f, 41.4247f, 13.6879f)
     pathBuilder.c(22.9535f, 36.0031f)
@@ -1989,9 +1977,9 @@ fun checkIcon(): f_2 {
     pathBuilder.b(21.7243f, 44.6733f, 23.2108f, 44.9338f, 24.4682f, 44.4381f)
     pathBuilder.b(25.0159f, 44.2302f, 25.5189f, 43.8818f, 25.9192f, 43.3982f)
     pathBuilder.c(46.8171f, 18.1514f)
-    nodes.add(j_2.c)
-    e_2.b(builder, nodes, 1, fill, 14336)
-    val icon = builder.c()
+    nodes.add(PathNode.Close)
+    builder.addPath(nodes, PathFillType.EvenOdd, fill = fill)
+    val icon = builder.build()
     checkIcon = icon
     return icon
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
@@ -70,7 +71,7 @@ internal class FlowRowMeasurePolicy(
             }
             width
         }
-        val shape = K2.j_2.a(verticalSpacing)
+        val shape = RoundedCornerShape(verticalSpacing.dp)
         val layoutInfo = ItemLayoutInfo(itemWidth, shape, rowState)
         val density = LocalDensity.current
         // Pixel values are used as effect keys, so a density change restarts the effects as well.

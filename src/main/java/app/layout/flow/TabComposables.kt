@@ -28,8 +28,6 @@ import runtime.isDefaultsInvalid
 import runtime.provideValue
 import runtime.shouldExecute
 import runtime.updateScope
-import theme.outline
-import theme.packed
 import unit.pxToDp
 import layout.Arrangements
 import layout.ColumnPolicies
@@ -60,8 +58,8 @@ import shared.InsetsLayoutBlock
 import shared.OffsetLayoutBlock
 import shared.PressGestureHandler
 import style.TextAlignment
-import theme.AppColors
-import theme.ThemeLocals
+import app.theme.AppColors
+import app.theme.LocalAppTheme
 import unit.DpValue
 import unit.ScreenDensity
 
@@ -105,7 +103,7 @@ fun TabBar(
             modifierValue = modifier
             modeValue = contentMode
         } else {
-            backgroundColorValue = (composer.consume(ThemeLocals.colors) as AppColors).surface()
+            backgroundColorValue = (composer.consume(LocalAppTheme) as AppColors).surface()
             modeValue = TabContentMode.IconAndText
             modifierValue = base
             showDividerValue = true
@@ -163,7 +161,7 @@ fun TabBar(
         if (showDividerValue) {
             composer.startReplaceGroup(-1395644862)
             val thickness = TabBarDefaults.dividerThickness
-            val dividerColor = (composer.consume(ThemeLocals.colors) as AppColors).outline.value.packed
+            val dividerColor = (composer.consume(LocalAppTheme) as AppColors).divider.value.toLong()
             val dividerModifier = Sizing.height(Sizing.fillWidth(base, 1.0f), thickness)
             // The drawer is rebuilt only when thickness or colour changes. Otherwise the
             // remembered instance is passed back, so the canvas gets the same lambda across
@@ -305,7 +303,7 @@ fun RowItemScope.TabComposer(
         val pressed = pressedValue as MutableObservedState<Boolean>
         // Selected and not pressed keeps the full onSurface colour. The other three combinations
         // each apply their own alpha from TabDefaults.
-        var color = (composer.consume(ThemeLocals.colors) as AppColors).onSurface()
+        var color = (composer.consume(LocalAppTheme) as AppColors).onSurface()
         if (pressed.value) {
             if (selected) {
                 color = ColorValue.withAlpha(TabDefaults.pressedSelectedAlpha, color)

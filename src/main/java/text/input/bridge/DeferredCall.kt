@@ -39,7 +39,7 @@ import androidx.lifecycle.a
 import androidx.lifecycle.f
 import o.a
 import v2.h
-import c1.a
+import androidx.compose.ui.unit.IntSize
 
 // No-argument function object; [kind] selects which body runs.
 class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
@@ -142,7 +142,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                         magnifier.t,
                         magnifier.u,
                         magnifier.v,
-                        (magnifier.x.value as c1.l_2).a,
+                        (magnifier.x.value as IntSize).packedValue,
                     )
                     l0.b_2(position)
                 }

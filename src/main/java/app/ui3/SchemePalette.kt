@@ -1,7 +1,7 @@
-package K2
+package app.ui3
 
-/** Obfuscated palette (packed colours a..z, A) that the colour-scheme mapping reads. */
-class i_2(
+/** The palette (packed colours a..z, A) that buildColorScheme maps onto the theme's colours. */
+class SchemePalette(
     @JvmField val a: Long, @JvmField val b: Long, @JvmField val c: Long, @JvmField val d: Long, @JvmField val e: Long,
     @JvmField val f: Long, @JvmField val g: Long, @JvmField val h: Long, @JvmField val i: Long, @JvmField val j: Long,
     @JvmField val m: Long, @JvmField val n: Long, @JvmField val o: Long, @JvmField val p: Long, @JvmField val q: Long,

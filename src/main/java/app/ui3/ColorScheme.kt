@@ -1,13 +1,13 @@
-package K2
+package app.ui3
 
 import androidx.compose.ui.graphics.Color
 
 /**
- * The compiled colour-scheme constructor (53 packed colours, primary first, the error colour
- * fifth): builds the app theme's colours with the scheme's primary, on-primary and error, the
- * rest from the light palette.
+ * The colour-scheme constructor (53 packed colours, primary first, the error colour fifth): builds
+ * the app theme's colours with the scheme's primary, on-primary and error, the rest from the light
+ * palette.
  */
-fun b_2(vararg colors: Long): app.theme.AppColors {
+fun colorScheme(vararg colors: Long): app.theme.AppColors {
     val light = app.theme.AppColors.Light
     fun c(i: Int) = Color(colors[i].toULong())
     return app.theme.AppColors(

@@ -1,4 +1,0 @@
-package theme
-
-/** The app theme's colours under another name. */
-typealias AppColors = app.theme.AppColors

@@ -1,4 +1,0 @@
-package vectors
-
-/** Invented name of PathNode. */
-typealias PathStep = androidx.compose.ui.graphics.vector.PathNode

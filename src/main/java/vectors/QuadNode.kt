@@ -1,4 +1,0 @@
-package vectors
-
-/** Invented name of PathNode.QuadTo. */
-typealias QuadNode = androidx.compose.ui.graphics.vector.PathNode.QuadTo

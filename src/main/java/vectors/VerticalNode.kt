@@ -1,4 +1,0 @@
-package vectors
-
-/** Invented name of PathNode.VerticalTo. */
-typealias VerticalNode = androidx.compose.ui.graphics.vector.PathNode.VerticalTo
