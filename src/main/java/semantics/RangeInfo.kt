@@ -1,7 +1,7 @@
 package semantics
 
 import androidx.compose.ui.semantics.ProgressBarRangeInfo
-import bounds.ValueRange
+import app.ui.ValueRange
 
 /** ProgressBarRangeInfo over a [ValueRange]. */
 fun RangeInfo(current: Float, range: ValueRange, steps: Int): ProgressBarRangeInfo =

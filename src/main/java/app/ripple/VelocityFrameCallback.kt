@@ -1,5 +1,6 @@
 package app.ripple
 
+import app.ui3.computeEasing
 import kotlin.jvm.internal.Ref
 
 // index 0 drives the horizontal axis, any other value the vertical one
@@ -25,7 +26,7 @@ class VelocityFrameCallback(
                 val isDone = anim.advance(elapsed)
                 owner.setOffsetX(anim.position.toFloat())
                 // The velocity always carries the sign of the current offset.
-                owner.velocityX = kotlin.math.sign(owner.offsetX) * n2.a_2.L(
+                owner.velocityX = kotlin.math.sign(owner.offsetX) * computeEasing(
                     owner.offsetX,
                     owner.maxOverscrollX
                 )
@@ -42,7 +43,7 @@ class VelocityFrameCallback(
                 lastTime.element = time
                 val isDone = anim.advance(elapsed)
                 owner.setOffsetY(anim.position.toFloat())
-                owner.velocityY = kotlin.math.sign(owner.offsetY) * n2.a_2.L(
+                owner.velocityY = kotlin.math.sign(owner.offsetY) * computeEasing(
                     owner.offsetY,
                     owner.maxOverscrollY
                 )

@@ -3,6 +3,8 @@ package app.ui
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.DefaultFillType
@@ -12,6 +14,7 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.unit.dp
 import app.profiles.VibrationProfile
 import app.ui2.Contributor
+import app.ui2.ScreenIcons
 import app.ui2.LauncherAction
 import app.ui2.SettingsScreens
 import app.ui2.SettingsTab
@@ -204,7 +207,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                             composer.h0(cachedLabel)
                         }
                         val label = cachedLabel as String
-                        val clipped = j0.g_2.a(f0.m_2.d, B.e_2.a(8))
+                        val clipped = f0.m_2.d.clip(RoundedCornerShape(8.dp))
                         val colorsLocal = LocalAppTheme
                         val chipModifier = v.b_2.p(o.y_2.f(clipped, (composer.j(colorsLocal) as AppColors).chipBackground, m0.x_2.b), 10, 6)
                         val verticalAlignment = f0.c_2.n
@@ -287,7 +290,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         composer.h0(cachedMonitorClick)
                     }
                     val onMonitorClick = cachedMonitorClick as Function0<Unit>
-                    val monitorIcon = n2.a_2.C()
+                    val monitorIcon = ScreenIcons.monitorIcon()
                     // This keeps bits 1 to 3, the rowScope bits, and adds 0x6000. For example,
                     // changed = 0x12 gives 0x6002. The same value is passed to all four items.
                     val itemChanged = (changed and 0xe) or 0x6000
@@ -300,7 +303,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         composer.h0(cachedConfigClick)
                     }
                     val onConfigClick = cachedConfigClick as Function0<Unit>
-                    var configIcon = a.a_2.e
+                    var configIcon = ScreenIcons.configIcon
                     // Builds the icon on first use and caches it
                     if (configIcon == null) {
                         val builder = ImageVector.Builder("File.Regular", 24.0F.dp, 24.0F.dp, 1218.0F, 1218.0F)
@@ -408,7 +411,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         builder.addPath(pathNodes, fillType, fill = SolidColor(Color.Black))
                         builder.clearGroup()
                         configIcon = builder.build()
-                        a.a_2.e = configIcon
+                        ScreenIcons.configIcon = configIcon
                     }
                     F2.M_2.b(rowScope, configSelected, onConfigClick, configIcon, "\u914d\u7f6e", null, false, composer, itemChanged)
                     val scopeSelected = selectedTab == SettingsTab.Scope
@@ -418,7 +421,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         cachedScopeClick = TabSelectAction(onSelect, 3)
                         composer.h0(cachedScopeClick)
                     }
-                    F2.M_2.b(rowScope, scopeSelected, cachedScopeClick as Function0<Unit>, n2.a_2.B(), "\u4f5c\u7528\u57df", null, false, composer, itemChanged)
+                    F2.M_2.b(rowScope, scopeSelected, cachedScopeClick as Function0<Unit>, ScreenIcons.scopeIcon(), "\u4f5c\u7528\u57df", null, false, composer, itemChanged)
                     val settingsSelected = selectedTab == SettingsTab.Settings
                     val settingsChanged = composer.f(onSelect)
                     var cachedSettingsClick = composer.L()
@@ -427,7 +430,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         composer.h0(cachedSettingsClick)
                     }
                     val onSettingsClick = cachedSettingsClick as Function0<Unit>
-                    var settingsIcon = n2.a_2.j
+                    var settingsIcon = ScreenIcons.settingsIcon
                     // Builds the icon on first use and caches it
                     if (settingsIcon == null) {
                         val builder = ImageVector.Builder("Settings.Regular", 24.0F.dp, 24.0F.dp, 1233.0F, 1233.0F)
@@ -529,7 +532,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         builder.addPath(pathNodes, fillType, fill = SolidColor(Color.Black))
                         builder.clearGroup()
                         settingsIcon = builder.build()
-                        n2.a_2.j = settingsIcon
+                        ScreenIcons.settingsIcon = settingsIcon
                     }
                     F2.M_2.b(rowScope, settingsSelected, onSettingsClick, settingsIcon, "\u8bbe\u7f6e", null, false, composer, itemChanged)
                 } else {

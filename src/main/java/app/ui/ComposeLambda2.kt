@@ -412,7 +412,7 @@ class ComposeLambda2(
                     }
                     R.r_2.x(composer, columnPolicy, setPolicy)
                     R.r_2.x(composer, columnLocals, setLocals)
-                    outline.ComposeOutlines.setHashAndUpdate(columnKeyHash, composer, setHash, composer, onHashSet)
+                    ComposeOutlines.setHashAndUpdate(columnKeyHash, composer, setHash, composer, onHashSet)
                     R.r_2.x(composer, columnModifier, setModifier)
                     val themeLocal = LocalAppTheme
                     F2.o_2.m(

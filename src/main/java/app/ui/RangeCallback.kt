@@ -1,6 +1,5 @@
 package app.ui
 
-import bounds.ValueRange
 import runtime.StateHolder
 
 /** The slider's set-progress action: writes the value, clamped to [range], and reports it handled. */

@@ -2,18 +2,17 @@
 
 package app.ui
 
-import border.ColorSpec
-import border.Dimensions
 import checks.Checks
 import common.ProfileUpdater
 import common.TextUnits
 import common.ThemeColor
-import draw.DrawModifiers
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import gestures.GestureModifiers
-import graphics.ColorValue
-import graphics.ShapeValues
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import helpers.ComposeHelpers
-import icons.AppIcons
+import app.icons.AppIcons
 import layout.Arrangements
 import layout.CardScope
 import layout.ColumnLayout
@@ -64,7 +63,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           composer.updateRememberedValue(fn)
         }
 
-        val next = modifier.then(DrawModifiers.withDrawing(BrowserFactory.empty, fn as Function1<Any?, Any?>))
+        val next = modifier.then(BrowserFactory.empty.drawBehind(fn as DrawScope.() -> Unit))
         // Closes the group opened by startReplaceableGroup; the two calls must stay paired.
         composer.end(false)
         next
@@ -229,7 +228,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           val warningIcon = AppIcons.warningIcon()
           val key = LocalAppTheme
           val tokens = composer.consume(key) as AppColors
-          val color = tokens.accentColor.value as ColorValue
+          val color = tokens.accentColor.value as Color
           val iconColor = color.value
           IconComponentsKt.icon(
             warningIcon,
@@ -347,7 +346,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
         val composer = p1 as UiComposer
         val flags = p2 as Int
         if (composer.skipToGroupEnd(flags and 1, (flags and 0x11) != 16)) {
-          val tokens5 = ColorValue.onAccent
+          val tokens5 = Color.onAccent
           MaterialComponentsKt.text(
             "前往浏览器下载",
             null,
@@ -394,7 +393,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           val outlinedModifier = GestureModifiers.withBackground(
             borderedModifier,
             content,
-            ShapeValues.rectangle
+            RectangleShape
           )
           RowLayout.box(outlinedModifier, composer, 0)
         } else {

@@ -2,13 +2,12 @@ package app.ui
 
 import animation.AnimScope
 import animation.AnimVector
-import bounds.ValueRange
 import drawscope.CanvasScope
 import drawscope.DrawScopes
 import drawscope.StrokeStyle
-import graphics.ColorValue
-import graphics.DrawBrush
-import graphics.DrawPath
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
 import mathutil.MathUtils
 import node.NodeDrawScope
 import runtime.StateHolder
@@ -21,7 +20,7 @@ import semantics.SemanticsAction
 import semantics.SemanticsConfig
 import semantics.SemanticsKeys
 import transform.CanvasTransform
-import unit.DpValue
+import androidx.compose.ui.unit.Dp
 import kotlin.jvm.internal.Ref
 import animation.currentValue
 import node.canvasScope
@@ -34,7 +33,6 @@ import transform.drawContext
 import scroll.durationNanos
 import scroll.valueFromNanos
 import scroll.velocityFromNanos
-import unit.compare
 
 /**
  * Shared single-argument callback; [switchId] selects the behaviour.
@@ -76,8 +74,8 @@ class ValueLambda : Function1<Any?, Any?> {
   override fun invoke(p0: Any?): Any? {
     return when (switchId) {
       0 -> {
-        val path = paddingValues as DrawPath
-        val brush = flagCanvasOrNull as DrawBrush
+        val path = paddingValues as Path
+        val brush = flagCanvasOrNull as Brush
         val drawScope = p0 as NodeDrawScope
         // Content is drawn first, so the path appears on top of it.
         drawScope.drawContent()
@@ -156,9 +154,9 @@ class ValueLambda : Function1<Any?, Any?> {
         val drawScope = p0 as NodeDrawScope
         val density = drawScope.canvasScope
         drawScope.drawContent()
-        val borderWidth = (bitmap.invoke() as DpValue).value
+        val borderWidth = (bitmap.invoke() as Dp).value
         // Nothing is drawn over the content unless the border width is positive.
-        if (DpValue.compare(borderWidth, 0.0f) > 0) {
+        if (borderWidth > 0.0f) {
           val halfStroke = drawScope.toPx(borderWidth)
           // The inset is half the stroke so the stroke stays inside the bounds. Example: a 4px
           // width insets by 2, and a 10px corner is drawn with radius 8.
@@ -167,7 +165,7 @@ class ValueLambda : Function1<Any?, Any?> {
           (density.drawContext.transform as CanvasTransform).inset(insetOffset, insetOffset, insetOffset, insetOffset)
 
           try {
-            val borderColor = (bottomPadding.invoke() as ColorValue).value
+            val borderColor = (bottomPadding.invoke() as Color).value
             val radius = cornerRadius - insetOffset
             // The same radius fills both halves, so the x and y corner radii are equal.
             val radiusBits = (java.lang.Float.floatToRawIntBits(radius).toLong() shl 32) or

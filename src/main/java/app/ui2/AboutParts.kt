@@ -34,7 +34,7 @@ fun AppLogo(active: Boolean, composer: Composer, changed: Int) = composer.runCom
     Box(
         Modifier.size(72.dp).background(if (active) theme.accent else theme.textSecondary, RoundedCornerShape(18.dp)),
         contentAlignment = Alignment.Center,
-    ) { Icon(n2.a_2.C(), null, Modifier.size(40.dp), tint = Color.White) }
+    ) { Icon(ScreenIcons.monitorIcon(), null, Modifier.size(40.dp), tint = Color.White) }
 }
 
 @Suppress("UNCHECKED_CAST")

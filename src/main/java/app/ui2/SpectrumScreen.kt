@@ -399,16 +399,16 @@ fun BandRow(bands: List<SpectrumBand>, threshold: Int, modifier: Modifier = Modi
 
 @Composable
 fun VibrationPanel(current: String, onSelect: (ModeItem) -> Unit, modifier: Modifier = Modifier) {
-    val heavyLong = ModeItem("💥", n2.a_2.C(), "重长振", "强低音节拍", "heavyLong")
-    val heavyShort = ModeItem("💢", a.a_2.s(), "重短振", "中频重击", "heavyShort")
-    val mediumHit = ModeItem("⚡", a.a_2.v(), "中等击打", "普通节拍", "mediumHit")
-    val longPulse = ModeItem("🔊", n2.a_2.H(), "长脉动", "持续低频", "longPulse")
-    val midTap = ModeItem("🎵", n2.a_2.D(), "中敲击", "中频突出", "midTap")
-    val risingTap = ModeItem("🎶", a.a_2.p(), "上升轻击", "音符起始", "risingTap")
-    val softTick = ModeItem("✨", n2.a_2.G(), "柔和细节", "轻微细节", "softTick")
-    // The icon is built on the first call and stored in `a.a_2.j`, so later recompositions reuse
+    val heavyLong = ModeItem("💥", ScreenIcons.monitorIcon(), "重长振", "强低音节拍", "heavyLong")
+    val heavyShort = ModeItem("💢", ScreenIcons.heavyShortIcon(), "重短振", "中频重击", "heavyShort")
+    val mediumHit = ModeItem("⚡", ScreenIcons.mediumHitIcon(), "中等击打", "普通节拍", "mediumHit")
+    val longPulse = ModeItem("🔊", ScreenIcons.longPulseIcon(), "长脉动", "持续低频", "longPulse")
+    val midTap = ModeItem("🎵", ScreenIcons.midTapIcon(), "中敲击", "中频突出", "midTap")
+    val risingTap = ModeItem("🎶", ScreenIcons.risingTapIcon(), "上升轻击", "音符起始", "risingTap")
+    val softTick = ModeItem("✨", ScreenIcons.softTickIcon(), "柔和细节", "轻微细节", "softTick")
+    // The icon is built on the first call and stored in `ScreenIcons.quietIcon`, so later recompositions reuse
     // it instead of rebuilding the path. It is used only when that field is still null.
-    val quietIcon = a.a_2.j ?: ImageVector.Builder(
+    val quietIcon = ScreenIcons.quietIcon ?: ImageVector.Builder(
         name = "VolumeOff.Regular",
         defaultWidth = 24.dp,
         defaultHeight = 24.dp,
@@ -511,7 +511,7 @@ fun VibrationPanel(current: String, onSelect: (ModeItem) -> Unit, modifier: Modi
         )
         // This closes the group opened above so later paths would not inherit its transform.
         clearGroup()
-    }.build().also { a.a_2.j = it }
+    }.build().also { ScreenIcons.quietIcon = it }
 
     // The quiet entry is the only item with a null `modeKey`, and `VibrationItem` uses that to
     // style it differently.

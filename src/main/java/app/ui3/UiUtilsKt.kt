@@ -57,7 +57,7 @@ import Q0.f
 import Q0.g
 import Q0.h
 import Q0.j
-import j0.d
+import androidx.compose.ui.draw.CacheDrawScope
 import m0.a
 import m0.k
 import m0.n
@@ -620,9 +620,9 @@ fun createSelectionState(
         selection = null
     } else {
         val startOffset = (packedOffsets shr 32).toInt()
-        val startAnchor = x_2(a.a_2.u(state, startOffset), startOffset, 1L)
+        val startAnchor = x_2(state.getBidiRunDirection(startOffset), startOffset, 1L)
         val endOffset = (packedOffsets and 0xffffffffL).toInt()
-        val endAnchor = x_2(a.a_2.u(state, endOffset), endOffset, 1L)
+        val endAnchor = x_2(state.getBidiRunDirection(endOffset), endOffset, 1L)
         selection = y_2(startAnchor, endAnchor, N_2.h(packedOffsets))
     }
     val selectionInfo = v_2(startLine, endLine, direction, state)
@@ -1493,29 +1493,29 @@ fun packWithAffinity(offset: Int, affinity: N0_2): Long {
 }
 
 /**
- * Draws into a bitmap, canvas and draw scope shared through a.a_2, so a later call overwrites the
+ * Draws into a bitmap, canvas and draw scope shared through CornerMaskCache, so a later call overwrites the
  * returned bitmap, and the bitmap may be larger than size.
  */
-fun cornerMaskBitmap(targetDensity: j0.c_2, radius: Float): m0.f_2 {
+fun cornerMaskBitmap(targetDensity: CacheDrawScope, radius: Float): m0.f_2 {
     // Example: radius 7.3 gives ceil 8, so size is 16.
     val size = Math.ceil(radius.toDouble()).toFloat().toInt() * 2
-    var bitmap = a.a_2.k
-    var canvas = a.a_2.l
-    var drawScope = a.a_2.m
+    var bitmap = CornerMaskCache.bitmap
+    var canvas = CornerMaskCache.canvas
+    var drawScope = CornerMaskCache.drawScope
     // The cached bitmap is kept while it is at least size in both dimensions; only a larger
     // request replaces it and its canvas.
     if (bitmap == null || canvas == null || size > bitmap.a.width || size > bitmap.a.height) {
         bitmap = m0.x_2.e(size, size, 1)
-        a.a_2.k = bitmap
+        CornerMaskCache.bitmap = bitmap
         canvas = m0.x_2.a(bitmap)
-        a.a_2.l = canvas
+        CornerMaskCache.canvas = canvas
     }
     if (drawScope == null) {
         drawScope = o0.b_2()
-        a.a_2.m = drawScope
+        CornerMaskCache.drawScope = drawScope
     }
     val params = drawScope.d
-    val layoutDirection = targetDensity.d.getLayoutDirection()
+    val layoutDirection = targetDensity.layoutDirection
     val androidBitmap = bitmap.a
     val width = androidBitmap.width.toFloat()
     val height = androidBitmap.height.toFloat()

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,7 +34,7 @@ fun FormRow(
     cursorColor: Long,
     prefix: () -> Dp,
     suffix: () -> Dp,
-    cursorBrush: B.d_2,
+    cursorBrush: RoundedCornerShape,
     lineHeight: Float,
     textLayoutStyle: Modifier,
     labelVisible: Boolean?,

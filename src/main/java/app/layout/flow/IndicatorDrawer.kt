@@ -1,16 +1,17 @@
 package app.layout.flow
 
 import animation.AnimatedState
-import drawing.DrawingScope
-import drawing.StrokeStyle
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.Stroke
 import geometry.OffsetMath
 import geometry.SizeMath
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color
 import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.sin
 import runtime.ObservedState
-import unit.DpValue
+import androidx.compose.ui.unit.Dp
 
 /**
  * Draws nothing while hidden. Otherwise it draws a fading ring while pulling, a ring stretched
@@ -18,15 +19,15 @@ import unit.DpValue
  * ring afterwards.
  */
 class IndicatorDrawer(
-    private val indicatorWidth: DpValue,
+    private val indicatorWidth: Dp,
     private val indicatorState: OverscrollController,
     private val indicatorColor: Long,
     alphaState: AnimatedState<Float>?
-) : (DrawingScope) -> Unit {
+) : (DrawScope) -> Unit {
 
     private val alphaState: ObservedState<Float>? = alphaState
 
-    override fun invoke(receiver: DrawingScope) {
+    override fun invoke(receiver: DrawScope) {
         val width = indicatorWidth
         // All sizes derive from indicatorWidth. For example, 44 px gives a 4 px stroke, a radius
         // of at least 44 / 3.5 ≈ 12.6 px and a centre at (22, 24.4).
@@ -50,10 +51,10 @@ class IndicatorDrawer(
                 // is pendingDelta minus 0.2.
                 val alpha = state.pendingDelta.value - 0.2f
                 receiver.drawCircle(
-                    ColorValue.withAlpha(if (!(alpha < 0.0f)) alpha else zero, color),
+                    Color.withAlpha(if (!(alpha < 0.0f)) alpha else zero, color),
                     radius,
                     center,
-                    style = StrokeStyle(strokeWidth, cap = 1)
+                    style = Stroke(strokeWidth, cap = StrokeCap.Round)
                 )
             } else if (phase == OverThresholdPhase) {
                 val offset = state.offset.floatValue()
@@ -76,7 +77,7 @@ class IndicatorDrawer(
                     180.0f,
                     topArcCorner,
                     (diameter.toRawBits().toLong() shl 32) or (diameter.toRawBits().toLong() and 0xffffffffL),
-                    StrokeStyle(strokeWidth, cap = 1)
+                    Stroke(strokeWidth, cap = StrokeCap.Round)
                 )
                 val lineWidth = strokeWidth
                 receiver.drawHalfArc(
@@ -85,7 +86,7 @@ class IndicatorDrawer(
                     ((Float.fromBits(xBits) - radius).toRawBits().toLong() shl 32) or
                         ((bottom - radius).toRawBits().toLong() and 0xffffffffL),
                     (diameter.toRawBits().toLong() shl 32) or (diameter.toRawBits().toLong() and 0xffffffffL),
-                    StrokeStyle(lineWidth, cap = 1)
+                    Stroke(lineWidth, cap = StrokeCap.Round)
                 )
                 receiver.drawLine(
                     color,
@@ -106,7 +107,7 @@ class IndicatorDrawer(
             } else if (phase == SpinningPhase) {
                 val rotation = alphaState
                 val angle = if (rotation != null) rotation.value else zero
-                receiver.drawCircle(color, radius, center, style = StrokeStyle(strokeWidth, cap = 1))
+                receiver.drawCircle(color, radius, center, style = Stroke(strokeWidth, cap = StrokeCap.Round))
                 // A dot orbiting inside the ring at the current angle.
                 val radians = angle * 3.141592653589793 / 180.0
                 // The dot orbits two stroke widths inside the ring, and angle is taken in degrees.
@@ -130,7 +131,7 @@ class IndicatorDrawer(
                 // remaining drops to 0.35.
                 val shrinkRadius = radius * (if (remaining < 0.9f) remaining else 0.9f)
                 val alpha = remaining - 0.35f
-                val fadedColor = ColorValue.withAlpha(if (!(alpha < 0.0f)) alpha else zero, color)
+                val fadedColor = Color.withAlpha(if (!(alpha < 0.0f)) alpha else zero, color)
                 // circleY minus shrinkRadius always equals centre y minus radius minus
                 // strokeWidth, so the top edge stays fixed while the ring shrinks.
                 val circleY = Float.fromBits((center and 0xffffffffL).toInt()) - radius - strokeWidth + shrinkRadius
@@ -139,7 +140,7 @@ class IndicatorDrawer(
                     shrinkRadius,
                     (Float.fromBits((center shr 32).toInt()).toRawBits().toLong() shl 32) or
                         (circleY.toRawBits().toLong() and 0xffffffffL),
-                    style = StrokeStyle(strokeWidth, cap = 1)
+                    style = Stroke(strokeWidth, cap = StrokeCap.Round)
                 )
             }
         }

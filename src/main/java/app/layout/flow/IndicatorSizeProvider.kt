@@ -1,7 +1,7 @@
 package app.layout.flow
 
-import unit.DpValue
-import unit.ScreenDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.Density
 
 /**
  * Gives the indicator's vertical extent as a (top, bottom) pair in dp for the current overscroll
@@ -10,10 +10,10 @@ import unit.ScreenDensity
 class IndicatorSizeProvider(
     private val state: OverscrollController,
     private val tabOffset: Float,
-    private val density: ScreenDensity
-) : () -> Pair<DpValue, DpValue> {
+    private val density: Density
+) : () -> Pair<Dp, Dp> {
 
-    override fun invoke(): Pair<DpValue, DpValue> {
+    override fun invoke(): Pair<Dp, Dp> {
         val offset = state.offset.floatValue()
         val threshold = state.threshold
         val pendingDelta = state.pendingDelta.value
@@ -23,15 +23,15 @@ class IndicatorSizeProvider(
         val dp = when (tab) {
             HiddenPhase -> {
                 val zero = 0f
-                Pair(DpValue(zero), DpValue(zero))
+                Pair(Dp(zero), Dp(zero))
             }
 
             // Scales with pull progress. For example, tabOffset 20 and pendingDelta 0.5 give 10 to
             // 28.
             PullingPhase ->
                 Pair(
-                    DpValue(tabOffset * pendingDelta),
-                    DpValue((tabOffset + INDICATOR_HEIGHT) * pendingDelta)
+                    Dp(tabOffset * pendingDelta),
+                    Dp((tabOffset + INDICATOR_HEIGHT) * pendingDelta)
                 )
 
             // Moves both edges down by the overscroll past the threshold, converted from px to dp.
@@ -39,21 +39,21 @@ class IndicatorSizeProvider(
                 val extra = density.toDp(offset - threshold).value
 
                 Pair(
-                    DpValue(tabOffset + extra),
-                    DpValue(tabOffset + INDICATOR_HEIGHT + extra)
+                    Dp(tabOffset + extra),
+                    Dp(tabOffset + INDICATOR_HEIGHT + extra)
                 )
             }
 
             SpinningPhase ->
-                Pair(DpValue(tabOffset), DpValue(tabOffset + INDICATOR_HEIGHT))
+                Pair(Dp(tabOffset), Dp(tabOffset + INDICATOR_HEIGHT))
 
             // Collapses as scale grows. For example, scale 0.25 leaves 0.75, so tabOffset 20 gives
             // 15 to 42.
             ShrinkingPhase -> {
                 val remaining = 1 - scale
                 Pair(
-                    DpValue(tabOffset * remaining),
-                    DpValue((tabOffset + INDICATOR_HEIGHT) * remaining)
+                    Dp(tabOffset * remaining),
+                    Dp((tabOffset + INDICATOR_HEIGHT) * remaining)
                 )
             }
 

@@ -7,15 +7,15 @@ import animation.AnimatedValues
 import animation.Specs
 import composable.ComposableBody
 import composable.ComposableLambdas
-import drawing.DrawingScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import font.Weights
-import foundation.Drawing
-import graphics.ColorValue
-import graphics.GraphicsModifiers
-import graphics.TintFilter
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.RectangleShape
 import helpers.NodeSetup
 import java.util.WeakHashMap
-import graphics.withAlpha
+import androidx.compose.ui.graphics.graphicsLayer
 import layout.bottomPx
 import layout.weight
 import runtime.changedBoolean
@@ -28,7 +28,6 @@ import runtime.isDefaultsInvalid
 import runtime.provideValue
 import runtime.shouldExecute
 import runtime.updateScope
-import unit.pxToDp
 import layout.Arrangements
 import layout.ColumnPolicies
 import layout.InsetsHolder
@@ -43,7 +42,7 @@ import modifier.Alignments
 import modifier.BaseModifier
 import modifier.ModifierMaterializer
 import modifier.UiModifier
-import painter.IconPainter
+import androidx.compose.ui.graphics.vector.ImageVector
 import platform.UiLocals
 import pointer.PointerInputs
 import runtime.ComposeOps
@@ -60,8 +59,8 @@ import shared.PressGestureHandler
 import style.TextAlignment
 import app.theme.AppColors
 import app.theme.LocalAppTheme
-import unit.DpValue
-import unit.ScreenDensity
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.Density
 
 // The second config is created during initialisation but never kept.
 val TabRowState = RefreshConfig(DefaultProvider(3)).also {
@@ -113,9 +112,9 @@ fun TabBar(
         val insetsCache: WeakHashMap<*, *> = InsetsHolder.viewInsets
         val bottomInsets = SystemInsets.current(composer).bottomInsets
         val densityLocal = UiLocals.density
-        val density = composer.consume(densityLocal) as ScreenDensity
-        val bottomInset = density.pxToDp(if ((0x20 and 0x20) != 0) bottomInsets.bottomPx(density) else 0)
-        val zero = DpValue(0f)
+        val density = composer.consume(densityLocal) as Density
+        val bottomInset = with(density) { (if ((0x20 and 0x20) != 0) bottomInsets.bottomPx(density) else 0).toDp() }
+        val zero = Dp(0f)
         // Animated height of the bottom spacer, never below zero.
         val insetHeight = AnimatedValues.animateDp(
             if (bottomInset <= zero) zero else bottomInset,
@@ -129,7 +128,7 @@ fun TabBar(
         val barModifier = Drawing.background(
             Sizing.fillWidth(modifierValue, 1.0f),
             backgroundColorValue,
-            GraphicsModifiers.rectangleShape
+            RectangleShape
         )
         val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
         val columnHash = composer.compoundKeyHash.hashCode()
@@ -172,7 +171,7 @@ fun TabBar(
                 drawer = DividerDrawer(thickness, dividerColor)
                 composer.updateRememberedValue(drawer)
             }
-            Drawing.canvas(dividerModifier, drawer as (DrawingScope) -> Unit, composer, 0)
+            Drawing.canvas(dividerModifier, drawer as (DrawScope) -> Unit, composer, 0)
             composer.endGroup(false)
         } else {
             composer.startReplaceGroup(-1395603539)
@@ -207,7 +206,7 @@ fun TabBar(
         if (applyInsetsValue) {
             composer.startReplaceGroup(-1395209994)
             val spacerInsets = SystemInsets.current(composer).spacerInsets
-            val insets = InsetsWithDensity(spacerInsets, composer.consume(densityLocal) as ScreenDensity)
+            val insets = InsetsWithDensity(spacerInsets, composer.consume(densityLocal) as Density)
             val spacerBase = Sizing.fillWidth(base, 1.0f)
             // The layout block is rebuilt when the system insets or the animated height changes,
             // so the spacer follows the inset animation.
@@ -261,7 +260,7 @@ fun TabBar(
 fun RowItemScope.TabComposer(
     selected: Boolean,
     onClick: () -> Unit,
-    icon: IconPainter,
+    icon: ImageVector,
     text: String,
     modifier: UiModifier,
     enabled: Boolean,
@@ -306,12 +305,12 @@ fun RowItemScope.TabComposer(
         var color = (composer.consume(LocalAppTheme) as AppColors).onSurface()
         if (pressed.value) {
             if (selected) {
-                color = ColorValue.withAlpha(TabDefaults.pressedSelectedAlpha, color)
+                color = color.copy(alpha = TabDefaults.pressedSelectedAlpha)
             } else {
-                color = ColorValue.withAlpha(TabDefaults.pressedUnselectedAlpha, color)
+                color = color.copy(alpha = TabDefaults.pressedUnselectedAlpha)
             }
         } else if (!selected) {
-            color = ColorValue.withAlpha(TabDefaults.unselectedAlpha, color)
+            color = color.copy(alpha = TabDefaults.unselectedAlpha)
         }
         val fontWeight = if (selected) Weights.bold else Weights.medium
         val mode = composer.consume(TabRowState) as TabContentMode
@@ -363,7 +362,7 @@ fun RowItemScope.TabComposer(
                     // Icon only.
                     composer.startReplaceGroup(-726704000)
                     val iconModifier = Sizing.size(base, TabDefaults.iconSize)
-                    val tint = TintFilter(5, color)
+                    val tint = ColorFilter.tint(color, BlendMode.SrcIn)
                     val shifted = dirty2 shr 9
                     Drawing.image(icon, text, iconModifier, tint, composer, (shifted and 0x70) or ((shifted and 0xe) or 0x180))
                     composer.endGroup(false)
@@ -402,11 +401,11 @@ fun RowItemScope.TabComposer(
                         icon,
                         text,
                         Sizing.size(LayoutModifiers.layout(base, offsetBlock as Function3<Any?, Any?, Any?, Any?>), iconSize),
-                        TintFilter(5, color),
+                        ColorFilter.tint(color, BlendMode.SrcIn),
                         composer,
                         (dirty2 shr 9) and 0x7e
                     )
-                    val labelModifier = Layouts.padding(DpValue(0.0f), DpValue(0.0f), DpValue(0.0f), TabDefaults.labelBottomPadding, 7)
+                    val labelModifier = Layouts.padding(Dp(0.0f), Dp(0.0f), Dp(0.0f), TabDefaults.labelBottomPadding, 7)
                     val alphaChanged = composer.changed(textAlpha)
                     var alphaBlock = composer.rememberedValue()
                     if (alphaChanged || alphaBlock === empty) {
@@ -414,7 +413,7 @@ fun RowItemScope.TabComposer(
                         composer.updateRememberedValue(alphaBlock)
                     }
                     Labels.text(
-                        text, GraphicsModifiers.graphicsLayer(labelModifier, alphaBlock as (Any?) -> Unit), color,
+                        text, labelModifier.graphicsLayer(alphaBlock as GraphicsLayerScope.() -> Unit), color,
                         TabDefaults.labelFontSize, fontWeight, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null,
                         composer, ((dirty2 shr 12) and 0xe) or 0x6000, 0, 261032
                     )
@@ -424,7 +423,7 @@ fun RowItemScope.TabComposer(
                 // Label only.
                 composer.startReplaceGroup(-727171759)
                 Labels.text(
-                    text, Layouts.paddingSymmetric(base, DpValue(0.0f), TabDefaults.labelBottomPadding, 1), color,
+                    text, Layouts.paddingSymmetric(base, Dp(0.0f), TabDefaults.labelBottomPadding, 1), color,
                     LabelSizes.regular, fontWeight, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
                     ((dirty2 shr 12) and 0xe) or 0x6000, 0, 261032
                 )
@@ -434,14 +433,14 @@ fun RowItemScope.TabComposer(
             // Icon above its label.
             composer.startReplaceGroup(-729885034)
             val iconModifier = Sizing.size(
-                Layouts.padding(DpValue(0.0f), TabDefaults.iconTopPadding, DpValue(0.0f), DpValue(0.0f), 13),
+                Layouts.padding(Dp(0.0f), TabDefaults.iconTopPadding, Dp(0.0f), Dp(0.0f), 13),
                 TabDefaults.iconSize
             )
-            val tint = TintFilter(5, color)
+            val tint = ColorFilter.tint(color, BlendMode.SrcIn)
             val shifted = dirty2 shr 9
             Drawing.image(icon, text, iconModifier, tint, composer, (shifted and 0xe) or 0x180 or (shifted and 0x70))
             Labels.text(
-                text, Layouts.padding(DpValue(0.0f), DpValue(0.0f), DpValue(0.0f), TabDefaults.labelBottomPadding, 7),
+                text, Layouts.padding(Dp(0.0f), Dp(0.0f), Dp(0.0f), TabDefaults.labelBottomPadding, 7),
                 color, TabDefaults.labelFontSize, fontWeight, 0L, TextAlignment(3), 0L, 0, false, 0, 0,
                 null, composer, ((dirty2 shr 12) and 0xe) or 0x6000, 0, 261032
             )

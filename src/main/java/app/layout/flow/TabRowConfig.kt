@@ -1,14 +1,14 @@
 package app.layout.flow
 
-import graphics.OutlineShape
+import androidx.compose.ui.graphics.Shape
 import lists.ListScrollState
-import unit.DpValue
+import androidx.compose.ui.unit.Dp
 
 /**
  * As a data class, its equality and hashing cover width, shape and list state together.
  */
 data class TabRowConfig(
-    val tabWidth: DpValue,
-    val shape: OutlineShape,
+    val tabWidth: Dp,
+    val shape: Shape,
     val listState: ListScrollState,
 )

@@ -1,5 +1,6 @@
 package app.layout.flow
 
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
@@ -13,7 +14,7 @@ class TextFieldInnerContent(
     val cursorColor: Long,
     val prefixState: State<Dp>,
     val suffixState: State<Dp>,
-    val cursorBrush: B.d_2,
+    val cursorBrush: RoundedCornerShape,
     val lineHeight: Float,
     val textLayoutStyle: Modifier,
     val selectionColor: Long ,

@@ -17,9 +17,7 @@ import components.IconViews
 
 import concurrency.ThreadStateElement
 
-import graphics.Modifiers
-
-import icons.DeviceJson
+import androidx.compose.foundation.clickable
 
 import kotlin.jvm.internal.w_2
 
@@ -52,13 +50,13 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
     /**
      * Renders the delete icon for index 25, under the same (Composer, Int) contract and flag check
      * as invoke's composable branches. The vector is built on first use and kept in
-     * DeviceJson.deleteIcon.
+     * ToolbarIcons.deleteIcon.
      */
     private fun showDeleteButton(first: Any?, second: Any?): Any? {
         val composer = first as Composer
         val intValue = second as Int
         if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-            var icon = DeviceJson.deleteIcon
+            var icon = ToolbarIcons.deleteIcon
             if (icon == null) {
                 // Size is 24 by 24 while the viewport is 1278 by 1278, so path units are scaled
                 // down by about 53 when drawn.
@@ -185,7 +183,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
                 builder.clearGroup()
                 icon = builder.build()
                 // Stored so later renders skip rebuilding the whole path.
-                DeviceJson.deleteIcon = icon
+                ToolbarIcons.deleteIcon = icon
             }
             IconViews.icon(icon, "\u5220\u9664", null, 0L, composer, 48, 12)
         } else {
@@ -302,7 +300,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
                 val composer = first as Composer
                 val intValue = second as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    val backIcon = DeviceJson.backIcon()
+                    val backIcon = ToolbarIcons.backIcon()
                     // Indexes 14 and 28 size the back icon to 24 before attaching the click.
                     // Indexes 16 and 26 attach the click to the base modifier with no size.
                     val sizedModifier = Sizing.size(baseModifier, 24)
@@ -318,7 +316,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
                     IconViews.icon(
                         backIcon,
                         "\u8fd4\u56de",
-                        Modifiers.withClick(sizedModifier, remembered as Callback),
+                        sizedModifier.clickable(onClick = remembered as Callback),
                         0L,
                         composer,
                         432,
@@ -334,7 +332,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
                 val composer = first as Composer
                 val intValue = second as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    val backIcon = DeviceJson.backIcon()
+                    val backIcon = ToolbarIcons.backIcon()
                     var remembered = composer.rememberedValue()
                     if (remembered == empty) {
                         remembered = ClickAction(22)
@@ -343,7 +341,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
                     IconViews.icon(
                         backIcon,
                         "\u8fd4\u56de",
-                        Modifiers.withClick(baseModifier, remembered as Callback),
+                        baseModifier.clickable(onClick = remembered as Callback),
                         0L,
                         composer,
                         432,
@@ -361,7 +359,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
                 val intValue = second as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     IconViews.icon(
-                        DeviceJson.importIcon(),
+                        ToolbarIcons.importIcon(),
                         "\u5bfc\u5165",
                         null,
                         0L,
@@ -398,10 +396,10 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
                 val composer = first as Composer
                 val intValue = second as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    // Built once and then kept in DeviceJson.searchIcon, so later passes reuse it.
+                    // Built once and then kept in ToolbarIcons.searchIcon, so later passes reuse it.
                     // The viewport equals the 20 by 20 size and no group is added, so the
                     // coordinates below are icon units as drawn.
-                    var searchIcon = DeviceJson.searchIcon
+                    var searchIcon = ToolbarIcons.searchIcon
                     if (searchIcon == null) {
                         val builder = ImageVector.Builder("Search", 20.0f.dp, 20.0f.dp, 20.0f, 20.0f)
                         // The search icon uses Color.Gray, while the delete and download
@@ -441,7 +439,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
                         steps.add(close)
                         builder.addPath(steps, PathFillType.EvenOdd, fill = brush)
                         searchIcon = builder.build()
-                        DeviceJson.searchIcon = searchIcon
+                        ToolbarIcons.searchIcon = searchIcon
                     }
                     // No content description is passed, unlike the other icons here.
                     IconViews.icon(searchIcon, null, null, 0L, composer, 48, 12)
@@ -494,7 +492,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
                 val intValue = second as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     // Same cache pattern as the delete icon, but the field lives on UiUtilsKt
-                    // rather than DeviceJson.
+                    // rather than ToolbarIcons.
                     var downloadIcon = UiUtilsKt.downloadIcon
                     if (downloadIcon == null) {
                         // Size is 24 by 24 while the viewport is 1274.4 by 1274.4, about 53 path
@@ -634,7 +632,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
                 val composer = first as Composer
                 val intValue = second as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    val backIcon = DeviceJson.backIcon()
+                    val backIcon = ToolbarIcons.backIcon()
                     var remembered = composer.rememberedValue()
                     if (remembered == empty) {
                         remembered = ClickAction(23)
@@ -643,7 +641,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
                     IconViews.icon(
                         backIcon,
                         "\u8fd4\u56de",
-                        Modifiers.withClick(baseModifier, remembered as Callback),
+                        baseModifier.clickable(onClick = remembered as Callback),
                         0L,
                         composer,
                         432,
@@ -678,7 +676,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
                 val composer = first as Composer
                 val intValue = second as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-                    val backIcon = DeviceJson.backIcon()
+                    val backIcon = ToolbarIcons.backIcon()
                     val sizedModifier = Sizing.size(baseModifier, 24)
                     var remembered = composer.rememberedValue()
                     if (remembered == empty) {
@@ -688,7 +686,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
                     IconViews.icon(
                         backIcon,
                         "\u8fd4\u56de",
-                        Modifiers.withClick(sizedModifier, remembered as Callback),
+                        sizedModifier.clickable(onClick = remembered as Callback),
                         0L,
                         composer,
                         432,
@@ -706,7 +704,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
                 val intValue = second as Int
                 if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
                     IconViews.icon(
-                        DeviceJson.importIcon(),
+                        ToolbarIcons.importIcon(),
                         "\u5bfc\u5165",
                         null,
                         0L,

@@ -138,7 +138,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                     // packed pair of NaN floats
                     l0.b_2(9205357640488583168L)
                 } else {
-                    val position = a.a_2.j(
+                    val position = calculateSelectionMagnifierCenter(
                         magnifier.t,
                         magnifier.u,
                         magnifier.v,

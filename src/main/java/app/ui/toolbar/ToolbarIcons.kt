@@ -1,4 +1,4 @@
-package icons
+package app.ui.toolbar
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -7,10 +7,10 @@ import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.unit.dp
 
 /**
- * Toolbar icon holder (the shrinker named it after a neighbour): the delete and search icons are
- * cached here by ToolbarLambda; back and import are built on first use.
+ * The toolbar's icons: the delete and search icons are cached here by ToolbarLambda; back and
+ * import are built on first use.
  */
-object DeviceJson {
+object ToolbarIcons {
     @JvmStatic
     var deleteIcon: ImageVector? = null
 

@@ -1,4 +1,4 @@
-package outline
+package app.ui
 
 import androidx.compose.runtime.Composer
 

@@ -1,4 +1,4 @@
-package border
+package app.ui
 
 import androidx.compose.ui.graphics.Color
 

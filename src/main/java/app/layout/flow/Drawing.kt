@@ -1,4 +1,4 @@
-package foundation
+package app.layout.flow
 
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
@@ -10,9 +10,8 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.ImageVector
-import app.layout.flow.callComposable
 
-/** Invented facade of foundation drawing: background, Canvas and Image as hand-lowered bodies call them. */
+/** Foundation drawing as hand-lowered bodies call it: background, Canvas and Image. */
 object Drawing {
     @JvmStatic
     fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)

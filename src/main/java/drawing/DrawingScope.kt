@@ -1,4 +1,0 @@
-package drawing
-
-/** Invented name of DrawScope. */
-typealias DrawingScope = androidx.compose.ui.graphics.drawscope.DrawScope

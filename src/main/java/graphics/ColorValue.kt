@@ -1,4 +1,0 @@
-package graphics
-
-/** Invented name of Color. */
-typealias ColorValue = androidx.compose.ui.graphics.Color

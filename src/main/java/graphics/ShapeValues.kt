@@ -1,6 +1,0 @@
-package graphics
-
-/** Invented holder of RectangleShape. */
-object ShapeValues {
-    @JvmStatic val rectangle: OutlineShape = androidx.compose.ui.graphics.RectangleShape
-}
