@@ -202,7 +202,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                                     .getApplicationLabel(context.packageManager.getApplicationInfo(packageName, 0))
                                     .toString()
                             } catch (e: Throwable) {
-                                t2.j_2.U(packageName)
+                                packageName.substringAfterLast('.')
                             }
                             composer.h0(cachedLabel)
                         }
@@ -407,7 +407,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         )
                         // The nodes are added before builder.clearGroup() and builder.build(). The built icon
                         // is then written back to the field, so later calls skip this block.
-                        val pathNodes = Z1.l_2.e0(nodes)
+                        val pathNodes = nodes.asList()
                         builder.addPath(pathNodes, fillType, fill = SolidColor(Color.Black))
                         builder.clearGroup()
                         configIcon = builder.build()
@@ -528,7 +528,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         )
                         // Same order as for the config icon: nodes first, then clearGroup() and build(), then
                         // the field write that lets later calls skip the build.
-                        val pathNodes = Z1.l_2.e0(nodes)
+                        val pathNodes = nodes.asList()
                         builder.addPath(pathNodes, fillType, fill = SolidColor(Color.Black))
                         builder.clearGroup()
                         settingsIcon = builder.build()

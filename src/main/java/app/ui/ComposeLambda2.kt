@@ -66,7 +66,7 @@ class ComposeLambda2(
     ): Any? {
         // Every branch treats an L() result identical to `empty` as nothing stored yet. It then
         // computes the value and stores it with h0.
-        val emptyMap = Z1.u_2.d
+        val emptyMap = emptyMap<Any?, Nothing>()
         val baseModifier = f0.m_2.d
         val empty = R.l_2.a
         var result = true
@@ -158,8 +158,8 @@ class ComposeLambda2(
                 val minWidth = constraints.minWidth
                 val placeable = measurable.e(
                     constraints.copy(
-                        minWidth = j1.a_2.k((minSize shr 32).toInt(), minWidth, constraints.maxWidth),
-                        minHeight = j1.a_2.k((minSize and 0xFFFFFFFFL).toInt(), constraints.minHeight, constraints.maxHeight),
+                        minWidth = (minSize shr 32).toInt().coerceIn(minWidth, constraints.maxWidth),
+                        minHeight = (minSize and 0xFFFFFFFFL).toInt().coerceIn(constraints.minHeight, constraints.maxHeight),
                     )
                 )
                 // The layout takes the child's d and e as its own size, and LayoutPlacer kind 0

@@ -324,7 +324,7 @@ class SwitchedTask : Function0<Any?> {
 
                                             // Clamps to 0..length, so the offset is always a valid
                                             // line lookup.
-                                            val clampedOffset = j1.a_2.k(offset, 0, annotatedText.e.length)
+                                            val clampedOffset = offset.coerceIn(0, annotatedText.e.length)
                                             val x = Float.fromBits((layoutResult.d(position) shr 32).toInt())
                                             val layout = layoutResult.a
                                             val paragraph = layout.b
@@ -333,8 +333,8 @@ class SwitchedTask : Function0<Any?> {
                                             val lineEnd = layout.f(line)
                                             // Keeps the magnifier x inside the horizontal span of
                                             // the line, whichever end is larger.
-                                            val coerced = j1.a_2.j(
-                                                x, Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd)
+                                            val coerced = x.coerceIn(
+                                                Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd)
                                             )
 
                                             // stays hidden when the finger is more than half the magnifier away
@@ -464,10 +464,10 @@ class SwitchedTask : Function0<Any?> {
                     } finally {
                         openReader.c()
                     }
-                    Z1.m_2.p0(slots, composerImpl.E())
+                    slots + composerImpl.E()
                 } else {
-                    // When no group or slot matches, the result wraps Z1.t_2.d.
-                    Z1.t_2.d
+                    // When no group or slot matches, the result wraps the empty list.
+                    emptyList<Any?>()
                 }
 
                 return e0.a_2(list)
@@ -489,7 +489,7 @@ class SwitchedTask : Function0<Any?> {
                 Unit
             }
             else -> {
-                return y.U_2(this.receiver as c0.e_2, Z1.u_2.d, this.argument as c0.d_2)
+                return y.U_2(this.receiver as c0.e_2, emptyMap<Any?, Any?>(), this.argument as c0.d_2)
             }
         }
     }

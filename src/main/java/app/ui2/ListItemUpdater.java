@@ -3,7 +3,6 @@ package app.ui2;
 import app.profiles.DeviceConfigStore;
 import app.profiles.DeviceVibrationConfig;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,7 +40,7 @@ public final class ListItemUpdater implements kotlin.jvm.functions.Function1 {
                 androidx.compose.runtime.MutableState state = this.$listState;
                 // Editing a copy and setting it back gives the state a new list instance. $$index
                 // must be within the current list, or set throws.
-                ArrayList arrayList = Z1.m_2.v0((List)state.getValue());
+                List arrayList = kotlin.collections.CollectionsKt.toMutableList((List)state.getValue());
                 arrayList.set(this.$$index, deviceVibrationConfigCopy$default);
                 state.setValue(arrayList);
                 List newList$iv = (List)state.getValue();
@@ -51,7 +50,7 @@ public final class ListItemUpdater implements kotlin.jvm.functions.Function1 {
                 int intValue = ((Number) p1).intValue();
                 DeviceVibrationConfig deviceVibrationConfigCopy$default2 = this.$device.copy(this.$device.getDeviceAddress(), this.$device.getDeviceName(), this.$device.getDeviceType(), this.$device.getEnabled(), intValue, this.$device.getVibrationDelay());
                 androidx.compose.runtime.MutableState state2 = this.$listState;
-                ArrayList arrayList2 = Z1.m_2.v0((List)state2.getValue());
+                List arrayList2 = kotlin.collections.CollectionsKt.toMutableList((List)state2.getValue());
                 arrayList2.set(this.$$index, deviceVibrationConfigCopy$default2);
                 state2.setValue(arrayList2);
                 List newList$iv2 = (List)state2.getValue();
@@ -61,7 +60,7 @@ public final class ListItemUpdater implements kotlin.jvm.functions.Function1 {
                 int intValue2 = ((Number) p1).intValue();
                 DeviceVibrationConfig deviceVibrationConfigCopy$default3 = this.$device.copy(this.$device.getDeviceAddress(), this.$device.getDeviceName(), this.$device.getDeviceType(), this.$device.getEnabled(), this.$device.getIntensity(), intValue2);
                 androidx.compose.runtime.MutableState state3 = this.$listState;
-                ArrayList arrayList3 = Z1.m_2.v0((List)state3.getValue());
+                List arrayList3 = kotlin.collections.CollectionsKt.toMutableList((List)state3.getValue());
                 arrayList3.set(this.$$index, deviceVibrationConfigCopy$default3);
                 state3.setValue(arrayList3);
                 List newList$iv3 = (List)state3.getValue();

@@ -61,12 +61,10 @@ import androidx.compose.ui.draw.CacheDrawScope
 import m0.a
 import m0.k
 import m0.n
-import q2.f
 import z0.a
 import z0.d
 import z0.i
 import R.r_2
-import Z1.t_2
 import android.os.Build
 import android.os.Bundle
 import android.os.Trace
@@ -150,7 +148,7 @@ fun gridViewIcon(): ImageVector {
         return cached
     }
     val builder = ImageVector.Builder("GridView.Regular", 24.0f.dp, 24.0f.dp, 1120.8f, 1120.8f)
-    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -104.6f, 935.4f, t_2.d)
+    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -104.6f, 935.4f, emptyList())
     val close = PathNode.Close
     val nodes = arrayOf<PathNode>(
         PathNode.MoveTo(507f, 751f),
@@ -366,7 +364,7 @@ fun gridViewIcon(): ImageVector {
         PathNode.QuadTo(1012f, -92f, 1043f, -81f),
         close,
     )
-    builder.addPath(Z1.l_2.e0(nodes), fill = SolidColor(Color.Black))
+    builder.addPath(nodes.asList(), fill = SolidColor(Color.Black))
     builder.clearGroup()
     val icon = builder.build()
     gridViewIcon = icon
@@ -382,7 +380,7 @@ fun musicIcon(): ImageVector {
         return cached
     }
     val builder = ImageVector.Builder("Music.Regular", 24.0f.dp, 24.0f.dp, 1192.8f, 1192.8f)
-    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -75.6f, 946.4f, t_2.d)
+    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -75.6f, 946.4f, emptyList())
     val close = PathNode.Close
     val nodes = arrayOf<PathNode>(
         PathNode.MoveTo(506f, 63f),
@@ -458,7 +456,7 @@ fun musicIcon(): ImageVector {
         PathNode.QuadTo(891f, 46f, 891f, 79f),
         close,
     )
-    builder.addPath(Z1.l_2.e0(nodes), fill = SolidColor(Color.Black))
+    builder.addPath(nodes.asList(), fill = SolidColor(Color.Black))
     builder.clearGroup()
     val icon = builder.build()
     musicIcon = icon
@@ -474,7 +472,7 @@ fun recordingTapeIcon(): ImageVector {
         return cached
     }
     val builder = ImageVector.Builder("RecordingTape.Regular", 24.0f.dp, 24.0f.dp, 1220.4f, 1220.4f)
-    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -54.3f, 986.2f, t_2.d)
+    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -54.3f, 986.2f, emptyList())
     val close = PathNode.Close
     val nodes = arrayOf<PathNode>(
         PathNode.MoveTo(1073f, -26f),
@@ -579,7 +577,7 @@ fun recordingTapeIcon(): ImageVector {
         PathNode.QuadTo(793f, 352f, 793f, 376f),
         close,
     )
-    builder.addPath(Z1.l_2.e0(nodes), fill = SolidColor(Color.Black))
+    builder.addPath(nodes.asList(), fill = SolidColor(Color.Black))
     builder.clearGroup()
     val icon = builder.build()
     recordingTapeIcon = icon
@@ -638,7 +636,7 @@ fun tuneIcon(): ImageVector {
         return cached
     }
     val builder = ImageVector.Builder("Tune.Regular", 24.0f.dp, 24.0f.dp, 1183.2f, 1183.2f)
-    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -73.4f, 966.6f, t_2.d)
+    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -73.4f, 966.6f, emptyList())
     val close = PathNode.Close
     val nodes = arrayOf<PathNode>(
         PathNode.MoveTo(674f, 85f),
@@ -728,7 +726,7 @@ fun tuneIcon(): ImageVector {
         PathNode.QuadTo(741f, 626f, 741f, 665f),
         close,
     )
-    builder.addPath(Z1.l_2.e0(nodes), fill = SolidColor(Color.Black))
+    builder.addPath(nodes.asList(), fill = SolidColor(Color.Black))
     builder.clearGroup()
     val icon = builder.build()
     tuneIcon = icon
@@ -744,7 +742,7 @@ fun volumeUpIcon(): ImageVector {
         return cached
     }
     val builder = ImageVector.Builder("VolumeUp.Regular", 24.0f.dp, 24.0f.dp, 1192.8f, 1192.8f)
-    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -68.6f, 971.4909f, t_2.d)
+    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -68.6f, 971.4909f, emptyList())
     val close = PathNode.Close
     val nodes = arrayOf<PathNode>(
         PathNode.MoveTo(285f, 180f),
@@ -829,7 +827,7 @@ fun volumeUpIcon(): ImageVector {
         PathNode.QuadTo(959f, 616f, 972f, 604f),
         close,
     )
-    builder.addPath(Z1.l_2.e0(nodes), fill = SolidColor(Color.Black))
+    builder.addPath(nodes.asList(), fill = SolidColor(Color.Black))
     builder.clearGroup()
     val icon = builder.build()
     volumeUpIcon = icon
@@ -1214,11 +1212,11 @@ suspend fun awaitFirstChange(scope: z0.H_2): Any? {
 
 /**
  * Existing spans win when they are not empty. Otherwise a selection whose range fails N_2.d yields
- * one range over it, styled only with decoration b1.l_2.c. Anything else returns t_2.d.
+ * one range over it, styled only with decoration b1.l_2.c. Anything else returns the empty list.
  */
 fun getSpanList(selection: N_2?, spans: T.e_2?): List<*> {
     if (spans != null && spans.f != 0) {
-        return Z1.m_2.u0(spans.f())
+        return spans.f().toList()
     }
     if (selection != null) {
         val range = selection.a
@@ -1230,7 +1228,7 @@ fun getSpanList(selection: N_2?, spans: T.e_2?): List<*> {
             return k0_2.E(Q0.e_2(start, end, style))
         }
     }
-    return t_2.d
+    return emptyList<Any?>()
 }
 
 /**
@@ -1266,7 +1264,7 @@ fun updateSelectionAnchor(layout: Q_2, info: v_2, anchor: x_2): x_2 {
     val wordAnchor = k0_2.B(Q.A_2(info, currentOffset, otherOffset, layout, currentLine))
     // Only anchors whose c is 1 are refined; any other value keeps word snapping.
     if (1L != anchor.c) {
-        return (wordAnchor as Y1.o_2).value as x_2
+        return (wordAnchor as Lazy<Any?>).value as x_2
     }
     // A handle that has not moved keeps its anchor.
     if (currentOffset == previousOffset) {
@@ -1274,8 +1272,8 @@ fun updateSelectionAnchor(layout: Q_2, info: v_2, anchor: x_2): x_2 {
     }
     val previousLine = layoutResult.b.d(previousOffset)
     // Moving onto a different line always snaps to the word.
-    if (((currentLine as Y1.o_2).value as Number).toInt() != previousLine) {
-        return (wordAnchor as Y1.o_2).value as x_2
+    if (((currentLine as Lazy<Any?>).value as Number).toInt() != previousLine) {
+        return (wordAnchor as Lazy<Any?>).value as x_2
     }
     val anchorOffset = anchor.b
     val wordBoundary = layoutResult.j(anchorOffset)
@@ -1303,7 +1301,7 @@ fun updateSelectionAnchor(layout: Q_2, info: v_2, anchor: x_2): x_2 {
     if (anchorOffset != (wordBoundary shr 32).toInt() && anchorOffset != (wordBoundary and 0xffffffffL).toInt()) {
         return info.a(currentOffset)
     }
-    return (wordAnchor as Y1.o_2).value as x_2
+    return (wordAnchor as Lazy<Any?>).value as x_2
 }
 
 /**
@@ -1690,7 +1688,7 @@ fun finalConstraints(constraints: Constraints, softWrap: Boolean, overflow: Int,
     // clamped between the two. For example, 0 and 300 with an intrinsic 500 give 300. Equal values
     // fix the width.
     val width = if (constraints.minWidth != maxWidth) {
-        j1.a_2.k(ceilToIntPx(intrinsicWidth), constraints.minWidth, maxWidth)
+        ceilToIntPx(intrinsicWidth).coerceIn(constraints.minWidth, maxWidth)
     } else {
         maxWidth
     }
@@ -1698,17 +1696,17 @@ fun finalConstraints(constraints: Constraints, softWrap: Boolean, overflow: Int,
 }
 
 /**
- * Null or blank input (t2.j_2.P), and any failure while parsing, yield the complete defaults, so a
+ * Null or blank input, and any failure while parsing, yield the complete defaults, so a
  * document that fails partway is never partly applied.
  */
 fun parseSettings(json: String?): O1.g_2 {
-    if (json != null && !t2.j_2.P(json)) {
+    if (json != null && !json.isBlank()) {
         try {
             val root = JSONObject(json)
             // Only names in the default map are read. Other JSON keys are ignored, and the result
             // keeps the default key order.
             val names: Iterable<*> = O1.g_2.c.keys
-            val capacity = Z1.w_2.e0(Z1.n_2.W(names))
+            val capacity = mapCapacity(collectionSizeOrDefault(names))
             val profiles = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
             for (entry in names) {
                 val name = entry as String
@@ -1718,10 +1716,10 @@ fun parseSettings(json: String?): O1.g_2 {
                     val bandArray = section.optJSONArray("activeBands")
                     val bands: ArrayList<Int>?
                     if (bandArray != null) {
-                        val indices = j1.a_2.E(0, bandArray.length())
+                        val indices = 0 until bandArray.length()
                         bands = ArrayList()
-                        val iterator = indices.iterator() as q2.c_2
-                        while (iterator.f) {
+                        val iterator = indices.iterator() as IntIterator
+                        while (iterator.hasNext()) {
                             val band = bandArray.optInt(iterator.nextInt())
                             var value: Int? = band
                             if (band < 0 || band >= 32) {
@@ -1739,10 +1737,10 @@ fun parseSettings(json: String?): O1.g_2 {
                     // 10..500, both defaulting to the name's default profile, and bandStart and
                     // bandEnd to 0..31 with defaults 0 and 31. A bandStart greater than bandEnd is
                     // kept as given.
-                    val amp = j1.a_2.k(section.optInt("amp", (defaults[name]!! as O1.d_2).a), 0, 100)
-                    val dur = j1.a_2.k(section.optInt("dur", (defaults[name]!! as O1.d_2).b), 10, 500)
-                    val bandStart = j1.a_2.k(section.optInt("bandStart", 0), 0, 31)
-                    val bandEnd = j1.a_2.k(section.optInt("bandEnd", 31), 0, 31)
+                    val amp = section.optInt("amp", (defaults[name]!! as O1.d_2).a).coerceIn(0, 100)
+                    val dur = section.optInt("dur", (defaults[name]!! as O1.d_2).b).coerceIn(10, 500)
+                    val bandStart = section.optInt("bandStart", 0).coerceIn(0, 31)
+                    val bandEnd = section.optInt("bandEnd", 31).coerceIn(0, 31)
                     profile = O1.d_2(amp, dur, bandStart, bandEnd, bands)
                 } else {
                     // A name with no section keeps its default profile.
@@ -1767,7 +1765,7 @@ fun addIcon(): ImageVector {
         return cached
     }
     val builder = ImageVector.Builder("Add.Regular", 24.0f.dp, 24.0f.dp, 1168.8f, 1168.8f)
-    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -80.1f, 959.4f, t_2.d)
+    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -80.1f, 959.4f, emptyList())
     val close = PathNode.Close
     val nodes = arrayOf<PathNode>(
         PathNode.MoveTo(710f, -85f),
@@ -1799,7 +1797,7 @@ fun addIcon(): ImageVector {
         PathNode.QuadTo(1137f, 420f, 1124f, 420f),
         close,
     )
-    builder.addPath(Z1.l_2.e0(nodes), fill = SolidColor(Color.Black))
+    builder.addPath(nodes.asList(), fill = SolidColor(Color.Black))
     builder.clearGroup()
     val icon = builder.build()
     addIcon = icon
@@ -1815,7 +1813,7 @@ fun backupIcon(): ImageVector {
         return cached
     }
     val builder = ImageVector.Builder("Backup.Regular", 24.0f.dp, 24.0f.dp, 1242.0f, 1242.0f)
-    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -43.5f, 996.5f, t_2.d)
+    builder.addGroup("", 0.0f, 0.0f, 0.0f, 1.0f, -1.0f, -43.5f, 996.5f, emptyList())
     val close = PathNode.Close
     val nodes = arrayOf<PathNode>(
         PathNode.MoveTo(689f, 373f),
@@ -1947,7 +1945,7 @@ fun backupIcon(): ImageVector {
         PathNode.QuadTo(648f, 457f, 627f, 466f),
         close,
     )
-    builder.addPath(Z1.l_2.e0(nodes), fill = SolidColor(Color.Black))
+    builder.addPath(nodes.asList(), fill = SolidColor(Color.Black))
     builder.clearGroup()
     val icon = builder.build()
     backupIcon = icon

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -23,7 +24,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
-import j1.b
 import kotlin.math.roundToInt
 
 internal class FlowRowMeasurePolicy(
@@ -103,16 +103,12 @@ internal class FlowRowMeasurePolicy(
                     .clip(shape)
                     .background(flowParams.indicatorColor, RectangleShape)
             )
-            j1.a_2.b(
+            LazyRow(
                 Modifier.fillMaxSize(),
                 rowState,
-                null,
-                Arrangement.spacedBy(Dp(lineSpacing)),
-                Alignment.CenterVertically,
-                null,
-                false,
-                null,
-                FlowRowContent(items, maxLines, content, layoutInfo, flowParams, alignment)
+                horizontalArrangement = Arrangement.spacedBy(Dp(lineSpacing)),
+                verticalAlignment = Alignment.CenterVertically,
+                content = FlowRowContent(items, maxLines, content, layoutInfo, flowParams, alignment)
             )
         }
     }

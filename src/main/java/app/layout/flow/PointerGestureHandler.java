@@ -39,7 +39,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
         Object handleGesture = pointerInputScope.awaitPointerEventScope(dragGesture, continuation);
         // COROUTINE_SUSPENDED must pass through unchanged so the coroutine can resume later; any
         // completed result becomes kotlin.Unit.INSTANCE.
-        if (handleGesture != d2.a_2.COROUTINE_SUSPENDED) {
+        if (handleGesture != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
             handleGesture = kotlin.Unit.INSTANCE;
         }
         return handleGesture;

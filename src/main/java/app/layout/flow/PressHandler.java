@@ -27,13 +27,13 @@ public final class PressHandler implements PointerInputEventHandler {
         switch (this.kind) {
             case 0:
                 Object detect = H1_2.e(pointerInputScope, null, new app.ui.IntLambda(11), continuation, 7);
-                if (detect != d2.a_2.COROUTINE_SUSPENDED) {
+                if (detect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }
                 return detect;
             default:
                 Object detect2 = H1_2.e(pointerInputScope, null, new app.ui.IntLambda(11), continuation, 7);
-                if (detect2 != d2.a_2.COROUTINE_SUSPENDED) {
+                if (detect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }
                 return detect2;

@@ -23,6 +23,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import androidx.core.os.bundleOf
 import androidx.lifecycle.H_2
 import androidx.lifecycle.t_2
 import com.evnelin.rhythmictouch.ui.MainActivity
@@ -185,7 +186,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 if (registry == null) {
                     null
                 } else {
-                    val bundle = j1.a_2.d(*arrayOf<Y1.g_2>())
+                    val bundle = bundleOf(*arrayOf<Pair<String, Any?>>())
                     registry.B(bundle)
                     // An empty bundle is returned as null.
                     if (bundle.isEmpty) {

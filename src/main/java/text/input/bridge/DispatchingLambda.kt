@@ -294,11 +294,11 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 }
             }
             23 -> {
-                val collection = payload as Z1.a_2?
+                val collection = payload as AbstractCollection<Any?>?
                 if (p1 === collection) "(this Collection)" else p1.toString()
             }
             24 -> {
-                val map = payload as Z1.f_2
+                val map = payload as AbstractMap<Any?, Any?>
                 val entry = p1 as Map.Entry<*, *>
                 val key = entry.key
                 // The key and the value are each checked separately for being the map itself.
