@@ -1,6 +1,7 @@
 package Q
 
 import androidx.compose.runtime.Composer
+import app.layout.flow.RuntimeCalls
 
 /** Obfuscated restart block of selectionHandle. */
 class c_2(
@@ -8,5 +9,5 @@ class c_2(
     private val color: Long, private val size: Float, private val m: f0.p_2, private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =
-        app.ui3.selectionHandle(p, s, dir, crossed, color, size, m, composer, R.r_2.A(changed or 1), defaults)
+        app.ui3.selectionHandle(p, s, dir, crossed, color, size, m, composer, RuntimeCalls.updateChangedFlags(changed or 1), defaults)
 }

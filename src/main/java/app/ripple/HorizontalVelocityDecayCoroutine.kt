@@ -1,9 +1,11 @@
+@file:OptIn(androidx.compose.runtime.ExperimentalComposeApi::class)
+
 package app.ripple
 
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import R.e
+import androidx.compose.runtime.monotonicFrameClock
 
 suspend fun v2.t_2.horizontalVelocityDecayCoroutine(
     owner: OverscrollController,
@@ -19,8 +21,8 @@ suspend fun v2.t_2.horizontalVelocityDecayCoroutine(
     var isDone = false
     try {
         while (!isDone && v2.v_2.o(this)) {
-            isDone = R.r_2.o(coroutineContext)
-                .e(VelocityFrameCallback(lastTime, owner, 0))
+            isDone = coroutineContext.monotonicFrameClock
+                .withFrameNanos(VelocityFrameCallback(lastTime, owner, 0))
         }
     } finally {
         // Runs on completion and on cancellation. An offset within 1 of zero snaps to rest.

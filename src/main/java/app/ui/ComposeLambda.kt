@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
 import android.content.Context
@@ -19,22 +21,7 @@ import app.ui2.LauncherAction
 import app.ui2.SettingsScreens
 import app.ui2.SettingsTab
 import app.ui2.TabSelectAction
-import R.O
-import R.R
-import R.S_3
-import R.T
-import R.W
-import R.L
-import R.a0
-import R.d
-import R.f
-import R.h
-import R.h0
-import R.j
-import R.k
-import R.k0
-import R.l
-import R.p
+import androidx.compose.runtime.Composer
 import D0.O
 import D0.U
 import D0.d
@@ -52,6 +39,9 @@ import Q0.f
 import U0.b
 import app.theme.AppColors
 import app.theme.LocalAppTheme
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.derivedStateOf
+import app.layout.flow.RuntimeCalls
 
 // Shared body of several composable and layout lambdas; [kind] selects which one runs.
 class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField val second: Any?) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
@@ -70,50 +60,50 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Slots are tested by identity against this one value, so a stored value that merely
         // equals it still counts as filled.
-        val empty = R.l_2.a
+        val empty = Composer.Empty
         return when (kind) {
             0 -> {
                 val onEvent = first as Function1<*, *>
                 val interactionSource = second as t.m_2
-                val composer = p2 as R.q_2
-                // This call is balanced by composer.p(false) just before the modifier is returned.
+                val composer = p2 as Composer
+                // This call is balanced by composer.endReplaceGroup() just before the modifier is returned.
                 // A return added between them would leave them unbalanced.
-                composer.W(-102778667)
+                composer.startReplaceGroup(-102778667)
                 // Scope and state are built only when the read gives back empty, and are then
-                // stored with h0. Later calls reuse what is stored.
-                var cachedScope = composer.L()
+                // stored with updateRememberedValue. Later calls reuse what is stored.
+                var cachedScope = composer.rememberedValue()
                 if (cachedScope === empty) {
-                    cachedScope = R.r_2.k(composer)
-                    composer.h0(cachedScope)
+                    cachedScope = RuntimeCalls.rememberCoroutineScope(composer)
+                    composer.updateRememberedValue(cachedScope)
                 }
                 val coroutineScope = cachedScope as v2.t_2
-                var cachedState = composer.L()
+                var cachedState = composer.rememberedValue()
                 if (cachedState === empty) {
-                    cachedState = R.r_2.r(null)
-                    composer.h0(cachedState)
+                    cachedState = mutableStateOf(null)
+                    composer.updateRememberedValue(cachedState)
                 }
                 val interactionState = cachedState as R.X_2
-                val currentOnEvent = R.r_2.v(onEvent, composer)
+                val currentOnEvent = RuntimeCalls.rememberUpdatedState(onEvent, composer)
                 // The dispose callback is rebuilt only when interactionSource changes. A new
                 // source gets a new callback, and the same source keeps the old one.
-                val sourceChanged = composer.f(interactionSource)
-                var disposeEffect = composer.L()
+                val sourceChanged = composer.changed(interactionSource)
+                var disposeEffect = composer.rememberedValue()
                 if (sourceChanged || disposeEffect === empty) {
                     disposeEffect = OffsetFn(interactionState, 1, interactionSource)
-                    composer.h0(disposeEffect)
+                    composer.updateRememberedValue(disposeEffect)
                 }
-                R.r_2.c(interactionSource, disposeEffect as Function1<Any?, Any?>, composer)
+                RuntimeCalls.DisposableEffect(interactionSource, disposeEffect as Function1<Any?, Any?>, composer)
                 // Using or rather than || makes all three checks run on every call, so how many
                 // run, and in what order, never depends on the earlier results. The handler is
                 // rebuilt if any one of scope, source or currentOnEvent changed.
-                val invalid = composer.h(coroutineScope) or composer.f(interactionSource) or composer.f(currentOnEvent)
-                var handler = composer.L()
+                val invalid = composer.changedInstance(coroutineScope) or composer.changed(interactionSource) or composer.changed(currentOnEvent)
+                var handler = composer.rememberedValue()
                 if (invalid || handler === empty) {
                     handler = InteractionPointerHandler(coroutineScope, interactionState, interactionSource, currentOnEvent)
-                    composer.h0(handler)
+                    composer.updateRememberedValue(handler)
                 }
                 val modifier = z0.D_2.b(f0.m_2.d, interactionSource, handler as PointerInputEventHandler)
-                composer.p(false)
+                composer.endReplaceGroup()
                 modifier
             }
             1 -> {
@@ -135,64 +125,64 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
             2 -> {
                 val contributors = first as List<Contributor>
                 val context = second as Context
-                val composer = p2 as R.q_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // The second argument is false only when bit 4 is set and bit 0 is clear. For
                 // example, changed = 0x10 gives 0x10 and 0x11 = 16, so false, while 0x11 gives 17
-                // and 0x01 gives 1, both true. When the call returns false, composer.R() runs
+                // and 0x01 gives 1, both true. When the call returns false, composer.skipToGroupEnd() runs
                 // instead of the body.
-                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val measurePolicy = v.q_2.a(v.g_2.c, f0.c_2.o, composer, 0)
-                    val compositeKeyHash = java.lang.Long.hashCode(composer.T)
-                    val localMap = composer.l()
+                    val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val localMap = composer.currentCompositionLocalMap
                     val modifier = f0.a_2.c(composer, f0.m_2.d)
                     val nodeFactory = LayoutNodeSetters.Constructor
-                    // Exactly one of k(nodeFactory) and k0() runs, chosen by S_3. The five setters
-                    // after it run on both paths, and composer.p(true) at the end closes what a0
+                    // Exactly one of createNode(nodeFactory) and useNode() runs, chosen by inserting. The five setters
+                    // after it run on both paths, and composer.endNode() at the end closes what startReusableNode
                     // opened.
-                    composer.a0()
-                    if (composer.S_3) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    R.r_2.x(composer, measurePolicy, LayoutNodeSetters.SetMeasurePolicy)
-                    R.r_2.x(composer, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
-                    R.r_2.p(composer, compositeKeyHash, LayoutNodeSetters.SetCompositeKeyHash)
-                    R.r_2.t(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
-                    R.r_2.x(composer, modifier, LayoutNodeSetters.SetModifier)
-                    // This is balanced by composer.p(false) after the loop. An empty list still
+                    RuntimeCalls.updaterSet(composer, measurePolicy, LayoutNodeSetters.SetMeasurePolicy)
+                    RuntimeCalls.updaterSet(composer, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
+                    RuntimeCalls.updaterSet(composer, compositeKeyHash, LayoutNodeSetters.SetCompositeKeyHash)
+                    RuntimeCalls.updaterReconcile(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    RuntimeCalls.updaterSet(composer, modifier, LayoutNodeSetters.SetModifier)
+                    // This is balanced by composer.endReplaceGroup() after the loop. An empty list still
                     // emits the outer node, with no items.
-                    composer.W(-1302224220)
+                    composer.startReplaceGroup(-1302224220)
                     for (contributor in contributors) {
                         // The click action is rebuilt when context or this contributor changes;
                         // otherwise the stored one is reused.
-                        val invalid = composer.h(context) or composer.f(contributor)
-                        var onClick = composer.L()
+                        val invalid = composer.changedInstance(context) or composer.changed(contributor)
+                        var onClick = composer.rememberedValue()
                         if (invalid || onClick === empty) {
                             onClick = ContextAction(contributor, 9, context)
-                            composer.h0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         SettingsScreens.ContributorItem(contributor, onClick as Function0<Unit>, composer, 0)
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             3 -> {
                 val profileState: R.V0_2 = first as R.X_2
                 val context = second as Context
-                val composer = p2 as R.q_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // An empty packageNames list shows no chips. The label lookup repeats only
                     // when the package name at this position changes.
                     for (packageName in (profileState.value as VibrationProfile).packageNames as List<String>) {
-                        val packageChanged = composer.f(packageName)
-                        var cachedLabel = composer.L()
+                        val packageChanged = composer.changed(packageName)
+                        var cachedLabel = composer.rememberedValue()
                         if (packageChanged || cachedLabel === empty) {
                             // getApplicationInfo throws when the package is not installed. Any
                             // Throwable falls back to the value derived from packageName, so one
@@ -204,64 +194,64 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                             } catch (e: Throwable) {
                                 packageName.substringAfterLast('.')
                             }
-                            composer.h0(cachedLabel)
+                            composer.updateRememberedValue(cachedLabel)
                         }
                         val label = cachedLabel as String
                         val clipped = f0.m_2.d.clip(RoundedCornerShape(8.dp))
                         val colorsLocal = LocalAppTheme
-                        val chipModifier = v.b_2.p(o.y_2.f(clipped, (composer.j(colorsLocal) as AppColors).chipBackground, m0.x_2.b), 10, 6)
+                        val chipModifier = v.b_2.p(o.y_2.f(clipped, (composer.consume(colorsLocal) as AppColors).chipBackground, m0.x_2.b), 10, 6)
                         val verticalAlignment = f0.c_2.n
                         val rowMeasurePolicy = v.n0_2.a(v.g_2.a, verticalAlignment, composer, 48)
-                        val compositeKeyHash = java.lang.Long.hashCode(composer.T)
-                        val localMap = composer.l()
+                        val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                        val localMap = composer.currentCompositionLocalMap
                         val modifier = f0.a_2.c(composer, chipModifier)
                         val nodeFactory = LayoutNodeSetters.Constructor
-                        // Each chip opens its own node here and closes it with composer.p(true) at
+                        // Each chip opens its own node here and closes it with composer.endNode() at
                         // the end of the pass, so every pass through the loop stays balanced.
-                        composer.a0()
-                        if (composer.S_3) {
-                            composer.k(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.k0()
+                            composer.useNode()
                         }
-                        R.r_2.x(composer, rowMeasurePolicy, LayoutNodeSetters.SetMeasurePolicy)
-                        R.r_2.x(composer, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
-                        R.r_2.p(composer, compositeKeyHash, LayoutNodeSetters.SetCompositeKeyHash)
-                        R.r_2.t(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
-                        R.r_2.x(composer, modifier, LayoutNodeSetters.SetModifier)
-                        F2.o_2.m(label, null, (composer.j(colorsLocal) as AppColors).titleColor(), Q.k0_2.x(12), null, 0L, null, 0L, 0, false, 0,
+                        RuntimeCalls.updaterSet(composer, rowMeasurePolicy, LayoutNodeSetters.SetMeasurePolicy)
+                        RuntimeCalls.updaterSet(composer, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
+                        RuntimeCalls.updaterSet(composer, compositeKeyHash, LayoutNodeSetters.SetCompositeKeyHash)
+                        RuntimeCalls.updaterReconcile(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                        RuntimeCalls.updaterSet(composer, modifier, LayoutNodeSetters.SetModifier)
+                        F2.o_2.m(label, null, (composer.consume(colorsLocal) as AppColors).titleColor(), Q.k0_2.x(12), null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 24576, 0, 262122)
-                        composer.p(true)
+                        composer.endNode()
                     }
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             4 -> {
                 val firstLauncher = first as c.l_2
                 val secondLauncher = second as c.l_2
-                val composer = p2 as R.q_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Each launcher has its own cached action, rebuilt only when that launcher
                     // changes. LauncherAction gets 2 for the first launcher and 3 for the second.
-                    val firstChanged = composer.h(firstLauncher)
-                    var firstAction = composer.L()
+                    val firstChanged = composer.changedInstance(firstLauncher)
+                    var firstAction = composer.rememberedValue()
                     if (firstChanged || firstAction === empty) {
                         firstAction = LauncherAction(firstLauncher, 2)
-                        composer.h0(firstAction)
+                        composer.updateRememberedValue(firstAction)
                     }
                     F2.o_2.d(firstAction as Function0<Unit>, null, false, 0L, 0.0F, 0.0F, 0.0F, SettingsScreens.leadingActionIcon, composer, 100663296)
-                    val secondChanged = composer.h(secondLauncher)
-                    var secondAction = composer.L()
+                    val secondChanged = composer.changedInstance(secondLauncher)
+                    var secondAction = composer.rememberedValue()
                     if (secondChanged || secondAction === empty) {
                         secondAction = LauncherAction(secondLauncher, 3)
-                        composer.h0(secondAction)
+                        composer.updateRememberedValue(secondAction)
                     }
                     F2.o_2.d(secondAction as Function0<Unit>, null, false, 0L, 0.0F, 0.0F, 0.0F, SettingsScreens.trailingActionIcon, composer, 100663296)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -269,25 +259,25 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 val selectedTab = second as SettingsTab
                 val onSelect = first as Function1<*, *>
                 val rowScope = p1 as v.p0_2
-                val composer = p2 as R.q_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // When bits 1 and 2 are both clear, whether rowScope changed is checked and
                 // recorded as 4 (changed) or 2 (same). For example, changed = 0 with an unchanged
                 // scope becomes 2.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(rowScope)) 4 else 2)
+                    changed = changed or (if (composer.changed(rowScope)) 4 else 2)
                 }
                 // This is false only when bits 1 and 4 are set and bit 0 is clear. For example,
                 // 0x12 gives 18, so the body is skipped, while 0x2 gives 2, so it runs.
-                if (composer.O(changed and 1, (changed and 0x13) != 18)) {
+                if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     val monitorSelected = selectedTab == SettingsTab.Monitor
-                    val monitorChanged = composer.f(onSelect)
-                    var cachedMonitorClick = composer.L()
+                    val monitorChanged = composer.changed(onSelect)
+                    var cachedMonitorClick = composer.rememberedValue()
                     if (monitorChanged || cachedMonitorClick === empty) {
                         // TabSelectAction gets 1 to 4 in the same order as the items. Each action
                         // is cached separately and rebuilt only when onSelect changes.
                         cachedMonitorClick = TabSelectAction(onSelect, 1)
-                        composer.h0(cachedMonitorClick)
+                        composer.updateRememberedValue(cachedMonitorClick)
                     }
                     val onMonitorClick = cachedMonitorClick as Function0<Unit>
                     val monitorIcon = ScreenIcons.monitorIcon()
@@ -296,11 +286,11 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                     val itemChanged = (changed and 0xe) or 0x6000
                     F2.M_2.b(rowScope, monitorSelected, onMonitorClick, monitorIcon, "\u76d1\u63a7", null, false, composer, itemChanged)
                     val configSelected = selectedTab == SettingsTab.Config
-                    val configChanged = composer.f(onSelect)
-                    var cachedConfigClick = composer.L()
+                    val configChanged = composer.changed(onSelect)
+                    var cachedConfigClick = composer.rememberedValue()
                     if (configChanged || cachedConfigClick === empty) {
                         cachedConfigClick = TabSelectAction(onSelect, 2)
-                        composer.h0(cachedConfigClick)
+                        composer.updateRememberedValue(cachedConfigClick)
                     }
                     val onConfigClick = cachedConfigClick as Function0<Unit>
                     var configIcon = ScreenIcons.configIcon
@@ -415,19 +405,19 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                     }
                     F2.M_2.b(rowScope, configSelected, onConfigClick, configIcon, "\u914d\u7f6e", null, false, composer, itemChanged)
                     val scopeSelected = selectedTab == SettingsTab.Scope
-                    val scopeChanged = composer.f(onSelect)
-                    var cachedScopeClick = composer.L()
+                    val scopeChanged = composer.changed(onSelect)
+                    var cachedScopeClick = composer.rememberedValue()
                     if (scopeChanged || cachedScopeClick === empty) {
                         cachedScopeClick = TabSelectAction(onSelect, 3)
-                        composer.h0(cachedScopeClick)
+                        composer.updateRememberedValue(cachedScopeClick)
                     }
                     F2.M_2.b(rowScope, scopeSelected, cachedScopeClick as Function0<Unit>, ScreenIcons.scopeIcon(), "\u4f5c\u7528\u57df", null, false, composer, itemChanged)
                     val settingsSelected = selectedTab == SettingsTab.Settings
-                    val settingsChanged = composer.f(onSelect)
-                    var cachedSettingsClick = composer.L()
+                    val settingsChanged = composer.changed(onSelect)
+                    var cachedSettingsClick = composer.rememberedValue()
                     if (settingsChanged || cachedSettingsClick === empty) {
                         cachedSettingsClick = TabSelectAction(onSelect, 4)
-                        composer.h0(cachedSettingsClick)
+                        composer.updateRememberedValue(cachedSettingsClick)
                     }
                     val onSettingsClick = cachedSettingsClick as Function0<Unit>
                     var settingsIcon = ScreenIcons.settingsIcon
@@ -536,53 +526,53 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                     }
                     F2.M_2.b(rowScope, settingsSelected, onSettingsClick, settingsIcon, "\u8bbe\u7f6e", null, false, composer, itemChanged)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
             6 -> {
                 val valueProvider = second as Function0<*>
                 val transform = first as Function1<Any?, Any?>
-                val composer = p2 as R.q_2
-                // Balanced by composer.p(false) before the modifier is returned.
-                composer.W(759876635)
-                var cachedState = composer.L()
+                val composer = p2 as Composer
+                // Balanced by composer.endReplaceGroup() before the modifier is returned.
+                composer.startReplaceGroup(759876635)
+                var cachedState = composer.rememberedValue()
                 // The state from valueProvider is created only on the first call. A different
                 // valueProvider on a later call does not replace it.
                 if (cachedState === empty) {
-                    cachedState = R.r_2.m(valueProvider)
-                    composer.h0(cachedState)
+                    cachedState = derivedStateOf(valueProvider)
+                    composer.updateRememberedValue(cachedState)
                 }
                 val targetState = cachedState as R.V0_2
-                var cachedAnimatable = composer.L()
+                var cachedAnimatable = composer.rememberedValue()
                 // The animatable starts from the target's value as read once at creation time.
                 // Later target changes are not read here.
                 if (cachedAnimatable === empty) {
                     val initialValue = (targetState.value as l0.b_2).a
                     cachedAnimatable = m.c_2(l0.b_2(initialValue), Q.N_2.b, l0.b_2(Q.N_2.c), 8)
-                    composer.h0(cachedAnimatable)
+                    composer.updateRememberedValue(cachedAnimatable)
                 }
                 val animatable = cachedAnimatable as m.c_2
-                val animatableChanged = composer.h(animatable)
-                var effect = composer.L()
+                val animatableChanged = composer.changedInstance(animatable)
+                var effect = composer.rememberedValue()
                 // The effect holds both targetState and animatable, and is rebuilt when the
                 // animatable changes.
                 if (animatableChanged || effect === empty) {
                     effect = Q.M_2(targetState, animatable, null)
-                    composer.h0(effect)
+                    composer.updateRememberedValue(effect)
                 }
-                R.r_2.d(composer, Unit, effect as Function2<Any?, Any?, Any?>)
+                RuntimeCalls.LaunchedEffect(composer, Unit, effect as Function2<Any?, Any?, Any?>)
                 val animatedValue = animatable.c
-                val valueChanged = composer.f(animatedValue)
-                var provider = composer.L()
+                val valueChanged = composer.changed(animatedValue)
+                var provider = composer.rememberedValue()
                 // A new provider is made whenever the animated value changes, and transform
                 // receives that provider.
                 if (valueChanged || provider === empty) {
                     provider = F2.E0_2(animatedValue, 4)
-                    composer.h0(provider)
+                    composer.updateRememberedValue(provider)
                 }
                 val modifier = transform(provider as Function0<*>) as f0.p_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 modifier
             }
             7 -> {
@@ -622,22 +612,22 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 // an r.c_2.
                 val configure = first as Function1<Any?, Any?>
                 val content = second as r.c_2
-                val composer = p2 as R.q_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
-                    var cachedScope = composer.L()
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    var cachedScope = composer.rememberedValue()
                     // The scope is created once and reused. It is cleared before configure runs,
                     // so state left from an earlier call is dropped before configure sees it.
                     if (cachedScope === empty) {
                         cachedScope = r.d_2()
-                        composer.h0(cachedScope)
+                        composer.updateRememberedValue(cachedScope)
                     }
                     val contentScope = cachedScope as r.d_2
                     contentScope.a.clear()
                     configure(contentScope)
                     contentScope.a(content, composer, 0)
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }

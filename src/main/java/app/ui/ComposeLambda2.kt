@@ -1,24 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
 import android.content.Context
 import kotlin.math.max
 import kotlin.math.min
-import R.O
-import R.R
-import R.S_3
-import R.T
-import R.W
-import R.L
-import R.a0
-import R.d
-import R.f
-import R.h
-import R.h0
-import R.j
-import R.k
-import R.k0
-import R.l
-import R.p
+import androidx.compose.runtime.Composer
 import D0.O
 import D0.U
 import D0.d
@@ -41,6 +28,8 @@ import z0.c
 import V0.a
 import V0.b
 import l0.a
+import androidx.compose.runtime.mutableStateOf
+import app.layout.flow.RuntimeCalls
 
 /**
  * Behaviour depends on kind. captured, and any argument a branch reads, must have the type that
@@ -64,33 +53,33 @@ class ComposeLambda2(
         second: Any?,
         third: Any?,
     ): Any? {
-        // Every branch treats an L() result identical to `empty` as nothing stored yet. It then
-        // computes the value and stores it with h0.
+        // Every branch treats a rememberedValue() result identical to `empty` as nothing stored yet. It then
+        // computes the value and stores it with updateRememberedValue.
         val emptyMap = emptyMap<Any?, Nothing>()
         val baseModifier = f0.m_2.d
-        val empty = R.l_2.a
+        val empty = Composer.Empty
         var result = true
         return when (kind) {
             0 -> {
                 val style = captured as Q0.O_2
-                val composer = second as R.q_2
-                // Opens a group that composer.p(false) closes before the branch returns, so the
+                val composer = second as Composer
+                // Opens a group that composer.endReplaceGroup() closes before the branch returns, so the
                 // two must stay paired on every path.
-                composer.W(1582736677)
-                val density = composer.j(G0.u0_2.h) as Density
-                val fontFamilyResolver = composer.j(G0.u0_2.k) as U0.d_2
-                val layoutDirection = composer.j(G0.u0_2.n) as LayoutDirection
+                composer.startReplaceGroup(1582736677)
+                val density = composer.consume(G0.u0_2.h) as Density
+                val fontFamilyResolver = composer.consume(G0.u0_2.k) as U0.d_2
+                val layoutDirection = composer.consume(G0.u0_2.n) as LayoutDirection
                 // `or` rather than `||` makes both checks run every time, so the sequence of
                 // composer calls does not depend on the first result.
-                val styleChanged = composer.f(style) or composer.d(layoutDirection.ordinal)
-                var resolved = composer.L()
+                val styleChanged = composer.changed(style) or composer.changed(layoutDirection.ordinal)
+                var resolved = composer.rememberedValue()
                 if (styleChanged || resolved === empty) {
                     resolved = Q0.F_2.i(style, layoutDirection)
-                    composer.h0(resolved)
+                    composer.updateRememberedValue(resolved)
                 }
                 val resolvedStyle = resolved as Q0.O_2
-                val fontChanged = composer.f(fontFamilyResolver) or composer.f(resolvedStyle)
-                var typefaceState = composer.L()
+                val fontChanged = composer.changed(fontFamilyResolver) or composer.changed(resolvedStyle)
+                var typefaceState = composer.rememberedValue()
                 if (fontChanged || typefaceState === empty) {
                     val spanStyle = resolvedStyle.a
                     val fontFamily = spanStyle.f
@@ -101,10 +90,10 @@ class ComposeLambda2(
                     val fontSynthesis = spanStyle.e
                     val fontSynthesisValue = if (fontSynthesis != null) fontSynthesis.a else 65535
                     typefaceState = (fontFamilyResolver as U0.f_2).b(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
-                    composer.h0(typefaceState)
+                    composer.updateRememberedValue(typefaceState)
                 }
                 val typeface = typefaceState as R.V0_2
-                var cached = composer.L()
+                var cached = composer.rememberedValue()
                 // Built only while the slot is empty, from `style` rather than `resolvedStyle`. If
                 // resolution changed the style, the comparison below refreshes minSize on the same pass.
                 if (cached === empty) {
@@ -117,7 +106,7 @@ class ComposeLambda2(
                     newCache.resolvedStyle = style
                     newCache.typeface = value
                     newCache.minSize = computeSizeForDefaultText(style, density, fontFamilyResolver)
-                    composer.h0(cached)
+                    composer.updateRememberedValue(cached)
                 }
                 val sizeCache = cached as TextFieldSize
                 val value = typeface.value
@@ -134,15 +123,15 @@ class ComposeLambda2(
                     sizeCache.minSize = computeSizeForDefaultText(resolvedStyle, density, fontFamilyResolver)
                 }
                 // sizeCache is the same object on every pass, so the block is recreated only when
-                // h reports a change or the slot is empty.
-                val cacheChanged = composer.h(sizeCache)
-                var measureBlock = composer.L()
+                // changedInstance reports a change or the slot is empty.
+                val cacheChanged = composer.changedInstance(sizeCache)
+                var measureBlock = composer.rememberedValue()
                 if (cacheChanged || measureBlock === empty) {
                     measureBlock = ComposeLambda2(1, sizeCache)
-                    composer.h0(measureBlock)
+                    composer.updateRememberedValue(measureBlock)
                 }
                 val sized = D0.y_2.j(baseModifier, measureBlock as Function3<Any?, Any?, Any?, Any?>)
-                composer.p(false)
+                composer.endReplaceGroup()
                 sized
             }
 
@@ -295,50 +284,50 @@ class ComposeLambda2(
 
             7 -> {
                 val context = captured as Context
-                val composer = second as R.q_2
+                val composer = second as Composer
                 val changed = third as Int
-                // When O returns false, nothing below runs and R() is called instead, so no slot
+                // When shouldExecute returns false, nothing below runs and skipToGroupEnd() is called instead, so no slot
                 // is read or written.
-                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val columnPolicy = v.q_2.a(v.g_2.c, f0.c_2.o, composer, 0)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = f0.a_2.c(composer, baseModifier)
                     val constructor = LayoutNodeSetters.Constructor
-                    composer.a0()
+                    composer.startReusableNode()
                     // Both paths are followed by the same setters, so policy, locals, hash and
                     // modifier are applied either way.
-                    if (composer.S_3) {
-                        composer.k(constructor)
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    R.r_2.x(composer, columnPolicy, LayoutNodeSetters.SetMeasurePolicy)
-                    R.r_2.x(composer, locals, LayoutNodeSetters.SetResolvedCompositionLocals)
-                    R.r_2.p(composer, keyHash, LayoutNodeSetters.SetCompositeKeyHash)
-                    R.r_2.t(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
-                    R.r_2.x(composer, materialized, LayoutNodeSetters.SetModifier)
+                    RuntimeCalls.updaterSet(composer, columnPolicy, LayoutNodeSetters.SetMeasurePolicy)
+                    RuntimeCalls.updaterSet(composer, locals, LayoutNodeSetters.SetResolvedCompositionLocals)
+                    RuntimeCalls.updaterSet(composer, keyHash, LayoutNodeSetters.SetCompositeKeyHash)
+                    RuntimeCalls.updaterReconcile(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    RuntimeCalls.updaterSet(composer, materialized, LayoutNodeSetters.SetModifier)
                     // Each action is rebuilt when context changes. The three differ only in the
                     // index passed to ContextAction.
-                    val blogChanged = composer.h(context)
-                    var openBlog = composer.L()
+                    val blogChanged = composer.changedInstance(context)
+                    var openBlog = composer.rememberedValue()
                     if (blogChanged || openBlog === empty) {
                         openBlog = screens.ContextAction(context, 0)
-                        composer.h0(openBlog)
+                        composer.updateRememberedValue(openBlog)
                     }
                     screens.InfoRows.linkRow("\u535a\u5ba2", "https://example-dev.example/", openBlog as Function0<Any?>, composer, 54)
-                    val profileChanged = composer.h(context)
-                    var openProfile = composer.L()
+                    val profileChanged = composer.changedInstance(context)
+                    var openProfile = composer.rememberedValue()
                     if (profileChanged || openProfile === empty) {
                         openProfile = screens.ContextAction(context, 1)
-                        composer.h0(openProfile)
+                        composer.updateRememberedValue(openProfile)
                     }
                     screens.InfoRows.linkRow("\u9177\u5b89", "example-dev", openProfile as Function0<Any?>, composer, 54)
-                    val sourceChanged = composer.h(context)
-                    var openSource = composer.L()
+                    val sourceChanged = composer.changedInstance(context)
+                    var openSource = composer.rememberedValue()
                     if (sourceChanged || openSource === empty) {
                         openSource = screens.ContextAction(context, 2)
-                        composer.h0(openSource)
+                        composer.updateRememberedValue(openSource)
                     }
                     screens.InfoRows.linkRow(
                         "\u5f00\u6e90\u5730\u5740",
@@ -347,25 +336,25 @@ class ComposeLambda2(
                         composer,
                         54
                     )
-                    // Closes the node opened by a0().
-                    composer.p(true)
+                    // Closes the node opened by startReusableNode().
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
 
             8 -> {
                 val onClick = captured as Function0<Any?>
-                val composer = second as R.q_2
+                val composer = second as Composer
                 val changed = third as Int
-                if (composer.O(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val fillWidth = v.s0_2.b(baseModifier, 1.0f)
-                    val clickChanged = composer.f(onClick)
-                    var clickAction = composer.L()
+                    val clickChanged = composer.changed(onClick)
+                    var clickAction = composer.rememberedValue()
                     if (clickChanged || clickAction === empty) {
                         clickAction = screens.CallbackAction(onClick, 5)
-                        composer.h0(clickAction)
+                        composer.updateRememberedValue(clickAction)
                     }
                     val rowModifier = v.b_2.p(
                         o.y_2.i(fillWidth, false, null, null, null, clickAction as Function0<Any?>, 15),
@@ -374,61 +363,61 @@ class ComposeLambda2(
                     )
                     val verticalAlignment = f0.c_2.n
                     val rowPolicy = v.n0_2.a(v.g_2.a, verticalAlignment, composer, 48)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = f0.a_2.c(composer, rowModifier)
                     val constructor = LayoutNodeSetters.Constructor
-                    composer.a0()
-                    if (composer.S_3) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
                     val setPolicy = LayoutNodeSetters.SetMeasurePolicy
-                    R.r_2.x(composer, rowPolicy, setPolicy)
+                    RuntimeCalls.updaterSet(composer, rowPolicy, setPolicy)
                     val setLocals = LayoutNodeSetters.SetResolvedCompositionLocals
-                    R.r_2.x(composer, locals, setLocals)
+                    RuntimeCalls.updaterSet(composer, locals, setLocals)
                     val boxedHash: Int? = keyHash
                     val setHash = LayoutNodeSetters.SetCompositeKeyHash
-                    R.r_2.p(composer, boxedHash, setHash)
+                    RuntimeCalls.updaterSet(composer, boxedHash, setHash)
                     val onHashSet = LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion
-                    R.r_2.t(composer, onHashSet)
+                    RuntimeCalls.updaterReconcile(composer, onHashSet)
                     val setModifier = LayoutNodeSetters.SetModifier
-                    R.r_2.x(composer, materialized, setModifier)
+                    RuntimeCalls.updaterSet(composer, materialized, setModifier)
                     // With the constant 1.0f, this check always passes.
                     if (!(1.0f > 0.0)) {
                         w.a_2.a("invalid weight; must be greater than zero")
                     }
                     val weight = v.Y_2(1.0f, true)
                     val columnPolicy = v.q_2.a(v.g_2.c, f0.c_2.o, composer, 0)
-                    val columnKeyHash = composer.T.hashCode()
-                    val columnLocals = composer.l()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = f0.a_2.c(composer, weight)
-                    composer.a0()
-                    if (composer.S_3) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.k0()
+                        composer.useNode()
                     }
-                    R.r_2.x(composer, columnPolicy, setPolicy)
-                    R.r_2.x(composer, columnLocals, setLocals)
+                    RuntimeCalls.updaterSet(composer, columnPolicy, setPolicy)
+                    RuntimeCalls.updaterSet(composer, columnLocals, setLocals)
                     ComposeOutlines.setHashAndUpdate(columnKeyHash, composer, setHash, composer, onHashSet)
-                    R.r_2.x(composer, columnModifier, setModifier)
+                    RuntimeCalls.updaterSet(composer, columnModifier, setModifier)
                     val themeLocal = LocalAppTheme
                     F2.o_2.m(
-                        "\u8bbe\u5907\u632f\u52a8\u8bbe\u7f6e", null, (composer.j(themeLocal) as AppColors).titleColor(), 0L, null, 0L,
+                        "\u8bbe\u5907\u632f\u52a8\u8bbe\u7f6e", null, (composer.consume(themeLocal) as AppColors).titleColor(), 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138
                     )
                     F2.o_2.m(
                         "\u4e3a\u4e0d\u540c\u8bbe\u5907\u5355\u72ec\u8bbe\u7f6e\u632f\u52a8\u5f3a\u5ea6\u548c\u5ef6\u8fdf",
-                        null, (composer.j(themeLocal) as AppColors).summaryColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                        null, (composer.consume(themeLocal) as AppColors).summaryColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         262138
                     )
-                    // The first p(true) pairs with the column's a0(), the second with the row's.
-                    composer.p(true)
-                    composer.p(true)
+                    // The first endNode() pairs with the column's startReusableNode(), the second with the row's.
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.R()
+                    composer.skipToGroupEnd()
                 }
                 Unit
             }
@@ -436,34 +425,34 @@ class ComposeLambda2(
             9 -> {
                 val state = captured as Q.d0_2
                 val modifier = first as f0.p_2
-                val composer = second as R.q_2
-                composer.W(1980580247)
-                val density = composer.j(G0.u0_2.h) as Density
-                var sizeState = composer.L()
+                val composer = second as Composer
+                composer.startReplaceGroup(1980580247)
+                val density = composer.consume(G0.u0_2.h) as Density
+                var sizeState = composer.rememberedValue()
                 // Created once and keyed on neither state nor density, so its value survives
                 // changes to both.
                 if (sizeState === empty) {
-                    sizeState = R.r_2.r(IntSize.Zero)
-                    composer.h0(sizeState)
+                    sizeState = mutableStateOf(IntSize.Zero)
+                    composer.updateRememberedValue(sizeState)
                 }
                 val dpValue = sizeState as R.X_2
-                val stateChanged = composer.h(state)
-                var positionBlock = composer.L()
+                val stateChanged = composer.changedInstance(state)
+                var positionBlock = composer.rememberedValue()
                 // Keyed on state. sizeBlock below is keyed on density, and both share dpValue.
                 if (stateChanged || positionBlock === empty) {
                     positionBlock = SwitchedTask(state, 14, dpValue)
-                    composer.h0(positionBlock)
+                    composer.updateRememberedValue(positionBlock)
                 }
                 val onValueChange = positionBlock as Function0<Any?>
-                val densityChanged = composer.f(density)
-                var sizeBlock = composer.L()
+                val densityChanged = composer.changed(density)
+                var sizeBlock = composer.rememberedValue()
                 if (densityChanged || sizeBlock === empty) {
                     sizeBlock = Q.h0_2(density, dpValue, 0)
-                    composer.h0(sizeBlock)
+                    composer.updateRememberedValue(sizeBlock)
                 }
                 val valueChangeCallback = sizeBlock as Function1<Any?, Any?>
                 val composed = f0.a_2.a(modifier, ComposeLambda(onValueChange, valueChangeCallback, 6))
-                composer.p(false)
+                composer.endReplaceGroup()
                 composed
             }
 

@@ -11,7 +11,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import gestures.GestureModifiers
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
-import helpers.ComposeHelpers
 import app.icons.AppIcons
 import layout.Arrangements
 import layout.CardScope
@@ -29,12 +28,11 @@ import modifier.BrowserFactory
 import modifier.UiModifier
 import app.theme.AppColors
 import app.theme.LocalAppTheme
-import runtime.Composer2
-import runtime.ComposerCompanion
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import app.ui2.SpectrumScreenContent as SpectrumScreen
 import widgets.IconComponentsKt
 import app.layout.flow.MaterialComponentsKt
+import app.layout.flow.RuntimeCalls
 
 /**
  * Shared composable body; [switchId] selects which content is emitted.
@@ -49,7 +47,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
     return when (switchId) {
       0 -> {
         val modifier = p0 as UiModifier
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         p2 as Int
         composer.startReplaceableGroup(-2126899193)
         val tokens = composer.consume(ProfileUpdater.localColor) as ThemeColor
@@ -58,24 +56,24 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
         // remembered yet, so an unchanged color reuses the same callback instance.
         val invalid = composer.changed(key)
         var fn = composer.rememberedValue()
-        if (invalid || fn === ComposerCompanion.empty) {
+        if (invalid || fn === Composer.Empty) {
           fn = ColorLambda(0, key)
           composer.updateRememberedValue(fn)
         }
 
         val next = modifier.then(BrowserFactory.empty.drawBehind(fn as DrawScope.() -> Unit))
         // Closes the group opened by startReplaceableGroup; the two calls must stay paired.
-        composer.end(false)
+        composer.endReplaceGroup()
         next
       }
 
       1 -> {
         p0 as RowContent
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val flags = p2 as Int
-        // This slot emits nothing. When skipToGroupEnd returns false the group is skipped, and
+        // This slot emits nothing. When shouldExecute returns false the group is skipped, and
         // when it returns true there is no content.
-        if (!composer.skipToGroupEnd(flags and 1, (flags and 0x11) != 16)) {
+        if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
           composer.skipCurrentGroup()
         }
 
@@ -84,9 +82,9 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
 
       2 -> {
         p0 as RowContent
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val flags = p2 as Int
-        if (!composer.skipToGroupEnd(flags and 1, (flags and 0x11) != 16)) {
+        if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
           composer.skipCurrentGroup()
         }
 
@@ -95,16 +93,16 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
 
       3 -> {
         p0 as ItemScope
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val flags = p2 as Int
-        // Content is composed only when skipToGroupEnd returns true; otherwise the group is
+        // Content is composed only when shouldExecute returns true; otherwise the group is
         // skipped and the previous output is kept.
-        if (composer.skipToGroupEnd(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
           val modifier =
             PaddingModifier2.allSides(SizeModifier.fillWidth(BrowserFactory.empty, 1.0f), 24f)
           val arrangement = RowLayout.measurePolicy(AlignmentValues.boxAlignment, false)
-          val hash = java.lang.Long.hashCode(composer.compositionId)
-          val scope = composer.currentCompositionLocalScope()
+          val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+          val scope = composer.currentCompositionLocalMap
           val fn = ApplierFn.materialize(composer, modifier)
           val factory = LayoutNodeSetters.Constructor
           // startNode must be followed by exactly one of createNode (first composition, while
@@ -117,11 +115,11 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
             composer.useNode()
           }
 
-          Composer2.set(composer, arrangement, LayoutNodeSetters.SetMeasurePolicy)
-          Composer2.set(composer, scope, LayoutNodeSetters.SetResolvedCompositionLocals)
-          Composer2.setKeyHash(composer, hash, LayoutNodeSetters.SetCompositeKeyHash)
-          Composer2.invokeUpdate(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
-          Composer2.set(composer, fn, LayoutNodeSetters.SetModifier)
+          RuntimeCalls.updaterSet(composer, arrangement, LayoutNodeSetters.SetMeasurePolicy)
+          RuntimeCalls.updaterSet(composer, scope, LayoutNodeSetters.SetResolvedCompositionLocals)
+          RuntimeCalls.updaterSet(composer, hash, LayoutNodeSetters.SetCompositeKeyHash)
+          RuntimeCalls.updaterReconcile(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+          RuntimeCalls.updaterSet(composer, fn, LayoutNodeSetters.SetModifier)
           val tokens = composer.consume(LocalAppTheme) as AppColors
           val color = tokens.hintColor()
           MaterialComponentsKt.text(
@@ -144,7 +142,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
             262138
           )
           // Closes the node opened by startNode.
-          composer.end(true)
+          composer.endNode()
         } else {
           composer.skipCurrentGroup()
         }
@@ -154,14 +152,14 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
 
       4 -> {
         p0 as CardScope
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val flags = p2 as Int
-        if (composer.skipToGroupEnd(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
           val arrangement = Arrangements.columnDefault
           val alignment = AlignmentValues.columnAlignment
           val columnPolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0)
-          val hash = java.lang.Long.hashCode(composer.compositionId)
-          val scope = composer.currentCompositionLocalScope()
+          val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+          val scope = composer.currentCompositionLocalMap
           val fn = ApplierFn.materialize(composer, BrowserFactory.empty)
           val factory = LayoutNodeSetters.Constructor
           composer.startNode()
@@ -171,15 +169,15 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
             composer.useNode()
           }
 
-          Composer2.set(composer, columnPolicy, LayoutNodeSetters.SetMeasurePolicy)
-          Composer2.set(composer, scope, LayoutNodeSetters.SetResolvedCompositionLocals)
-          Composer2.setKeyHash(composer, hash, LayoutNodeSetters.SetCompositeKeyHash)
-          Composer2.invokeUpdate(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
-          Composer2.set(composer, fn, LayoutNodeSetters.SetModifier)
+          RuntimeCalls.updaterSet(composer, columnPolicy, LayoutNodeSetters.SetMeasurePolicy)
+          RuntimeCalls.updaterSet(composer, scope, LayoutNodeSetters.SetResolvedCompositionLocals)
+          RuntimeCalls.updaterSet(composer, hash, LayoutNodeSetters.SetCompositeKeyHash)
+          RuntimeCalls.updaterReconcile(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+          RuntimeCalls.updaterSet(composer, fn, LayoutNodeSetters.SetModifier)
           // Children are emitted after all node setters have run, so they become children of this
           // column.
           SpectrumScreen.content(composer, 0)
-          composer.end(true)
+          composer.endNode()
         } else {
           composer.skipCurrentGroup()
         }
@@ -189,9 +187,9 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
 
       5 -> {
         p0 as CardScope
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val flags = p2 as Int
-        if (composer.skipToGroupEnd(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
           val empty = BrowserFactory.empty
           val modifier = SizeModifier.fillWidth(empty, 1.0f)
           val spacing = 12.0f
@@ -204,8 +202,8 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
             composer,
             54
           )
-          val hash = java.lang.Long.hashCode(composer.compositionId)
-          val scope = composer.currentCompositionLocalScope()
+          val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+          val scope = composer.currentCompositionLocalMap
           val fn = ApplierFn.materialize(composer, paddedModifier)
           val factory = LayoutNodeSetters.Constructor
           composer.startNode()
@@ -216,15 +214,15 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           }
 
           val setMeasurePolicy = LayoutNodeSetters.SetMeasurePolicy
-          Composer2.set(composer, arrangement, setMeasurePolicy)
+          RuntimeCalls.updaterSet(composer, arrangement, setMeasurePolicy)
           val setLocalScope = LayoutNodeSetters.SetResolvedCompositionLocals
-          Composer2.set(composer, scope, setLocalScope)
+          RuntimeCalls.updaterSet(composer, scope, setLocalScope)
           val setKeyHash = LayoutNodeSetters.SetCompositeKeyHash
-          Composer2.setKeyHash(composer, hash, setKeyHash)
+          RuntimeCalls.updaterSet(composer, hash, setKeyHash)
           val updateHook = LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion
-          Composer2.invokeUpdate(composer, updateHook)
+          RuntimeCalls.updaterReconcile(composer, updateHook)
           val setModifier = LayoutNodeSetters.SetModifier
-          Composer2.set(composer, fn, setModifier)
+          RuntimeCalls.updaterSet(composer, fn, setModifier)
           val warningIcon = AppIcons.warningIcon()
           val key = LocalAppTheme
           val tokens = composer.consume(key) as AppColors
@@ -250,8 +248,8 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           val weightModifier = WeightModifier(1.0f, true)
           val arrangement2 = Arrangements.columnDefault
           val columnPolicy = ColumnLayout.measurePolicy(arrangement2, AlignmentValues.columnAlignment, composer, 0)
-          val hash2 = java.lang.Long.hashCode(composer.compositionId)
-          val scope2 = composer.currentCompositionLocalScope()
+          val hash2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+          val scope2 = composer.currentCompositionLocalMap
           val fn2 = ApplierFn.materialize(composer, weightModifier)
           // The inner column reuses the node factory and setters fetched for the outer row.
           composer.startNode()
@@ -261,10 +259,10 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
             composer.useNode()
           }
 
-          Composer2.set(composer, columnPolicy, setMeasurePolicy)
-          Composer2.set(composer, scope2, setLocalScope)
-          ComposeHelpers.setKeyHashAndUpdate(hash2, composer, setKeyHash, composer, updateHook)
-          Composer2.set(composer, fn2, setModifier)
+          RuntimeCalls.updaterSet(composer, columnPolicy, setMeasurePolicy)
+          RuntimeCalls.updaterSet(composer, scope2, setLocalScope)
+          RuntimeCalls.updaterSetAndReconcile(hash2, composer, setKeyHash, composer, updateHook)
+          RuntimeCalls.updaterSet(composer, fn2, setModifier)
           val tokens2 = composer.consume(key) as AppColors
           val messageColor = tokens2.titleColor()
           MaterialComponentsKt.text(
@@ -308,7 +306,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
             262122
           )
           // Closes the inner column, so the restart icon below becomes a sibling in the row.
-          composer.end(true)
+          composer.endNode()
           val restartIcon = AppIcons.restartIcon()
           val tokens4 = composer.consume(key) as AppColors
           val buttonIconColor = tokens4.iconColor()
@@ -316,7 +314,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           // The restart callback is remembered without a key. It is created once for this slot and
           // never replaced on recomposition.
           var onRestart = composer.rememberedValue()
-          if (onRestart === ComposerCompanion.empty) {
+          if (onRestart === Composer.Empty) {
             onRestart = ActionLambda(16)
             composer.updateRememberedValue(onRestart)
           }
@@ -333,7 +331,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           val buttonDesc = "重启 SystemUI"
           IconComponentsKt.icon(restartIcon, buttonDesc, clickableModifier, buttonIconColor, composer, 48, 0)
           // Closes the outer row opened earlier in this branch.
-          composer.end(true)
+          composer.endNode()
         } else {
           composer.skipCurrentGroup()
         }
@@ -343,9 +341,9 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
 
       6 -> {
         p0 as RowContent
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         val flags = p2 as Int
-        if (composer.skipToGroupEnd(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
           val tokens5 = Color.onAccent
           MaterialComponentsKt.text(
             "前往浏览器下载",
@@ -375,7 +373,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
 
       else -> {
         val spec = p0 as ColorSpec
-        val composer = p1 as UiComposer
+        val composer = p1 as Composer
         var flags = p2 as Int
         // When neither of the 6 bits is set, the caller has not said whether spec changed. It is
         // then checked here: 4 if changed, 2 if not.
@@ -383,7 +381,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           flags = flags or if (composer.changedInstance(spec)) 4 else 2
         }
 
-        if (composer.skipToGroupEnd(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
           // A strip padded by Dimensions.spacing, filling the width, Dimensions.thickness tall,
           // and filled with spec.color as a rectangle.
           val labelModifier = PaddingModifier2.withDefaults(BrowserFactory.empty, 0.0f, Dimensions.spacing, 1)

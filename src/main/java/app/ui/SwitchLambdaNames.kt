@@ -1,19 +1,9 @@
-@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
-
 package app.ui
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.theme.AppColors
-
-// The short Composer names SwitchLambda uses: skipToGroupEnd(flags, changed) is shouldExecute.
-fun Composer.skipToGroupEnd(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
-fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
-val Composer.compositionId: Long get() = compositeKeyHashCode
-fun Composer.currentCompositionLocalScope(): CompositionLocalMap = currentCompositionLocalMap
 
 /** The theme's background colour (SwitchLambda 0 draws it). */
 val AppColors.color: Color get() = background

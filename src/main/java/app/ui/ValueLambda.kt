@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import mathutil.MathUtils
 import node.NodeDrawScope
-import runtime.StateHolder
+import androidx.compose.runtime.MutableState
 import scroll.ScrollAnimationState
 import scroll.SliderStateHolder
 import scroll.StepHolder
@@ -136,7 +136,7 @@ class ValueLambda : Function1<Any?, Any?> {
 
       2 -> {
         val range = paddingValues as ValueRange
-        val valueState = flagCanvasOrNull as StateHolder
+        val valueState = flagCanvasOrNull as MutableState<Any?>
         val semantics = p0 as SemanticsConfig
         val valueRange = ValueRange(range.start, range.end)
         // Publishes targetValue as the current value of the range, with 0 steps.

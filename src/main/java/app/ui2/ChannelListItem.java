@@ -35,7 +35,7 @@ public final class ChannelListItem implements kotlin.jvm.functions.Function4 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         int flags;
-        // When the caller left mask 6 clear, it is filled from composer.f(scope): 4 if true, 2 if
+        // When the caller left mask 6 clear, it is filled from composer.changed(scope): 4 if true, 2 if
         // false. Mask 48 is filled from the index the same way, with 32 or 16.
         if((changed & 6) == 0) {
             flags = changed | ((composer.changed(scope)) ? 4 : 2);
@@ -64,9 +64,9 @@ public final class ChannelListItem implements kotlin.jvm.functions.Function4 {
         DeviceConfigStore trk = this.tracker;
         boolean needsCallback = cond | composer.changedInstance(trk);
         Object cached = composer.rememberedValue();
-        // Rebuilt when config, listIndex or tracker report a change, or when L() returns R.l_2.a.
+        // Rebuilt when config, listIndex or tracker report a change, or when rememberedValue() returns Composer.Empty.
         // Otherwise the stored callback is reused.
-        if(needsCallback || cached == R.l_2.a) {
+        if(needsCallback || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             ListItemUpdater updater = new ListItemUpdater(config, trk, channelState, listIndex, 0);
             composer.updateRememberedValue(updater);
             cached = updater;
@@ -75,7 +75,7 @@ public final class ChannelListItem implements kotlin.jvm.functions.Function4 {
         
         boolean enableCond = composer.changed(config) | composer.changed(listIndex) | composer.changedInstance(trk);
         Object cachedEnable = composer.rememberedValue();
-        if(enableCond || cachedEnable == R.l_2.a) {
+        if(enableCond || cachedEnable == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             ListItemUpdater updater = new ListItemUpdater(config, trk, channelState, listIndex, 1);
             composer.updateRememberedValue(updater);
             cachedEnable = updater;
@@ -84,7 +84,7 @@ public final class ChannelListItem implements kotlin.jvm.functions.Function4 {
         
         boolean disableCond = composer.changed(config) | composer.changed(listIndex) | composer.changedInstance(trk);
         Object cachedDisable = composer.rememberedValue();
-        if(disableCond || cachedDisable == R.l_2.a) {
+        if(disableCond || cachedDisable == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             ListItemUpdater updater = new ListItemUpdater(config, trk, channelState, listIndex, 2);
             composer.updateRememberedValue(updater);
             cachedDisable = updater;
@@ -94,10 +94,10 @@ public final class ChannelListItem implements kotlin.jvm.functions.Function4 {
         // Callback that broadcasts a config refresh
         Context ctx = this.context;
         // Depends only on the context, so it is rebuilt only when h(ctx) reports a change or the
-        // slot holds R.l_2.a.
+        // slot holds Composer.Empty.
         boolean applyCond = composer.changedInstance(ctx);
         Object cachedApply = composer.rememberedValue();
-        if(applyCond || cachedApply == R.l_2.a) {
+        if(applyCond || cachedApply == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             RefreshAction callback = new RefreshAction(0, ctx);
             composer.updateRememberedValue(callback);
             cachedApply = callback;

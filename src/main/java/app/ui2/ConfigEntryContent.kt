@@ -21,6 +21,7 @@ import profiles.HapticSettings
 import app.profiles.ProfileStore
 import app.ui.LayoutNodeSetters
 import app.theme.LocalAppTheme
+import app.layout.flow.RuntimeCalls
 
 /**
  * Scrollable editor body for one configuration: hint line, name field and the two settings cards.
@@ -62,11 +63,11 @@ class ConfigEntryContent(
             }
             // These setters apply layout, locals, key hash and modifier to the node just created
             // or reused, so they must run before any child is emitted.
-            R.r_2.x(composer, measurePolicy, LayoutNodeSetters.SetMeasurePolicy)
-            R.r_2.x(composer, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
-            R.r_2.p(composer, keyHash, LayoutNodeSetters.SetCompositeKeyHash)
-            R.r_2.t(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
-            R.r_2.x(composer, materialized, LayoutNodeSetters.SetModifier)
+            RuntimeCalls.updaterSet(composer, measurePolicy, LayoutNodeSetters.SetMeasurePolicy)
+            RuntimeCalls.updaterSet(composer, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
+            RuntimeCalls.updaterSet(composer, keyHash, LayoutNodeSetters.SetCompositeKeyHash)
+            RuntimeCalls.updaterReconcile(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+            RuntimeCalls.updaterSet(composer, materialized, LayoutNodeSetters.SetModifier)
             // Built-in configurations are view-only, and this flag is passed to the name field and
             // to both cards.
             val readOnly = isBuiltIn

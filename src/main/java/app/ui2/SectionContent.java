@@ -48,9 +48,9 @@ public final class SectionContent implements kotlin.jvm.functions.Function2 {
                     boolean changedContent = $composer.changed($content);
                     Object it$iv = $composer.rememberedValue();
                     // reuse the remembered action unless the content changed
-                    if (changedContent || it$iv == R.l_2.a) {
+                    if (changedContent || it$iv == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Mode 3 of DelegatingAction just calls the content. Storing the wrapper
-                        // with h0 keeps the same instance across passes while the content is
+                        // with updateRememberedValue keeps the same instance across passes while the content is
                         // unchanged.
                         it$iv = new DelegatingAction($content, 3);
                         $composer.updateRememberedValue(it$iv);

@@ -26,6 +26,7 @@ import profiles.activeProfiles
 import app.profiles.ProfileStore
 import app.ui.LayoutNodeSetters
 import app.theme.LocalAppTheme
+import app.layout.flow.RuntimeCalls
 
 /**
  * Card and page bodies: the per-key settings list (0), the scope card (1) and the about page (2).
@@ -69,11 +70,11 @@ class SettingsScreenContent(
                     } else {
                         p2.useNode()
                     }
-                    R.r_2.x(p2, measurePolicy, LayoutNodeSetters.SetMeasurePolicy)
-                    R.r_2.x(p2, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
-                    R.r_2.p(p2, keyHash, LayoutNodeSetters.SetCompositeKeyHash)
-                    R.r_2.t(p2, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
-                    R.r_2.x(p2, materialized, LayoutNodeSetters.SetModifier)
+                    RuntimeCalls.updaterSet(p2, measurePolicy, LayoutNodeSetters.SetMeasurePolicy)
+                    RuntimeCalls.updaterSet(p2, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
+                    RuntimeCalls.updaterSet(p2, keyHash, LayoutNodeSetters.SetCompositeKeyHash)
+                    RuntimeCalls.updaterReconcile(p2, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    RuntimeCalls.updaterSet(p2, materialized, LayoutNodeSetters.SetModifier)
                     // The loop's slots live in one replace group so the number of entries can
                     // change between compositions. Slots are matched by position, so iteration
                     // order must stay stable.
@@ -172,11 +173,11 @@ class SettingsScreenContent(
                     } else {
                         p2.useNode()
                     }
-                    R.r_2.x(p2, measurePolicy, LayoutNodeSetters.SetMeasurePolicy)
-                    R.r_2.x(p2, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
-                    R.r_2.p(p2, keyHash, LayoutNodeSetters.SetCompositeKeyHash)
-                    R.r_2.t(p2, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
-                    R.r_2.x(p2, materialized, LayoutNodeSetters.SetModifier)
+                    RuntimeCalls.updaterSet(p2, measurePolicy, LayoutNodeSetters.SetMeasurePolicy)
+                    RuntimeCalls.updaterSet(p2, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
+                    RuntimeCalls.updaterSet(p2, keyHash, LayoutNodeSetters.SetCompositeKeyHash)
+                    RuntimeCalls.updaterReconcile(p2, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    RuntimeCalls.updaterSet(p2, materialized, LayoutNodeSetters.SetModifier)
                     val colors = LocalAppTheme
                     // The second line depends on whether activeProfiles is empty, which means the
                     // configuration has no scope restriction.
@@ -263,11 +264,11 @@ class SettingsScreenContent(
                     } else {
                         p2.useNode()
                     }
-                    R.r_2.x(p2, measurePolicy, LayoutNodeSetters.SetMeasurePolicy)
-                    R.r_2.x(p2, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
-                    R.r_2.p(p2, keyHash, LayoutNodeSetters.SetCompositeKeyHash)
-                    R.r_2.t(p2, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
-                    R.r_2.x(p2, materialized, LayoutNodeSetters.SetModifier)
+                    RuntimeCalls.updaterSet(p2, measurePolicy, LayoutNodeSetters.SetMeasurePolicy)
+                    RuntimeCalls.updaterSet(p2, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
+                    RuntimeCalls.updaterSet(p2, keyHash, LayoutNodeSetters.SetCompositeKeyHash)
+                    RuntimeCalls.updaterReconcile(p2, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+                    RuntimeCalls.updaterSet(p2, materialized, LayoutNodeSetters.SetModifier)
                     // This 28 dp value also sets the horizontal inset of the description text.
                     val topSpace = 28
                     v.b_2.d(p2, Modifier.height(topSpace.dp))

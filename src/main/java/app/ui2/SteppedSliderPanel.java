@@ -20,7 +20,7 @@ public final class SteppedSliderPanel implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         // Unlike the panels that pass a fixed value, this one keeps the captured $$dirty flags and
-        // ORs them with 1 before R.r_2.A converts them.
+        // ORs them with 1 before updateChangedFlags converts them.
         RhythmSettingsKt.FrequencyRangeEditor(this.$minValue, this.$maxValue, this.$onChange, this.$onDone, this.$enabled, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.$$dirty | 1));
         return kotlin.Unit.INSTANCE;
     }

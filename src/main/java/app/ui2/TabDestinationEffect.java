@@ -26,9 +26,9 @@ public final class TabDestinationEffect implements kotlin.jvm.functions.Function
                     androidx.compose.runtime.MutableState stateToWatch = this.state;
                     boolean subCond = composerStore.changed(stateToWatch);
                     Object cachedLambda = composerStore.rememberedValue();
-                    // The callback is rebuilt only when f(state) reports a change or L() returns
-                    // R.l_2.a. Otherwise the stored one is reused.
-                    if(subCond || cachedLambda == R.l_2.a) {
+                    // The callback is rebuilt only when changed(state) reports a change or rememberedValue() returns
+                    // Composer.Empty. Otherwise the stored one is reused.
+                    if(subCond || cachedLambda == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         // Each tab builds its TabSelectedCallback with its own first argument: 8 for Monitor,
                         // 10 for Config, 9 for Scope and 11 for Settings. Keep each number with
                         // its tab.
@@ -52,7 +52,7 @@ public final class TabDestinationEffect implements kotlin.jvm.functions.Function
                     androidx.compose.runtime.MutableState stateToWatch = this.state;
                     boolean subCond = composerStore.changed(stateToWatch);
                     Object cachedLambda = composerStore.rememberedValue();
-                    if(subCond || cachedLambda == R.l_2.a) {
+                    if(subCond || cachedLambda == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         TabSelectedCallback newLambda = new TabSelectedCallback(10, stateToWatch);
                         composerStore.updateRememberedValue(newLambda);
                         cachedLambda = newLambda;
@@ -72,7 +72,7 @@ public final class TabDestinationEffect implements kotlin.jvm.functions.Function
                     androidx.compose.runtime.MutableState stateToWatch = this.state;
                     boolean subCond = composerStore.changed(stateToWatch);
                     Object cachedLambda = composerStore.rememberedValue();
-                    if(subCond || cachedLambda == R.l_2.a) {
+                    if(subCond || cachedLambda == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         TabSelectedCallback newLambda = new TabSelectedCallback(9, stateToWatch);
                         composerStore.updateRememberedValue(newLambda);
                         cachedLambda = newLambda;
@@ -92,7 +92,7 @@ public final class TabDestinationEffect implements kotlin.jvm.functions.Function
                     androidx.compose.runtime.MutableState stateToWatch = this.state;
                     boolean subCond = composerStore.changed(stateToWatch);
                     Object cachedLambda = composerStore.rememberedValue();
-                    if(subCond || cachedLambda == R.l_2.a) {
+                    if(subCond || cachedLambda == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                         TabSelectedCallback newLambda = new TabSelectedCallback(11, stateToWatch);
                         composerStore.updateRememberedValue(newLambda);
                         cachedLambda = newLambda;

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui3
 
 import D0.U_2
@@ -20,31 +22,10 @@ import Q.y_2
 import Q0.G_2
 import Q0.L_2
 import Q0.N_2
-import R.q_2
 import androidx.compose.ui.unit.Constraints
 import o0.c0
 import o0.D
-import R.O
-import R.L
-import R.R
-import R.T
-import R.Y
-import R.a0
-import R.d
-import R.e
-import R.f
-import R.g
-import R.h
-import R.h0
-import R.j
-import R.k
-import R.k0
-import R.l
-import R.p
-import R.q
-import R.r
-import R.y
-import R.S_3
+import androidx.compose.runtime.Composer
 import O1.a
 import O1.b
 import O1.c
@@ -64,7 +45,6 @@ import m0.n
 import z0.a
 import z0.d
 import z0.i
-import R.r_2
 import android.os.Build
 import android.os.Bundle
 import android.os.Trace
@@ -92,6 +72,7 @@ import m0.s_2
 import org.json.JSONObject
 import v.s0_2
 import z0.u_2
+import app.layout.flow.RuntimeCalls
 
 /**
  * Holds Trace.TRACE_TAG_APP. It is filled together with isTagEnabledMethod on first use below API
@@ -136,7 +117,7 @@ var previewIcon: ImageVector? = null
 @JvmField
 var unusedIcon: ImageVector? = null
 
-fun themeColors(composer: q_2): AppColors = composer.j(LocalAppTheme) as AppColors
+fun themeColors(composer: Composer): AppColors = composer.consume(LocalAppTheme) as AppColors
 
 /**
  * Built on the first call and cached in the top-level field, so later calls return the same
@@ -968,34 +949,34 @@ fun Float.roundToInt(): Int {
  * 0x380. In each group 4, 32 or 256 means changed and 2, 16 or 128 means unchanged; a group
  * already set in changed is taken as given.
  */
-fun handlePopup(positionProvider: Q.l_2, alignment: d_2, content: Z.f_2, composer: q_2, changed: Int) {
-    composer.Y(-1090171650)
+fun handlePopup(positionProvider: Q.l_2, alignment: d_2, content: Z.f_2, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1090171650)
     var dirty: Int
     if ((changed and 6) == 0) {
-        // Bit 8 of changed makes positionProvider compare through composer.h instead of
-        // composer.f.
-        val providerChanged = if ((changed and 8) == 0) composer.f(positionProvider) else composer.h(positionProvider)
+        // Bit 8 of changed makes positionProvider compare through composer.changedInstance instead of
+        // composer.changed.
+        val providerChanged = if ((changed and 8) == 0) composer.changed(positionProvider) else composer.changedInstance(positionProvider)
         dirty = (if (providerChanged) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.f(alignment)) 32 else 16)
+        dirty = dirty or (if (composer.changed(alignment)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.h(content)) 256 else 128)
+        dirty = dirty or (if (composer.changedInstance(content)) 256 else 128)
     }
     // 146 is 2|16|128. When all three parameters are unchanged and bit 0 is clear, the body is
-    // skipped through composer.R.
-    if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
+    // skipped through composer.skipToGroupEnd.
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val invalid = ((dirty and 0x70) == 32) or
-            ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.f(positionProvider)))
-        var popupPositioner = composer.L()
+            ((dirty and 0xe) == 4 || ((dirty and 8) != 0 && composer.changed(positionProvider)))
+        var popupPositioner = composer.rememberedValue()
         // The positioner is rebuilt when alignment or the provider changed, or when the slot still
-        // holds the empty marker R.l_2.a.
-        if (invalid || popupPositioner == R.l_2.a) {
+        // holds the empty marker Composer.Empty.
+        if (invalid || popupPositioner == Composer.Empty) {
             popupPositioner = Q.j_2(alignment, positionProvider)
-            composer.h0(popupPositioner)
+            composer.updateRememberedValue(popupPositioner)
         }
         k_2.a(
             popupPositioner as Q.j_2,
@@ -1007,13 +988,13 @@ fun handlePopup(positionProvider: Q.l_2, alignment: d_2, content: Z.f_2, compose
             2,
         )
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
     // The stored lambda calls this function again with the same arguments when its scope is
     // invalidated.
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = F2.i_2(positionProvider, alignment, content, changed, 4)
+        scope.updateScope(F2.i_2(positionProvider, alignment, content, changed, 4))
     }
 }
 
@@ -1025,43 +1006,43 @@ fun selectionHandle(
     color: Long,
     sizeHint: Float,
     modifier: p_2,
-    composer: q_2,
+    composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
-    composer.Y(-466280168)
+    composer.startRestartGroup(-466280168)
     var handleColor = color
     var dirty: Int
     if ((changed and 6) == 0) {
-        val providerChanged = if ((changed and 8) == 0) composer.f(positionProvider) else composer.h(positionProvider)
+        val providerChanged = if ((changed and 8) == 0) composer.changed(positionProvider) else composer.changedInstance(positionProvider)
         dirty = (if (providerChanged) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.g(isStartHandle)) 32 else 16)
+        dirty = dirty or (if (composer.changed(isStartHandle)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.d(direction.ordinal)) 256 else 128)
+        dirty = dirty or (if (composer.changed(direction.ordinal)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (composer.g(handlesCrossed)) 2048 else 1024)
+        dirty = dirty or (if (composer.changed(handlesCrossed)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if ((defaults and 0x10) == 0 && composer.e(handleColor)) 16384 else 8192)
+        dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(handleColor)) 16384 else 8192)
     }
     if ((0x180000 and changed) == 0) {
-        dirty = dirty or (if (composer.f(modifier)) 1048576 else 524288)
+        dirty = dirty or (if (composer.changed(modifier)) 1048576 else 524288)
     }
     // 533650 is the sum of the unchanged bits 2, 16, 128, 1024, 8192 and 524288 for the six
     // compared parameters; sizeHint is never compared.
-    if (composer.O(dirty and 1, (0x82493 and dirty) != 533650)) {
-        composer.T()
-        // A restarted call (bit 0 of changed) while composer.y() is false keeps the color it was
+    if (composer.shouldExecute((0x82493 and dirty) != 533650, dirty and 1)) {
+        composer.startDefaults()
+        // A restarted call (bit 0 of changed) while composer.defaultsInvalid is false keeps the color it was
         // given. Otherwise a defaulted color (bit 0x10 of defaults) drops its change bits and
         // takes the value below.
-        if ((changed and 1) != 0 && !composer.y()) {
-            composer.R()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             if ((defaults and 0x10) != 0) {
                 dirty = dirty and 0xe000.inv()
             }
@@ -1070,7 +1051,7 @@ fun selectionHandle(
             // Unspecified color
             handleColor = 9205357640488583168L
         }
-        composer.q()
+        composer.endDefaults()
         val rtl = b1.j_2.Rtl
         val ltr = b1.j_2.Ltr
         val isLeft: Boolean
@@ -1084,16 +1065,16 @@ fun selectionHandle(
         }
         val alignment = if (isLeft) f0.a_2.b else f0.a_2.a
         val providerBits = dirty and 0xe
-        val invalid = (providerBits == 4 || ((dirty and 8) != 0 && composer.h(positionProvider))) or
+        val invalid = (providerBits == 4 || ((dirty and 8) != 0 && composer.changedInstance(positionProvider))) or
             ((dirty and 0x70) == 32) or
-            composer.g(isLeft)
-        var semanticsBlock = composer.L()
-        if (invalid || semanticsBlock == R.l_2.a) {
+            composer.changed(isLeft)
+        var semanticsBlock = composer.rememberedValue()
+        if (invalid || semanticsBlock == Composer.Empty) {
             semanticsBlock = Q.a_2(positionProvider, isStartHandle, isLeft)
-            composer.h0(semanticsBlock)
+            composer.updateRememberedValue(semanticsBlock)
         }
         val handleModifier = N0.m_2.a(modifier, semanticsBlock as Function1<Any?, Any?>)
-        val viewConfiguration = composer.j(u0_2.s) as c1_2
+        val viewConfiguration = composer.consume(u0_2.s) as c1_2
         handlePopup(
             positionProvider,
             alignment,
@@ -1102,72 +1083,72 @@ fun selectionHandle(
             providerBits or 0x180,
         )
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = Q.c_2(positionProvider, isStartHandle, direction, handlesCrossed, handleColor, sizeHint, modifier, changed, defaults)
+        scope.updateScope(Q.c_2(positionProvider, isStartHandle, direction, handlesCrossed, handleColor, sizeHint, modifier, changed, defaults))
     }
 }
 
-fun defaultHandle(modifier: p_2, isVisible: Function0<Any?>, isLeft: Boolean, composer: q_2, changed: Int) {
-    composer.Y(2111672474)
+fun defaultHandle(modifier: p_2, isVisible: Function0<Any?>, isLeft: Boolean, composer: Composer, changed: Int) {
+    composer.startRestartGroup(2111672474)
     // Only modifier honours bits already set in changed; isVisible and isLeft are compared on
     // every call.
-    val dirty = (if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed) or
-        (if (composer.h(isVisible)) 32 else 16) or
-        (if (composer.g(isLeft)) 256 else 128)
-    if (composer.O(dirty and 1, (dirty and 0x93) != 146)) {
+    val dirty = (if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed) or
+        (if (composer.changedInstance(isVisible)) 32 else 16) or
+        (if (composer.changed(isLeft)) 256 else 128)
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         v.b_2.d(composer, f0.a_2.a(s0_2.h(modifier, K_2.a, K_2.b), Q.e_2(isVisible, isLeft)))
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = P1.F_2(modifier, isVisible, isLeft, changed, 1)
+        scope.updateScope(P1.F_2(modifier, isVisible, isLeft, changed, 1))
     }
 }
 
 /**
  * Emits one layout node with the fixed measure policy P_2.a, remembered on first composition.
  */
-fun simpleLayout(modifier: p_2, content: Z.f_2, composer: q_2, changed: Int) {
-    composer.Y(-1854833411)
+fun simpleLayout(modifier: p_2, content: Z.f_2, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-1854833411)
     // Only modifier is compared; content's bits come from changed as the caller passed them.
-    val dirty = (if (composer.f(modifier)) 4 else 2) or changed
+    val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
     // 18 is 2|16: modifier unchanged and content marked unchanged by the caller.
-    if (composer.O(dirty and 1, (dirty and 0x13) != 18)) {
-        var measurePolicy = composer.L()
-        if (measurePolicy == R.l_2.a) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        var measurePolicy = composer.rememberedValue()
+        if (measurePolicy == Composer.Empty) {
             measurePolicy = P_2.a
-            composer.h0(measurePolicy)
+            composer.updateRememberedValue(measurePolicy)
         }
         val policy = measurePolicy as U_2
-        val compositeKeyHash = java.lang.Long.hashCode(composer.T)
-        val localMap = composer.l()
+        val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+        val localMap = composer.currentCompositionLocalMap
         val materialized = f0.a_2.c(composer, modifier)
         val constructor = LayoutNodeSetters.Constructor
-        // A node is constructed only while composer.S_3 is set; otherwise the existing one is
-        // reused and updated by the setters below, which must run between a0 and p(true).
-        composer.a0()
-        if (composer.S_3) {
-            composer.k(constructor)
+        // A node is constructed only while composer.inserting is set; otherwise the existing one is
+        // reused and updated by the setters below, which must run between startReusableNode and endNode().
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(constructor)
         } else {
-            composer.k0()
+            composer.useNode()
         }
-        r_2.x(composer, policy, LayoutNodeSetters.SetMeasurePolicy)
-        r_2.x(composer, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
-        r_2.p(composer, compositeKeyHash, LayoutNodeSetters.SetCompositeKeyHash)
-        r_2.t(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
-        r_2.x(composer, materialized, LayoutNodeSetters.SetModifier)
+        RuntimeCalls.updaterSet(composer, policy, LayoutNodeSetters.SetMeasurePolicy)
+        RuntimeCalls.updaterSet(composer, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
+        RuntimeCalls.updaterSet(composer, compositeKeyHash, LayoutNodeSetters.SetCompositeKeyHash)
+        RuntimeCalls.updaterReconcile(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        RuntimeCalls.updaterSet(composer, materialized, LayoutNodeSetters.SetModifier)
         content.invoke(composer, 6)
-        composer.p(true)
+        composer.endNode()
     } else {
-        composer.R()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.r()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = LayoutRestartBlock(modifier, content, changed, 12)
+        scope.updateScope(LayoutRestartBlock(modifier, content, changed, 12))
     }
 }
 

@@ -43,7 +43,7 @@ public final class ActionButton implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) o;
         ((Integer) o2).getClass();
         // The Integer argument is only checked, so null or a non-Integer throws. Bit 0 of flags is
-        // forced on, so flags 6 reaches R.r_2.A as 7; padding passes unchanged.
+        // forced on, so flags 6 reaches updateChangedFlags as 7; padding passes unchanged.
         SliderImpl.Slider(
                 this.width,
                 this.onValueChange,

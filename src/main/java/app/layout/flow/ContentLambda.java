@@ -32,8 +32,8 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
         int intValue = (Integer) obj2;
         switch (i) {
             case 0:
-                // Branches 0 to 4 run content only when composer.O, given bit 0 and whether the
-                // low two bits differ from 2, returns true; otherwise composer.R() runs instead.
+                // Branches 0 to 4 run content only when composer.shouldExecute, given bit 0 and whether the
+                // low two bits differ from 2, returns true; otherwise composer.skipToGroupEnd() runs instead.
                 // For intValue 6 that is O(0, false).
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Integer num = 0;
@@ -50,19 +50,19 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                     Modifier materialize = f0.a_2.c(composer, f0.m_2.d);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     Function0 applierFn = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
-                    // Content is invoked only after a0, the k or k0 choice on S_3, and the five
-                    // setters; p(true) comes after it.
+                    // Content is invoked only after startReusableNode, the createNode or useNode choice on inserting, and the five
+                    // setters; endNode() comes after it.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(applierFn);
                     } else {
                         composer.useNode();
                     }
-                    R.r_2.x(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                    R.r_2.x(composer, currentCompositionRef, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    R.r_2.p(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                    R.r_2.t(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                    R.r_2.x(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                    RuntimeCalls.updaterSet(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                    RuntimeCalls.updaterSet(composer, currentCompositionRef, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    RuntimeCalls.updaterSet(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    RuntimeCalls.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    RuntimeCalls.updaterSet(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                     Integer num2 = 0;
                     this.content.invoke(composer, num2);
                     composer.endNode();

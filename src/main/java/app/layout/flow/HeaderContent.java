@@ -25,7 +25,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object o, Object o2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
         ((Integer) o2).getClass();
-        // The Integer argument is only checked, and a fixed 196609 goes to R.r_2.A, so every
+        // The Integer argument is only checked, and a fixed 196609 goes to updateChangedFlags, so every
         // instance passes the same value.
         TabComposablesKt.TabBar(
                 this.modifier,

@@ -30,7 +30,7 @@ public final class IconContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) num).getClass();
         // The Integer argument is only checked; bit 0 of flags is forced on, so flags 0 reaches
-        // R.r_2.A as 1.
+        // updateChangedFlags as 1.
         TabComposablesKt.TabComposer(
                 this.colors,
                 this.selected,

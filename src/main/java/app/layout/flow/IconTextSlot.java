@@ -105,7 +105,7 @@ public final class IconTextSlot implements kotlin.jvm.functions.Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // With changed = 2 the second argument is false, since (2 & 3) == 2. If the
-                    // call then returns false, TextButtonSlots is skipped and composer.R() runs.
+                    // call then returns false, TextButtonSlots is skipped and composer.skipToGroupEnd() runs.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ButtonLayouts.TextButtonSlots(
                             this.topContent,

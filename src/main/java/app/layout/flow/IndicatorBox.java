@@ -28,7 +28,7 @@ public final class IndicatorBox implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) num).getClass();
         // The Integer argument is only checked; bit 0 of flags is forced on, so flags 2 reaches
-        // R.r_2.A as 3.
+        // updateChangedFlags as 3.
         MaterialComponentsKt.Spinner(
                 this.modifier,
                 this.textStyle,

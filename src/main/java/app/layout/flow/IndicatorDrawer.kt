@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.sin
-import runtime.ObservedState
+import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -25,7 +25,7 @@ class IndicatorDrawer(
     alphaState: AnimatedState<Float>?
 ) : (DrawScope) -> Unit {
 
-    private val alphaState: ObservedState<Float>? = alphaState
+    private val alphaState: State<Float>? = alphaState
 
     override fun invoke(receiver: DrawScope) {
         val width = indicatorWidth

@@ -32,7 +32,7 @@ public final class MultiRenderer implements kotlin.jvm.functions.Function2 {
                     int changed = (Integer) second;
                     // Bit example: changed = 2 gives (2 & 3) == 2, so the second argument is
                     // false, while changed = 3 or 0 gives true. When the call returns false, the
-                    // body is skipped and composer.R() runs instead.
+                    // body is skipped and composer.skipToGroupEnd() runs instead.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         MeasurePolicy measurePolicy = v.k_2.d(f0.c_2.d, false);
                         // Long.hashCode folds the 64-bit value to 32 bits as (int)(v ^ (v >>>
@@ -42,21 +42,21 @@ public final class MultiRenderer implements kotlin.jvm.functions.Function2 {
                         Modifier modifier = f0.a_2.c(composer, f0.m_2.d);
                         Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
-                        // Exactly one of k(nodeFactory) or k0() runs between a0() and the setters
-                        // below, chosen by composer.S_3.
+                        // Exactly one of createNode(nodeFactory) or useNode() runs between startReusableNode() and the setters
+                        // below, chosen by composer.inserting.
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        R.r_2.x(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        R.r_2.x(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        R.r_2.p(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        R.r_2.t(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        R.r_2.x(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        RuntimeCalls.updaterSet(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        RuntimeCalls.updaterSet(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        RuntimeCalls.updaterSet(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        RuntimeCalls.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        RuntimeCalls.updaterSet(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         Integer zero = 0;
                         // content always receives 0 as its changed flags, whatever this call
-                        // received. p(true) runs only after content returns.
+                        // received. endNode() runs only after content returns.
                         this.content.invoke(composer, zero);
                         composer.endNode();
                     } else {
@@ -81,11 +81,11 @@ public final class MultiRenderer implements kotlin.jvm.functions.Function2 {
                         } else {
                             composer.useNode();
                         }
-                        R.r_2.x(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        R.r_2.x(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        R.r_2.p(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        R.r_2.t(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        R.r_2.x(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        RuntimeCalls.updaterSet(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        RuntimeCalls.updaterSet(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        RuntimeCalls.updaterSet(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        RuntimeCalls.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        RuntimeCalls.updaterSet(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         Integer zero = 0;
                         this.content.invoke(composer, zero);
                         composer.endNode();
@@ -110,11 +110,11 @@ public final class MultiRenderer implements kotlin.jvm.functions.Function2 {
                         } else {
                             composer.useNode();
                         }
-                        R.r_2.x(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        R.r_2.x(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        R.r_2.p(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        R.r_2.t(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        R.r_2.x(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        RuntimeCalls.updaterSet(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        RuntimeCalls.updaterSet(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        RuntimeCalls.updaterSet(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        RuntimeCalls.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        RuntimeCalls.updaterSet(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         Integer zero = 0;
                         this.content.invoke(composer, zero);
                         composer.endNode();
@@ -139,11 +139,11 @@ public final class MultiRenderer implements kotlin.jvm.functions.Function2 {
                         } else {
                             composer.useNode();
                         }
-                        R.r_2.x(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        R.r_2.x(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        R.r_2.p(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        R.r_2.t(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        R.r_2.x(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        RuntimeCalls.updaterSet(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        RuntimeCalls.updaterSet(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        RuntimeCalls.updaterSet(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        RuntimeCalls.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        RuntimeCalls.updaterSet(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         Integer zero = 0;
                         this.content.invoke(composer, zero);
                         composer.endNode();
@@ -168,11 +168,11 @@ public final class MultiRenderer implements kotlin.jvm.functions.Function2 {
                         } else {
                             composer.useNode();
                         }
-                        R.r_2.x(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-                        R.r_2.x(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                        R.r_2.p(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-                        R.r_2.t(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-                        R.r_2.x(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+                        RuntimeCalls.updaterSet(composer, measurePolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+                        RuntimeCalls.updaterSet(composer, localMap, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        RuntimeCalls.updaterSet(composer, compositeKeyHash, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        RuntimeCalls.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        RuntimeCalls.updaterSet(composer, modifier, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
                         Integer zero = 0;
                         this.content.invoke(composer, zero);
                         composer.endNode();

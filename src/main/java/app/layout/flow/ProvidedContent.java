@@ -64,17 +64,17 @@ public final class ProvidedContent implements kotlin.jvm.functions.Function2 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Guard example: changed = 2 makes the second argument false. When the call returns false,
-        // nothing is provided and composer.R() runs.
+        // nothing is provided and composer.skipToGroupEnd() runs.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // provide the four locals to the slot content
-            R.r_2.b(
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(
                 new ProvidedValue[]{
                     L2.s_2.a.a(this.start),
                     L2.s_2.b.a(this.end),
                     L2.s_2.c.a(this.startItems),
                     L2.s_2.d.a(this.endItems)
                 },
-                Z.k_2.c(
+                (kotlin.jvm.functions.Function2) Z.k_2.c(
                     -1647484281,
                     new IconTextSlot(
                         this.topContent,

@@ -36,7 +36,7 @@ public final class RefreshIndicator implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object num) {
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) num).getClass();
-        // The Integer argument is only checked, so null throws; a fixed 385 goes to R.r_2.A on
+        // The Integer argument is only checked, so null throws; a fixed 385 goes to updateChangedFlags on
         // every call.
         PullRefreshContent.PullRefreshContent(
                 this.enabled,

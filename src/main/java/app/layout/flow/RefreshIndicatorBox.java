@@ -21,13 +21,13 @@ public final class RefreshIndicatorBox implements kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
-        // Content runs only when composer.O returns true; otherwise composer.R() runs instead.
+        // Content runs only when composer.shouldExecute returns true; otherwise composer.skipToGroupEnd() runs instead.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             androidx.compose.ui.Modifier applyBackdrop = MaterialComponentsKt.Backdrop(this.modifier, this.textStyle, this.color, this.elevation);
             Object rememberedValue = composer.rememberedValue();
-            // IntLambda(12) is built only when L() returns the R.l_2.a sentinel and is then stored
-            // with h0, so later passes reuse the same instance.
-            if (rememberedValue == R.l_2.a) {
+            // IntLambda(12) is built only when rememberedValue() returns the Composer.Empty sentinel and is then stored
+            // with updateRememberedValue, so later passes reuse the same instance.
+            if (rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = new app.ui.IntLambda(12);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -47,12 +47,12 @@ public final class RefreshIndicatorBox implements kotlin.jvm.functions.Function2
             } else {
                 composer.useNode();
             }
-            R.r_2.x(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            R.r_2.x(composer, currentCompositionRef, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            R.r_2.p(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            R.r_2.t(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            R.r_2.x(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            // Content runs between the five setters and p(true).
+            RuntimeCalls.updaterSet(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            RuntimeCalls.updaterSet(composer, currentCompositionRef, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            RuntimeCalls.updaterSet(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            RuntimeCalls.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            RuntimeCalls.updaterSet(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            // Content runs between the five setters and endNode().
             Integer num = 0;
             this.content.invoke(composer, num);
             composer.endNode();

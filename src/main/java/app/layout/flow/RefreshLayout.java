@@ -32,13 +32,13 @@ public final class RefreshLayout implements kotlin.jvm.functions.Function2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int intValue = (Integer) obj2;
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            // This uses | rather than ||, so composer.f runs for all three values on every pass,
+            // This uses | rather than ||, so composer.changed runs for all three values on every pass,
             // not just up to the first change.
             boolean changed = composer.changed(this.modifier) | composer.changed(this.indicator) | composer.changed(this.innerModifier);
             Object rememberedValue = composer.rememberedValue();
             // The combined modifier is rebuilt when any input changed or nothing is remembered
             // yet.
-            if (changed || rememberedValue == R.l_2.a) {
+            if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = y0.e_2.a(this.modifier, this.indicator).then(this.innerModifier);
                 composer.updateRememberedValue(rememberedValue);
             }
@@ -55,12 +55,12 @@ public final class RefreshLayout implements kotlin.jvm.functions.Function2 {
             } else {
                 composer.useNode();
             }
-            R.r_2.x(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            R.r_2.x(composer, currentCompositionRef, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            R.r_2.p(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
-            R.r_2.t(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            R.r_2.x(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            // A second node opens inside the first. It is set up like the outer one, with B1.b_2.k
+            RuntimeCalls.updaterSet(composer, boxPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            RuntimeCalls.updaterSet(composer, currentCompositionRef, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            RuntimeCalls.updaterSet(composer, hashCode, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash());
+            RuntimeCalls.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            RuntimeCalls.updaterSet(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            // A second node opens inside the first. It is set up like the outer one, with RuntimeCalls.updaterSetAndReconcile
             // in place of the separate p and t calls.
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = v.q_2.a(v.g_2.c, f0.c_2.o, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -72,16 +72,16 @@ public final class RefreshLayout implements kotlin.jvm.functions.Function2 {
             } else {
                 composer.useNode();
             }
-            R.r_2.x(composer, contentPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
-            R.r_2.x(composer, currentCompositionRef2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-            B1.b_2.k(hashCode2, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
-            R.r_2.x(composer, materialize2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
+            RuntimeCalls.updaterSet(composer, contentPolicy, androidx.compose.ui.node.ComposeUiNode.Companion.getSetMeasurePolicy());
+            RuntimeCalls.updaterSet(composer, currentCompositionRef2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            RuntimeCalls.updaterSetAndReconcile(hashCode2, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            RuntimeCalls.updaterSet(composer, materialize2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             androidx.compose.ui.Modifier paddingModifier = v.b_2.l(v.S_2Kt.a(this.colors));
             // RefreshText is emitted before content, padded by colors.c().
             PullRefreshContent.RefreshText(this.state, this.offset, this.color, this.items, this.style, paddingModifier, composer, 0);
             Integer num = 0;
             this.content.invoke(composer, num);
-            // There are two p(true) calls, one for each a0 opened above.
+            // There are two endNode() calls, one for each startReusableNode opened above.
             composer.endNode();
             composer.endNode();
         } else {

@@ -2,17 +2,17 @@ package app.layout.flow
 
 import coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
-import runtime.MutableObservedState
+import androidx.compose.runtime.MutableState
 
 class TabClickCoroutine(
     private val label: OverscrollController,
-    private val enabledState: MutableObservedState<() -> Unit>
+    private val enabledState: MutableState<() -> Unit>
 ) : suspend (CoroutineScope) -> Unit {
 
     /** The form FlowItemObserver builds: [holder] holds the refresh callback; [completion] is unused. */
     @Suppress("UNCHECKED_CAST")
     constructor(label: OverscrollController, holder: R.X_2, completion: Continuation<Any?>?) :
-        this(label, holder as MutableObservedState<() -> Unit>)
+        this(label, holder as MutableState<() -> Unit>)
 
     /**
      * enabledState is read when the coroutine runs, so release gets the latest value.

@@ -13,21 +13,10 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.RectangleShape
-import helpers.NodeSetup
 import java.util.WeakHashMap
 import androidx.compose.ui.graphics.graphicsLayer
 import layout.bottomPx
 import layout.weight
-import runtime.changedBoolean
-import runtime.changedFloat
-import runtime.changedLong
-import runtime.compoundKeyHash
-import runtime.currentLocalMap
-import runtime.endGroup
-import runtime.isDefaultsInvalid
-import runtime.provideValue
-import runtime.shouldExecute
-import runtime.updateScope
 import layout.Arrangements
 import layout.ColumnPolicies
 import layout.InsetsHolder
@@ -45,12 +34,11 @@ import modifier.UiModifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import platform.UiLocals
 import pointer.PointerInputs
-import runtime.ComposeOps
-import runtime.GroupComposer
-import runtime.MutableObservedState
-import runtime.RefreshConfig
-import runtime.RememberMarkers
-import runtime.TrackedConfig
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.compositionLocalOf
 import app.ui.DefaultProvider
 import app.ui.LayoutNodeSetters
 import shared.InsetsLayoutBlock
@@ -63,8 +51,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.Density
 
 // The second config is created during initialisation but never kept.
-val TabRowState = RefreshConfig(DefaultProvider(3)).also {
-    TrackedConfig(DefaultProvider(4))
+val TabRowState = staticCompositionLocalOf(DefaultProvider(3)).also {
+    compositionLocalOf(defaultFactory = DefaultProvider(4))
 }
 
 /**
@@ -79,7 +67,7 @@ fun TabBar(
     applyBottomInsets: Boolean,
     contentMode: TabContentMode,
     content: ComposableBody,
-    composer: GroupComposer,
+    composer: Composer,
     changed: Int,
 ) {
     // Copied so the defaults branch can overwrite them and the restarter receives the resolved
@@ -91,13 +79,13 @@ fun TabBar(
     val dirty = changed or 0x6d96
     val modeValue: TabContentMode
     val modifierValue: UiModifier
-    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         composer.startDefaults()
         val base = BaseModifier.instance
         // The caller's modifier and mode are kept only when bit 1 of changed is set and the
         // defaults are still valid. Otherwise the modifier, colour, mode and both flags all take
         // their defaults.
-        if ((changed and 1) != 0 && !composer.isDefaultsInvalid()) {
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
             modifierValue = modifier
             modeValue = contentMode
@@ -131,8 +119,8 @@ fun TabBar(
             RectangleShape
         )
         val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
-        val columnHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocalMap()
+        val columnHash = composer.compositeKeyHashCode.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = ModifierMaterializer.materialize(composer, barModifier)
         val factory = LayoutNodeSetters.Constructor
         // Creates the column node on first composition and reuses it afterwards. The updates below
@@ -144,17 +132,17 @@ fun TabBar(
             composer.useNode()
         }
         val setMeasurePolicy = LayoutNodeSetters.SetMeasurePolicy
-        ComposeOps.updateNode(composer, columnPolicy, setMeasurePolicy)
+        RuntimeCalls.updaterSet(composer, columnPolicy, setMeasurePolicy)
         val setLocals = LayoutNodeSetters.SetResolvedCompositionLocals
-        ComposeOps.updateNode(composer, columnLocals, setLocals)
+        RuntimeCalls.updaterSet(composer, columnLocals, setLocals)
         val boxedHash: Int = columnHash
         val setKeyHash = LayoutNodeSetters.SetCompositeKeyHash
-        ComposeOps.updateCompositeHash(composer, boxedHash, setKeyHash)
+        RuntimeCalls.updaterSet(composer, boxedHash, setKeyHash)
         val keyHashUpdate = LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion
-        ComposeOps.applyCompositeHash(composer, keyHashUpdate)
+        RuntimeCalls.updaterReconcile(composer, keyHashUpdate)
         val setModifier = LayoutNodeSetters.SetModifier
-        ComposeOps.updateNode(composer, columnModifier, setModifier)
-        val empty = RememberMarkers.EMPTY
+        RuntimeCalls.updaterSet(composer, columnModifier, setModifier)
+        val empty = Composer.Empty
         // Each branch opens its own replace group, the else one empty. Toggling showDivider then
         // swaps the group instead of shifting the remembered slots that follow.
         if (showDividerValue) {
@@ -165,23 +153,23 @@ fun TabBar(
             // The drawer is rebuilt only when thickness or colour changes. Otherwise the
             // remembered instance is passed back, so the canvas gets the same lambda across
             // recompositions.
-            val drawerChanged = composer.changedFloat(thickness.value) or composer.changedLong(dividerColor)
+            val drawerChanged = composer.changed(thickness.value) or composer.changed(dividerColor)
             var drawer = composer.rememberedValue()
             if (drawerChanged || drawer === empty) {
                 drawer = DividerDrawer(thickness, dividerColor)
                 composer.updateRememberedValue(drawer)
             }
             Drawing.canvas(dividerModifier, drawer as (DrawScope) -> Unit, composer, 0)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1395603539)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
         val rowModifier = Sizing.fillWidth(base, 1.0f)
         // Tabs are spread across the full width and centred vertically.
         val rowPolicy = RowPolicies.measurePolicy(Arrangements.spread, Alignments.centerVertically, composer, 54)
-        val rowHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocalMap()
+        val rowHash = composer.compositeKeyHashCode.hashCode()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -189,20 +177,20 @@ fun TabBar(
         } else {
             composer.useNode()
         }
-        ComposeOps.updateNode(composer, rowPolicy, setMeasurePolicy)
-        ComposeOps.updateNode(composer, rowLocals, setLocals)
-        NodeSetup.applyHash(rowHash, composer, setKeyHash, composer, keyHashUpdate)
-        ComposeOps.updateNode(composer, rowMaterialized, setModifier)
+        RuntimeCalls.updaterSet(composer, rowPolicy, setMeasurePolicy)
+        RuntimeCalls.updaterSet(composer, rowLocals, setLocals)
+        RuntimeCalls.updaterSetAndReconcile(rowHash, composer, setKeyHash, composer, keyHashUpdate)
+        RuntimeCalls.updaterSet(composer, rowMaterialized, setModifier)
         // Content runs with modeValue provided through TabRowState, which TabComposer consumes to
         // pick its layout.
-        ComposeOps.provideLocal(
-            TabRowState.provideValue(modeValue),
+        RuntimeCalls.CompositionLocalProvider(
+            TabRowState.provides(modeValue),
             ComposableLambdas.remember(1127358417, ContentSlot(content, 0, 0.toByte()), composer),
             composer,
             56
         )
         // Closes the row node. The column node stays open until the end of the body.
-        composer.endGroup(true)
+        composer.endNode()
         if (applyInsetsValue) {
             composer.startReplaceGroup(-1395209994)
             val spacerInsets = SystemInsets.current(composer).spacerInsets
@@ -226,12 +214,12 @@ fun TabBar(
             }
             val handler = blocker as PointerInputEventHandler
             Layouts.spacer(composer, PointerInputs.pointerInput(spacerModifier, Unit, handler))
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1394388339)
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
-        composer.endGroup(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
         modifierValue = modifier
@@ -241,7 +229,7 @@ fun TabBar(
     // already applied.
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope = TabBarRestarter(
+        restartScope.updateScope(TabBarRestarter(
             modifierValue,
             backgroundColorValue,
             showDividerValue,
@@ -249,7 +237,7 @@ fun TabBar(
             modeValue,
             content,
             changed
-        )
+        ) as (Composer, Int) -> Unit)
     }
 }
 
@@ -264,7 +252,7 @@ fun RowItemScope.TabComposer(
     text: String,
     modifier: UiModifier,
     enabled: Boolean,
-    composer: GroupComposer,
+    composer: Composer,
     changed: Int,
 ) {
     var enabledValue = enabled
@@ -279,7 +267,7 @@ fun RowItemScope.TabComposer(
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.changedBoolean(selected)) 32 else 16)
+        dirty = dirty or (if (composer.changed(selected)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
         dirty = dirty or (if (composer.changedInstance(onClick)) 256 else 128)
@@ -289,17 +277,17 @@ fun RowItemScope.TabComposer(
     }
     val dirty2 = 0x1b0000 or (if ((changed and 0x6000) == 0) dirty or (if (composer.changed(text)) 16384 else 8192) else dirty)
     val modifierValue: UiModifier
-    if (composer.shouldExecute(dirty2 and 1, (0x92493 and dirty2) != 599186)) {
+    if (composer.shouldExecute((0x92493 and dirty2) != 599186, dirty2 and 1)) {
         val tabHeight = TabDefaults.tabHeight
         // Pressed state is remembered once, starts false, and is handed to the PressGestureHandler
         // below.
         var pressedValue = composer.rememberedValue()
-        val empty = RememberMarkers.EMPTY
+        val empty = Composer.Empty
         if (pressedValue === empty) {
-            pressedValue = ComposeOps.mutableStateOf(false)
+            pressedValue = mutableStateOf(false)
             composer.updateRememberedValue(pressedValue)
         }
-        val pressed = pressedValue as MutableObservedState<Boolean>
+        val pressed = pressedValue as MutableState<Boolean>
         // Selected and not pressed keeps the full onSurface colour. The other three combinations
         // each apply their own alpha from TabDefaults.
         var color = (composer.consume(LocalAppTheme) as AppColors).onSurface()
@@ -337,8 +325,8 @@ fun RowItemScope.TabComposer(
             composer,
             48
         )
-        val hash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentLocalMap()
+        val hash = composer.compositeKeyHashCode.hashCode()
+        val locals = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, clickable)
         val factory = LayoutNodeSetters.Constructor
         composer.startReusableNode()
@@ -347,11 +335,11 @@ fun RowItemScope.TabComposer(
         } else {
             composer.useNode()
         }
-        ComposeOps.updateNode(composer, columnPolicy, LayoutNodeSetters.SetMeasurePolicy)
-        ComposeOps.updateNode(composer, locals, LayoutNodeSetters.SetResolvedCompositionLocals)
-        ComposeOps.updateCompositeHash(composer, hash, LayoutNodeSetters.SetCompositeKeyHash)
-        ComposeOps.applyCompositeHash(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
-        ComposeOps.updateNode(composer, materialized, LayoutNodeSetters.SetModifier)
+        RuntimeCalls.updaterSet(composer, columnPolicy, LayoutNodeSetters.SetMeasurePolicy)
+        RuntimeCalls.updaterSet(composer, locals, LayoutNodeSetters.SetResolvedCompositionLocals)
+        RuntimeCalls.updaterSet(composer, hash, LayoutNodeSetters.SetCompositeKeyHash)
+        RuntimeCalls.updaterReconcile(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
+        RuntimeCalls.updaterSet(composer, materialized, LayoutNodeSetters.SetModifier)
         // Branches on the ordinal, so reordering TabContentMode's constants changes which layout
         // each mode receives. Ordinals 0, 2 and 3 have their own layouts, and every other value
         // falls to the icon-only branch.
@@ -365,7 +353,7 @@ fun RowItemScope.TabComposer(
                     val tint = ColorFilter.tint(color, BlendMode.SrcIn)
                     val shifted = dirty2 shr 9
                     Drawing.image(icon, text, iconModifier, tint, composer, (shifted and 0x70) or ((shifted and 0xe) or 0x180))
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     // Icon slides and the label fades in while selected.
                     composer.startReplaceGroup(-729054234)
@@ -417,7 +405,7 @@ fun RowItemScope.TabComposer(
                         TabDefaults.labelFontSize, fontWeight, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null,
                         composer, ((dirty2 shr 12) and 0xe) or 0x6000, 0, 261032
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 // Label only.
@@ -427,7 +415,7 @@ fun RowItemScope.TabComposer(
                     LabelSizes.regular, fontWeight, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
                     ((dirty2 shr 12) and 0xe) or 0x6000, 0, 261032
                 )
-                composer.endGroup(false)
+                composer.endReplaceGroup()
             }
         } else {
             // Icon above its label.
@@ -444,9 +432,9 @@ fun RowItemScope.TabComposer(
                 color, TabDefaults.labelFontSize, fontWeight, 0L, TextAlignment(3), 0L, 0, false, 0, 0,
                 null, composer, ((dirty2 shr 12) and 0xe) or 0x6000, 0, 261032
             )
-            composer.endGroup(false)
+            composer.endReplaceGroup()
         }
-        composer.endGroup(true)
+        composer.endNode()
         enabledValue = true
         modifierValue = base
     } else {
@@ -455,7 +443,7 @@ fun RowItemScope.TabComposer(
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope = TabComposerRestarter(
+        restartScope.updateScope(TabComposerRestarter(
             this,
             selected,
             onClick,
@@ -464,6 +452,6 @@ fun RowItemScope.TabComposer(
             modifierValue,
             enabledValue,
             changed
-        )
+        ) as (Composer, Int) -> Unit)
     }
 }

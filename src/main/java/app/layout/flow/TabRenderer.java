@@ -56,7 +56,7 @@ public final class TabRenderer implements L.c_2 {
     @Override
     public final void a(Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(-748374970);
-        // Adds 32 when composer.f(this) is true and 16 otherwise. Example: changed = 2 with f
+        // Adds 32 when composer.changed(this) is true and 16 otherwise. Example: changed = 2 with changed
         // false gives 18, and (18 & 0x13) == 18, so the second argument below is false.
         int flags = changed | (composer.changed(this) ? 32 : 16);
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
@@ -65,7 +65,7 @@ public final class TabRenderer implements L.c_2 {
             State offset = this.offsetState;
             boolean offsetChanged = composer.changed(offset);
             Object offsetReader = composer.rememberedValue();
-            Object empty = R.l_2.a;
+            Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
             // remember the state readers, recreating them when their state changes
             if (offsetChanged || offsetReader == empty) {
                 offsetReader = new StateValueProvider(offset, 3);

@@ -51,7 +51,7 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         ((Integer) o2).getClass();
-        // Only maxLines gets bit 0 forced on: maxLines 4 and minLines 4 reach R.r_2.A as 5 and 4.
+        // Only maxLines gets bit 0 forced on: maxLines 4 and minLines 4 reach updateChangedFlags as 5 and 4.
         // A null or non-Integer argument throws before the call.
         SliderImpl.SliderTrack(
                 this.textStyle,

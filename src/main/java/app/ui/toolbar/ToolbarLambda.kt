@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.toolbar
 
 import androidx.compose.ui.graphics.Color
@@ -26,10 +28,7 @@ import layout.Alignments
 import lists.EmptyListHolder
 import lists.ListUtils
 
-import runtime.Composer
-import runtime.RememberSlots
-import runtime.end
-import runtime.shouldExecute
+import androidx.compose.runtime.Composer
 
 import scrolling.ScrollOrientation
 
@@ -55,7 +54,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
     private fun showDeleteButton(first: Any?, second: Any?): Any? {
         val composer = first as Composer
         val intValue = second as Int
-        if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+        if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
             var icon = ToolbarIcons.deleteIcon
             if (icon == null) {
                 // Size is 24 by 24 while the viewport is 1278 by 1278, so path units are scaled
@@ -206,7 +205,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
         // rememberedValue() returns this sentinel while a slot holds nothing yet. The click
         // branches compare against it so they create and store a ClickAction only when the slot is
         // still empty.
-        val empty = RememberSlots.empty
+        val empty = Composer.Empty
         // This is read on every call, even for non-UI indexes; only 14, 16, 26 and 28 use it.
         val baseModifier = Alignments.base
         val unit = Unit
@@ -250,7 +249,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
                 // Flag check shared by every composable branch here: bit 0 is passed through, and
                 // the second argument is false only when the low two bits are exactly 2. So 2 and
                 // 6 give false, while 0, 1 and 3 give true.
-                if (!composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (!composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     composer.skipToGroupEnd()
                 }
                 return unit
@@ -259,7 +258,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
             9 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     ComposableSlot.instance.render(
                         composer,
                         6
@@ -285,11 +284,11 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
             13 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // A replace group is opened and closed with nothing between. The two calls
                     // must stay paired, or the composer's group nesting is left unbalanced.
                     composer.startReplaceGroup(1083035350)
-                    composer.end(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -299,7 +298,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
             14 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val backIcon = ToolbarIcons.backIcon()
                     // Indexes 14 and 28 size the back icon to 24 before attaching the click.
                     // Indexes 16 and 26 attach the click to the base modifier with no size.
@@ -331,7 +330,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
             16 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val backIcon = ToolbarIcons.backIcon()
                     var remembered = composer.rememberedValue()
                     if (remembered == empty) {
@@ -357,7 +356,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
             17, 21 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     IconViews.icon(
                         ToolbarIcons.importIcon(),
                         "\u5bfc\u5165",
@@ -376,7 +375,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
             18 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     IconViews.icon(
                         UiUtilsKt.getBackupIcon(),
                         "\u5bfc\u51fa",
@@ -395,7 +394,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
             19 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Built once and then kept in ToolbarIcons.searchIcon, so later passes reuse it.
                     // The viewport equals the 20 by 20 size and no group is added, so the
                     // coordinates below are icon units as drawn.
@@ -452,7 +451,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
             22 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     IconViews.icon(
                         UiUtilsKt.getBackupIcon(),
                         "\u6279\u91cf\u5bfc\u51fa",
@@ -471,7 +470,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
             23 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     IconViews.icon(
                         UiUtilsKt.getAddIcon(),
                         "\u65b0\u5efa\u914d\u7f6e",
@@ -490,7 +489,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
             24 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     // Same cache pattern as the delete icon, but the field lives on UiUtilsKt
                     // rather than ToolbarIcons.
                     var downloadIcon = UiUtilsKt.downloadIcon
@@ -631,7 +630,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
             26 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val backIcon = ToolbarIcons.backIcon()
                     var remembered = composer.rememberedValue()
                     if (remembered == empty) {
@@ -656,7 +655,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
             27 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     IconViews.icon(
                         UiUtilsKt.getCheckIcon(),
                         "\u4fdd\u5b58",
@@ -675,7 +674,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
             28 -> {
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val backIcon = ToolbarIcons.backIcon()
                     val sizedModifier = Sizing.size(baseModifier, 24)
                     var remembered = composer.rememberedValue()
@@ -702,7 +701,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
                 // Catches every index not matched above.
                 val composer = first as Composer
                 val intValue = second as Int
-                if (composer.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
+                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     IconViews.icon(
                         ToolbarIcons.importIcon(),
                         "\u5bfc\u5165",

@@ -14,7 +14,7 @@ import M.S_2
 import M.v_2
 import N.k_2
 import P.h_2
-import R.r_2
+import androidx.compose.runtime.mutableStateOf
 import android.app.ActivityOptions
 import android.app.PendingIntent
 import android.app.RemoteAction
@@ -157,7 +157,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 true
             }
             14 -> {
-                r_2.r((payload as O1.a_2).a().f)
+                mutableStateOf((payload as O1.a_2).a().f)
             }
             15 -> {
                 ((payload as o_2) as p_2).c

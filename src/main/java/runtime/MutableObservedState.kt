@@ -1,4 +1,0 @@
-package runtime
-
-/** Invented name of MutableState. */
-typealias MutableObservedState<T> = androidx.compose.runtime.MutableState<T>
