@@ -9,7 +9,7 @@ public class RippleIndication(val color: Long) : o.k0_2 {
         if (this === other) return true
         if (other !is RippleIndication) return false
         // Equality depends only on color, matching the hashCode below.
-        return m0.s_2.c(color, other.color)
+        return color == other.color
     }
 
     override fun hashCode(): Int {

@@ -6,7 +6,7 @@ import v2.g0_2
 import F0.a
 import F0.d
 import m.d
-import o0.c0
+import app.ui3.PackedDrawing
 import t.a
 import v2.m
 
@@ -34,7 +34,7 @@ public class RippleNode(val interactionSource: t.m_2, val color: Long) : f0.o_2(
         val currentRadius = (radius.d() as Number).toFloat()
         // Draws no circle while the radius is zero or negative.
         if (currentRadius > 0f) {
-            o0.d_2.c0(drawScope, color, drawScope.d.d(), currentRadius, 114)
+            PackedDrawing.drawRect(drawScope, color, drawScope.d.d(), currentRadius, 114)
         }
     }
 }

@@ -8,6 +8,7 @@ import android.text.Spannable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -29,7 +30,7 @@ import D0.e
 import v.a
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
-import l0.a
+import androidx.compose.ui.geometry.Offset
 import m.c
 import Q0.a
 import Q0.c
@@ -199,7 +200,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         val label = cachedLabel as String
                         val clipped = f0.m_2.d.clip(RoundedCornerShape(8.dp))
                         val colorsLocal = LocalAppTheme
-                        val chipModifier = v.b_2.p(o.y_2.f(clipped, (composer.consume(colorsLocal) as AppColors).chipBackground, m0.x_2.b), 10, 6)
+                        val chipModifier = v.b_2.p(o.y_2.f(clipped, (composer.consume(colorsLocal) as AppColors).chipBackground, RectangleShape), 10, 6)
                         val verticalAlignment = f0.c_2.n
                         val rowMeasurePolicy = v.n0_2.a(v.g_2.a, verticalAlignment, composer, 48)
                         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -548,8 +549,8 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 // The animatable starts from the target's value as read once at creation time.
                 // Later target changes are not read here.
                 if (cachedAnimatable === empty) {
-                    val initialValue = (targetState.value as l0.b_2).a
-                    cachedAnimatable = m.c_2(l0.b_2(initialValue), Q.N_2.b, l0.b_2(Q.N_2.c), 8)
+                    val initialValue = (targetState.value as Offset).packedValue
+                    cachedAnimatable = m.c_2(Offset(initialValue), Q.N_2.b, Offset(Q.N_2.c), 8)
                     composer.updateRememberedValue(cachedAnimatable)
                 }
                 val animatable = cachedAnimatable as m.c_2

@@ -27,7 +27,7 @@ import app.theme.LocalAppTheme
 import z0.c
 import V0.a
 import V0.b
-import l0.a
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.mutableStateOf
 import app.layout.flow.RuntimeCalls
 
@@ -461,7 +461,7 @@ class ComposeLambda2(
                 val change = second as z0.u_2
                 val position = change.c
                 // Only field c of the change is forwarded.
-                callback.invoke(l0.b_2(position))
+                callback.invoke(Offset(position))
                 Unit
             }
 

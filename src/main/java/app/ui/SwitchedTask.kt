@@ -34,7 +34,7 @@ import c.W
 import androidx.compose.ui.unit.IntSize
 import j.a
 import j.b
-import l0.a
+import androidx.compose.ui.geometry.Offset
 import o.a
 
 /**
@@ -290,7 +290,7 @@ class SwitchedTask : Function0<Any?> {
                 val dragPosition = manager.i()
 
                 if (dragPosition != null) {
-                    val position = dragPosition.a
+                    val position = dragPosition.packedValue
                     val text = manager.m()
                     if (text != null && text.e.length != 0) {
                         val handle = manager.q.value as Handle?
@@ -347,7 +347,7 @@ class SwitchedTask : Function0<Any?> {
                                                 val centerY = (paragraph.b(line) - top) / 2 + top
                                                 // Packs x into the high 32 bits and y into the low
                                                 // 32 bits as raw float bits.
-                                                return l0.b_2(
+                                                return Offset(
                                                     (coerced.toRawBits().toLong() shl 32) or
                                                             (centerY.toRawBits().toLong() and 0xffffffffL)
                                                 )
@@ -361,7 +361,7 @@ class SwitchedTask : Function0<Any?> {
                 }
 
                 // Every failed lookup above falls through to this same packed value.
-                return l0.b_2(9205357640488583168L)
+                return Offset(9205357640488583168L)
             }
             15 -> {
                 val holder = this.receiver as CounterHolder

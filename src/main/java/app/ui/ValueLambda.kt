@@ -2,9 +2,7 @@ package app.ui
 
 import animation.AnimScope
 import animation.AnimVector
-import drawscope.CanvasScope
-import drawscope.DrawScopes
-import drawscope.StrokeStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
@@ -19,7 +17,7 @@ import semantics.RangeInfo
 import semantics.SemanticsAction
 import semantics.SemanticsConfig
 import semantics.SemanticsKeys
-import transform.CanvasTransform
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.unit.Dp
 import kotlin.jvm.internal.Ref
 import animation.currentValue
@@ -29,7 +27,6 @@ import node.size
 import node.setSize
 import node.canvas
 import node.drawParams
-import transform.drawContext
 import scroll.durationNanos
 import scroll.valueFromNanos
 import scroll.velocityFromNanos
@@ -86,7 +83,7 @@ class ValueLambda : Function1<Any?, Any?> {
         // drawing, even if drawPath throws.
         context.canvas().save()
         try {
-          val transform = context.transform as CanvasTransform
+          val transform = context.transform as DrawTransform
           transform.translate(targetValue, 0.0f)
           val canvas = (transform.drawContext as CanvasDrawContext).canvas()
           val bits = 0L.toInt()
@@ -162,7 +159,7 @@ class ValueLambda : Function1<Any?, Any?> {
           // width insets by 2, and a 10px corner is drawn with radius 8.
           val insetOffset = halfStroke / 2.0f
           val cornerRadius = drawScope.toPx(targetValue)
-          (density.drawContext.transform as CanvasTransform).inset(insetOffset, insetOffset, insetOffset, insetOffset)
+          (density.drawContext.transform as DrawTransform).inset(insetOffset, insetOffset, insetOffset, insetOffset)
 
           try {
             val borderColor = (bottomPadding.invoke() as Color).value
@@ -170,10 +167,10 @@ class ValueLambda : Function1<Any?, Any?> {
             // The same radius fills both halves, so the x and y corner radii are equal.
             val radiusBits = (java.lang.Float.floatToRawIntBits(radius).toLong() shl 32) or
               (java.lang.Float.floatToRawIntBits(radius).toLong() and 0xFFFFFFFFL)
-            val stroke = StrokeStyle(halfStroke, 0.0f, 0, 0, 30)
+            val stroke = Stroke(halfStroke)
             // This packed value is read as two floats: the high 32 bits give the right edge and
             // the low 32 bits the bottom.
-            val strokeWidthPx = DrawScopes.remainingSize(density.size(), 0L)
+            val strokeWidthPx = CanvasDrawHelpers.offsetSize(density.size(), 0L)
             val drawCanvas = density.drawParams.canvas
             val leftBits = 0L.toInt()
             val left = java.lang.Float.intBitsToFloat(leftBits)
@@ -189,12 +186,12 @@ class ValueLambda : Function1<Any?, Any?> {
               java.lang.Float.intBitsToFloat((strokeWidthPx and 0xFFFFFFFFL).toInt()) + offsetY,
               java.lang.Float.intBitsToFloat((radiusBits shr 32).toInt()),
               java.lang.Float.intBitsToFloat((radiusBits and 0xFFFFFFFFL).toInt()),
-              CanvasScope.configurePaint(density, borderColor, stroke, 1.0f, 3)
+              CanvasDrawHelpers.configureStrokePaint(density, borderColor, stroke, 1.0f, 3)
             )
           } finally {
             // Undoes the inset with negated amounts, so later drawing sees the original bounds
             // even after an exception.
-            val transform = density.drawContext.transform as CanvasTransform
+            val transform = density.drawContext.transform as DrawTransform
             val inset = -insetOffset
             transform.inset(inset, inset, inset, inset)
           }

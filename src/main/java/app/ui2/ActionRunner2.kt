@@ -2,9 +2,11 @@ package app.ui2
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
 import app.profiles.ProfileStore
 import app.profiles.VibrationProfile
-import A0.q
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import F0.W
 import F0.a
 import F0.d
@@ -65,8 +67,8 @@ class ActionRunner2(
             else -> {
                 // The callback must return a Boolean; drawing happens only when it returns true.
                 val callback = actionState as () -> Any?
-                val wrapper = actionArg as m0.f_2
-                val scope = actionContext as m0.l_2
+                val wrapper = actionArg as ImageBitmap
+                val scope = actionContext as ColorFilter
                 val callbackResult = result as F0.M_2
                 callbackResult.a()
                 val root = callbackResult.d
@@ -79,7 +81,7 @@ class ActionRunner2(
                         tail.d().n()
                         // The finally block restores the saved state even if drawing throws.
                         try {
-                            (tail.a as A0.f_2).q(-1.0f, 1.0f, t)
+                            (tail.a as DrawTransform).scale(-1.0f, 1.0f, t)
                             root.e(wrapper, scope)
                         } finally {
                             tail.d().k()

@@ -8,7 +8,7 @@ import java.net.URL;
 import java.net.URLConnection;
 
 /**
- * Suspend block that downloads an image from $url and wraps the decoded bitmap in m0.f_2. The
+ * Suspend block that downloads an image from $url and wraps the decoded bitmap in ImageBitmap. The
  * result is null on any failure or undecodable data.
  */
 public final class RemoteBitmapLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {

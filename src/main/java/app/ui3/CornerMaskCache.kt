@@ -7,5 +7,5 @@ import androidx.compose.ui.graphics.ImageBitmap
 object CornerMaskCache {
     @JvmField var bitmap: ImageBitmap? = null
     @JvmField var canvas: Canvas? = null
-    @JvmField var drawScope: o0.b_2? = null
+    @JvmField var drawScope: SharedDrawScope? = null
 }

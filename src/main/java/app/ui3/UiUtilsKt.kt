@@ -23,8 +23,8 @@ import Q0.G_2
 import Q0.L_2
 import Q0.N_2
 import androidx.compose.ui.unit.Constraints
-import o0.c0
-import o0.D
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.runtime.Composer
 import O1.a
 import O1.b
@@ -39,9 +39,9 @@ import Q0.g
 import Q0.h
 import Q0.j
 import androidx.compose.ui.draw.CacheDrawScope
-import m0.a
-import m0.k
-import m0.n
+import androidx.compose.ui.graphics.ImageBitmapConfig
+import androidx.compose.ui.graphics.asAndroidBitmap
+import androidx.compose.ui.graphics.colorspace.ColorSpaces
 import z0.a
 import z0.d
 import z0.i
@@ -68,7 +68,6 @@ import java.lang.reflect.Modifier
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import m0.s_2
 import org.json.JSONObject
 import v.s0_2
 import z0.u_2
@@ -879,23 +878,23 @@ fun buildColorScheme(input: SchemePalette, useDarkScrim: Boolean): AppColors {
     val colorS = input.s
     val colorW = input.w
     val colorT = input.t
-    val tOverS = lerpColor(s_2.b(0.8f, colorT), colorS)
-    val tOverW = lerpColor(s_2.b(0.8f, colorT), colorW)
+    val tOverS = lerpColor(PackedColors.withAlpha(0.8f, colorT), colorS)
+    val tOverW = lerpColor(PackedColors.withAlpha(0.8f, colorT), colorW)
     val colorA = input.a
-    val aOverS20 = lerpColor(s_2.b(0.2f, colorA), colorS)
-    val aOverS38 = lerpColor(s_2.b(0.38f, colorA), colorS)
+    val aOverS20 = lerpColor(PackedColors.withAlpha(0.2f, colorA), colorS)
+    val aOverS38 = lerpColor(PackedColors.withAlpha(0.38f, colorA), colorS)
     val colorB = input.b
     // bOverA38 lays input.b over the already blended aOverS38, not over input.s.
-    val bOverA38 = lerpColor(s_2.b(0.38f, colorB), aOverS38)
-    val aOverS38Second = lerpColor(s_2.b(0.38f, colorA), colorS)
-    val bOverA60 = lerpColor(s_2.b(0.6f, colorB), aOverS38Second)
-    val aOverS38Third = lerpColor(s_2.b(0.38f, colorA), colorS)
-    val zOverS = lerpColor(s_2.b(0.5f, input.z), colorS)
-    val tOverZ = lerpColor(s_2.b(0.38f, colorT), zOverS)
-    val wOverS = lerpColor(s_2.b(0.6f, colorW), colorS)
-    val tOverWOverS = lerpColor(s_2.b(0.38f, colorT), wOverS)
-    // The scrim is s_2.b at alpha 0.6 when useDarkScrim is set and at 0.3 otherwise.
-    val scrim = if (useDarkScrim) s_2.b(0.6f, s_2.b) else s_2.b(0.3f, s_2.b)
+    val bOverA38 = lerpColor(PackedColors.withAlpha(0.38f, colorB), aOverS38)
+    val aOverS38Second = lerpColor(PackedColors.withAlpha(0.38f, colorA), colorS)
+    val bOverA60 = lerpColor(PackedColors.withAlpha(0.6f, colorB), aOverS38Second)
+    val aOverS38Third = lerpColor(PackedColors.withAlpha(0.38f, colorA), colorS)
+    val zOverS = lerpColor(PackedColors.withAlpha(0.5f, input.z), colorS)
+    val tOverZ = lerpColor(PackedColors.withAlpha(0.38f, colorT), zOverS)
+    val wOverS = lerpColor(PackedColors.withAlpha(0.6f, colorW), colorS)
+    val tOverWOverS = lerpColor(PackedColors.withAlpha(0.38f, colorT), wOverS)
+    // The scrim is PackedColors.black at alpha 0.6 when useDarkScrim is set and at 0.3 otherwise.
+    val scrim = if (useDarkScrim) PackedColors.withAlpha(0.6f, PackedColors.black) else PackedColors.withAlpha(0.3f, PackedColors.black)
     return colorScheme(
         input.a, input.b, input.c, input.d, input.e, input.f, input.g, input.h,
         aOverS38, bOverA38, aOverS38Second, bOverA60, aOverS38Third,
@@ -1475,7 +1474,7 @@ fun packWithAffinity(offset: Int, affinity: N0_2): Long {
  * Draws into a bitmap, canvas and draw scope shared through CornerMaskCache, so a later call overwrites the
  * returned bitmap, and the bitmap may be larger than size.
  */
-fun cornerMaskBitmap(targetDensity: CacheDrawScope, radius: Float): m0.f_2 {
+fun cornerMaskBitmap(targetDensity: CacheDrawScope, radius: Float): ImageBitmap {
     // Example: radius 7.3 gives ceil 8, so size is 16.
     val size = Math.ceil(radius.toDouble()).toFloat().toInt() * 2
     var bitmap = CornerMaskCache.bitmap
@@ -1483,43 +1482,43 @@ fun cornerMaskBitmap(targetDensity: CacheDrawScope, radius: Float): m0.f_2 {
     var drawScope = CornerMaskCache.drawScope
     // The cached bitmap is kept while it is at least size in both dimensions; only a larger
     // request replaces it and its canvas.
-    if (bitmap == null || canvas == null || size > bitmap.a.width || size > bitmap.a.height) {
-        bitmap = m0.x_2.e(size, size, 1)
+    if (bitmap == null || canvas == null || size > bitmap.width || size > bitmap.height) {
+        bitmap = ImageBitmap(size, size, ImageBitmapConfig.Alpha8)
         CornerMaskCache.bitmap = bitmap
-        canvas = m0.x_2.a(bitmap)
+        canvas = Canvas(bitmap)
         CornerMaskCache.canvas = canvas
     }
     if (drawScope == null) {
-        drawScope = o0.b_2()
+        drawScope = SharedDrawScope()
         CornerMaskCache.drawScope = drawScope
     }
-    val params = drawScope.d
+    val params = drawScope.params
     val layoutDirection = targetDensity.layoutDirection
-    val androidBitmap = bitmap.a
+    val androidBitmap = bitmap.asAndroidBitmap()
     val width = androidBitmap.width.toFloat()
     val height = androidBitmap.height.toFloat()
     val packedSize = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
     // The shared scope's density, direction, canvas and size are swapped in for this drawing and
     // restored afterwards, so it ends as the previous user left it.
-    val previousDensity = params.a
-    val previousDirection = params.b
-    val previousCanvas = params.c
-    val previousSize = params.d
-    params.a = targetDensity
-    params.b = layoutDirection
-    params.c = canvas
-    params.d = packedSize
-    canvas.n()
-    o0.d_2.c0(drawScope, s_2.b, drawScope.d(), 0.0f, 58)
+    val previousDensity = params.density
+    val previousDirection = params.layoutDirection
+    val previousCanvas = params.canvas
+    val previousSize = params.size
+    params.density = targetDensity
+    params.layoutDirection = layoutDirection
+    params.canvas = canvas
+    params.size = packedSize
+    canvas.save()
+    PackedDrawing.drawRect(drawScope, PackedColors.black, drawScope.packedSize(), 0.0f, 58)
     // The radius is packed into both 32-bit halves, the same value on each axis.
     val packedRadius = (radius.toRawBits().toLong() shl 32) or (radius.toRawBits().toLong() and 0xffffffffL)
-    o0.d_2.c0(drawScope, m0.x_2.d(4278190080L), packedRadius, 0.0f, 120)
-    o0.d_2.D(drawScope, m0.x_2.d(4278190080L), radius, packedRadius, null, 120)
-    canvas.k()
-    params.a = previousDensity
-    params.b = previousDirection
-    params.c = previousCanvas
-    params.d = previousSize
+    PackedDrawing.drawRect(drawScope, PackedColors.fromArgb(4278190080L), packedRadius, 0.0f, 120)
+    PackedDrawing.drawCircle(drawScope, PackedColors.fromArgb(4278190080L), radius, packedRadius, null, 120)
+    canvas.restore()
+    params.density = previousDensity
+    params.layoutDirection = previousDirection
+    params.canvas = previousCanvas
+    params.size = previousSize
     return bitmap
 }
 
@@ -1628,31 +1627,31 @@ fun adjustSelection(selection: y_2?, layout: Q_2): y_2? {
  */
 fun lerpColor(foreground: Long, background: Long): Long {
     // An opaque foreground hides the background completely, so it is returned unchanged.
-    if (s_2.d(foreground) >= 1.0f) {
+    if (PackedColors.alpha(foreground) >= 1.0f) {
         return foreground
     }
-    val foregroundAlpha = s_2.d(foreground)
-    val backgroundAlpha = s_2.d(background)
+    val foregroundAlpha = PackedColors.alpha(foreground)
+    val backgroundAlpha = PackedColors.alpha(background)
     val remainder = 1.0f - foregroundAlpha
     val alpha = backgroundAlpha * remainder + foregroundAlpha
     val composite: Long
     // When both inputs are fully transparent the channels fall back to 0, and the last line then
     // gives them alpha 1.
     if (alpha == 0.0f) {
-        composite = m0.x_2.b(0.0f, 0.0f, 0.0f, 0.0f, n0.d_2.e)
+        composite = PackedColors.of(0.0f, 0.0f, 0.0f, 0.0f, ColorSpaces.Srgb)
     } else {
         // Each channel is weighted by alpha and divided by the combined alpha. Example: a
         // foreground with alpha 0.2 and channels (1, 0, 0) over opaque (1, 1, 1) gives alpha 1 and
         // channels (1, 0.8, 0.8).
-        val weightedRed = s_2.h(foreground) * foregroundAlpha
-        val red = (s_2.h(background) * backgroundAlpha * remainder + weightedRed) / alpha
-        val weightedGreen = s_2.g(foreground) * foregroundAlpha
-        val green = (s_2.g(background) * backgroundAlpha * remainder + weightedGreen) / alpha
-        val weightedBlue = s_2.e(foreground) * foregroundAlpha
-        composite = m0.x_2.b(red, green, (s_2.e(background) * backgroundAlpha * remainder + weightedBlue) / alpha, alpha, n0.d_2.e)
+        val weightedRed = PackedColors.red(foreground) * foregroundAlpha
+        val red = (PackedColors.red(background) * backgroundAlpha * remainder + weightedRed) / alpha
+        val weightedGreen = PackedColors.green(foreground) * foregroundAlpha
+        val green = (PackedColors.green(background) * backgroundAlpha * remainder + weightedGreen) / alpha
+        val weightedBlue = PackedColors.blue(foreground) * foregroundAlpha
+        composite = PackedColors.of(red, green, (PackedColors.blue(background) * backgroundAlpha * remainder + weightedBlue) / alpha, alpha, ColorSpaces.Srgb)
     }
     // Alpha is forced to 1 whatever the blend produced.
-    return m0.x_2.b(s_2.h(composite), s_2.g(composite), s_2.e(composite), 1.0f, n0.d_2.e)
+    return PackedColors.of(PackedColors.red(composite), PackedColors.green(composite), PackedColors.blue(composite), 1.0f, ColorSpaces.Srgb)
 }
 
 /**

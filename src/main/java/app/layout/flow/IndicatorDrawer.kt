@@ -4,8 +4,6 @@ import animation.AnimatedState
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.Stroke
-import geometry.OffsetMath
-import geometry.SizeMath
 import androidx.compose.ui.graphics.Color
 import kotlin.math.cos
 import kotlin.math.max
@@ -32,7 +30,7 @@ class IndicatorDrawer(
         // All sizes derive from indicatorWidth. For example, 44 px gives a 4 px stroke, a radius
         // of at least 44 / 3.5 ≈ 12.6 px and a centre at (22, 24.4).
         val strokeWidth = receiver.toPx(width) / 11
-        val shortSide = SizeMath.minDimension(receiver.size())
+        val shortSide = receiver.size.minDimension
         val two = 2f
         val radius = max(shortSide / two, receiver.toPx(width) / 3.5f)
         val centerX = receiver.toPx(width) / two

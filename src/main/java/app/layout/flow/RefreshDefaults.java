@@ -4,7 +4,7 @@ import java.util.List;
 
 public abstract class RefreshDefaults {
     public static final float indicatorSize = 20;
-    public static final long indicatorColor = m0.s_2.c;
+    public static final long indicatorColor = app.ui3.PackedColors.gray;
     public static final List labels = kotlin.collections.ArraysKt.asList(new String[]{"Pull down to refresh", "Release to refresh", "Refreshing...", "Refreshed successfully"});
     public static final androidx.compose.ui.text.TextStyle labelStyle;
 

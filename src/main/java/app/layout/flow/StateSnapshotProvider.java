@@ -13,7 +13,7 @@ public final class StateSnapshotProvider implements kotlin.jvm.functions.Functio
 
     /**
      * Both branches read the state on each call, not at construction, and wrap its long in a new
-     * m0.s_2.
+     * app.ui3.PackedColors.
      */
     @Override
     public final Object invoke() {

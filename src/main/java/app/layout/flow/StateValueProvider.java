@@ -19,7 +19,7 @@ public final class StateValueProvider implements kotlin.jvm.functions.Function0 
         int mode = this.mode;
         State state = this.state;
         // Modes 0 and 1 unbox the Number to float, 2 and 3 cast, and 4 or any other mode copies
-        // the packed long into a new l0.b_2. A mismatched value type throws ClassCastException.
+        // the packed long into a new Offset. A mismatched value type throws ClassCastException.
         switch (mode) {
             case 0:
                 return ((Number) state.getValue()).floatValue();

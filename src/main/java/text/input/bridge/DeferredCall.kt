@@ -28,8 +28,9 @@ import androidx.lifecycle.H_2
 import androidx.lifecycle.t_2
 import com.evnelin.rhythmictouch.ui.MainActivity
 import d0.s_2
-import m0.o_2
-import m0.p_2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 import o.A0_2
 import o.K_2
 import o.L0_2
@@ -46,7 +47,7 @@ import androidx.compose.ui.unit.IntSize
 class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
 
     // The second argument is not used.
-    constructor(layer: o_2, unused: Long) : this(15, layer)
+    constructor(layer: GraphicsLayerOwner, unused: Long) : this(15, layer)
 
     override fun invoke(): Any? {
         return when (kind) {
@@ -137,7 +138,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 // When w is false and the source is not Touch, no position is computed.
                 if (!magnifier.w && (magnifier.u.q.value as N.o_2?) != N.o_2.Touch) {
                     // packed pair of NaN floats
-                    l0.b_2(9205357640488583168L)
+                    Offset(9205357640488583168L)
                 } else {
                     val position = calculateSelectionMagnifierCenter(
                         magnifier.t,
@@ -145,7 +146,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                         magnifier.v,
                         (magnifier.x.value as IntSize).packedValue,
                     )
-                    l0.b_2(position)
+                    Offset(position)
                 }
             }
             13 -> {
@@ -160,15 +161,15 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 mutableStateOf((payload as O1.a_2).a().f)
             }
             15 -> {
-                ((payload as o_2) as p_2).c
+                ((payload as GraphicsLayerOwner) as GraphicsLayerValue).value
             }
             16 -> {
-                val painter = payload as a1.b_2
-                val size = painter.f
-                // painter.d.c is returned only when the size differs from that constant and
-                // l0.e_2.c reports false. Otherwise the result is null.
-                if ((size.value as l0.e_2).a != 9205357640488583168L && !l0.e_2.c((size.value as l0.e_2).a)) {
-                    painter.d.c
+                val painter = payload as SizedPainter
+                val size = painter.size
+                // painter.painter.value is returned only when the size differs from that constant and
+                // Size.isEmpty reports false. Otherwise the result is null.
+                if ((size.value as Size).packedValue != 9205357640488583168L && !(size.value as Size).isEmpty()) {
+                    painter.painter.value
                 } else {
                     null
                 }
@@ -285,7 +286,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
             26 -> {
                 (payload as u_2).g().n
             }
-            else -> payload as l0.c_2?
+            else -> payload as Rect?
         }
     }
 }

@@ -25,7 +25,7 @@ import V0.t_2
 import androidx.compose.ui.platform.LocalContext as AndroidCompositionLocals_androidKt
 import com.evnelin.rhythmictouch.systemui.RhythmicEngine
 import j.D_2
-import m0.F_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import s.H0
 import java.util.concurrent.CancellationException
 import android.content.Context
@@ -39,16 +39,15 @@ import R.x
 import d0.m
 import i0.a
 import j.a
-import l0.e
+import androidx.compose.ui.geometry.Rect
 import m.d
 import m.e
 import m.f
 import m.b
 import m.c
-import m0.h
-import m0.i
-import o0.G
-import o0.d
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import app.layout.flow.size
 import V0.a
 import V0.b
 import Q0.e
@@ -120,16 +119,16 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
             }
             5 -> {
                 val drawable = payload as Drawable
-                val scope = p1 as o0.d_2
-                val canvas = scope.G().d()
+                val scope = p1 as DrawScope
+                val canvas = scope.drawContext.canvas
                 // the size is packed as two float bit patterns: width high, height low
                 drawable.setBounds(
                     0,
                     0,
-                    Float.fromBits((scope.d() shr 32).toInt()).toInt(),
-                    Float.fromBits((scope.d() and 0xffffffffL).toInt()).toInt(),
+                    Float.fromBits((scope.size() shr 32).toInt()).toInt(),
+                    Float.fromBits((scope.size() and 0xffffffffL).toInt()).toInt(),
                 )
-                drawable.draw(m0.c_2.a(canvas))
+                drawable.draw(canvas.nativeCanvas)
                 Unit
             }
             6 -> {
@@ -168,7 +167,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
             11 -> {
                 val manager = payload as g0_2
                 val coordinates = p1 as D0.v_2?
-                val currentSelection = (manager.x.x.value as l0.c_2?) ?: l0.c_2.e
+                val currentSelection = (manager.x.x.value as Rect?) ?: Rect.Zero
                 val layoutCoordinates = manager.v.e()
                 if (layoutCoordinates == null) {
                     u.b_2.d("Required value was null.")
@@ -201,10 +200,10 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
             }
             15 -> {
                 val animatable = payload as m.c_2
-                val layerScope = p1 as F_2
-                // The same animated value goes to both h and i.
-                layerScope.h((animatable.d() as Number).toFloat())
-                layerScope.i((animatable.d() as Number).toFloat())
+                val layerScope = p1 as GraphicsLayerScope
+                // The same animated value goes to both scaleX and scaleY.
+                layerScope.scaleX = (animatable.d() as Number).toFloat()
+                layerScope.scaleY = (animatable.d() as Number).toFloat()
                 Unit
             }
             16 -> {

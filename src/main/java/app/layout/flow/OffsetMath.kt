@@ -1,4 +1,4 @@
-package geometry
+package app.layout.flow
 
 /** Offset arithmetic on packed offsets (x in the high, y in the low 32 bits). */
 object OffsetMath {
