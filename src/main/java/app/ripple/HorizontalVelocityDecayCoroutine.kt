@@ -6,8 +6,10 @@ import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import androidx.compose.runtime.monotonicFrameClock
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
-suspend fun v2.t_2.horizontalVelocityDecayCoroutine(
+suspend fun CoroutineScope.horizontalVelocityDecayCoroutine(
     owner: OverscrollController,
     velocity: Float
 ) {
@@ -20,7 +22,7 @@ suspend fun v2.t_2.horizontalVelocityDecayCoroutine(
     val lastTime = Ref.LongRef().apply { element = -1L }
     var isDone = false
     try {
-        while (!isDone && v2.v_2.o(this)) {
+        while (!isDone && isActive) {
             isDone = coroutineContext.monotonicFrameClock
                 .withFrameNanos(VelocityFrameCallback(lastTime, owner, 0))
         }

@@ -2,13 +2,13 @@ package app.ripple
 
 import F0.M_2
 import G0.m1
-import v2.g0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import F0.a
 import F0.d
 import m.d
 import app.ui3.PackedDrawing
 import t.a
-import v2.m
 
 /**
  * Draws a filled circle in color at the current radius, which starts at 0f.
@@ -18,14 +18,14 @@ public class RippleNode(val interactionSource: t.m_2, val color: Long) : f0.o_2(
     var hovered = false
     var focused = false
     var dragged = false
-    var pressRelease: g0_2? = null
-    var exitRelease: g0_2? = null
+    var pressRelease: Job? = null
+    var exitRelease: Job? = null
     val radius = m.d_2.a(0f)
 
     override fun K0() {
         // Collects the interaction stream for as long as the node is attached
-        v2.v_2.p(G0()) {
-            interactionSource.a.m(m1(1, this@RippleNode))
+        G0().launch {
+            interactionSource.a.collect(m1(1, this@RippleNode))
         }
     }
 

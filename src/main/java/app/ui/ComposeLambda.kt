@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.CoroutineScope
 import app.profiles.VibrationProfile
 import app.ui2.Contributor
 import app.ui2.ScreenIcons
@@ -77,7 +78,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                     cachedScope = RuntimeCalls.rememberCoroutineScope(composer)
                     composer.updateRememberedValue(cachedScope)
                 }
-                val coroutineScope = cachedScope as v2.t_2
+                val coroutineScope = cachedScope as CoroutineScope
                 var cachedState = composer.rememberedValue()
                 if (cachedState === empty) {
                     cachedState = mutableStateOf(null)

@@ -3,6 +3,9 @@
 package app.ui
 
 import android.content.Context
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
 import kotlin.math.max
 import kotlin.math.min
 import androidx.compose.runtime.Composer
@@ -44,8 +47,8 @@ class ComposeLambda2(
      * Always builds kind 2 with lock as captured. waiter is not stored.
      */
     constructor(
-        lock: D2.c_2,
-        waiter: D2.b_2,
+        lock: Mutex,
+        waiter: CancellableContinuation<Unit>,
     ) : this(2, lock)
 
     override fun invoke(
@@ -157,15 +160,15 @@ class ComposeLambda2(
             }
 
             2 -> {
-                val lock = captured as D2.c_2
-                // g is cleared before f(null) runs, so f does not observe the old value.
-                D2.c_2.g.set(lock, null)
-                lock.f(null)
+                val lock = captured as Mutex
+                // The owner is cleared before unlock(null) runs, so unlock does not observe the old value.
+                MutexOwner.set(lock, null)
+                lock.unlock(null)
                 Unit
             }
 
             3 -> {
-                (captured as D2.g_2).b()
+                (captured as Semaphore).release()
                 Unit
             }
 

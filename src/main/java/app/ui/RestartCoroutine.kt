@@ -3,7 +3,7 @@
 package app.ui
 
 import common.ProfileState
-import coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -15,13 +15,13 @@ class RestartCoroutine(
   @JvmField val subject: InputScope,
   @JvmField val exception: ProfileState,
   `$completion`: Continuation<Any?>,
-) : SuspendLambda(2, `$completion`), Function2<TaskScope, Continuation<Any?>, Any?> {
+) : SuspendLambda(2, `$completion`), Function2<CoroutineScope, Continuation<Any?>, Any?> {
   @JvmField var label: Int = 0
 
   /**
    * Each invoke creates a fresh instance, so label state is never shared between launches.
    */
-  override fun invoke(p1: TaskScope, p2: Continuation<Any?>): Any? = (this.create(p1, p2) as RestartCoroutine).invokeSuspend(Result.success(Unit))
+  override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? = (this.create(p1, p2) as RestartCoroutine).invokeSuspend(Result.success(Unit))
 
   override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = RestartCoroutine(this.subject, this.exception, completion as Continuation<Any?>)
 

@@ -14,6 +14,7 @@ import app.layout.flow.Pulling
 import app.layout.flow.Released
 import app.layout.flow.Reset
 import kotlin.jvm.internal.Ref
+import text.input.bridge.JobStateHolder
 import F.c
 import F.d
 import F0.d
@@ -473,7 +474,7 @@ class SwitchedTask : Function0<Any?> {
                 return e0.a_2(list)
             }
             18 -> {
-                (this.receiver as x2.g_2).s(this.argument)
+                (this.receiver as JobStateHolder).offer(this.argument)
                 Unit
             }
             19 -> {

@@ -1,6 +1,6 @@
 package app.layout.flow
 
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class AnimateIndicatorCoroutine(
     private val animate: Boolean,

@@ -17,7 +17,7 @@ import com.evnelin.rhythmictouch.MainHook
 
 import components.IconViews
 
-import concurrency.ThreadStateElement
+import kotlinx.coroutines.ThreadContextElement
 
 import androidx.compose.foundation.clickable
 
@@ -211,11 +211,11 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
         val unit = Unit
         when (index) {
             0 -> {
-                // Index 0 counts only when second is a ThreadStateElement; otherwise first comes
+                // Index 0 counts only when second is a ThreadContextElement; otherwise first comes
                 // back untouched. first acts as a running count, and any non-Int first counts as
                 // 1. So null gives 2 and 3 gives 4, and only an Int 0 returns the element itself.
                 val element = second
-                if (element is ThreadStateElement) {
+                if (element is ThreadContextElement<*>) {
                     val count = if (first is Int) first else 1
                     return if (count == 0) element else count + 1
                 }
@@ -223,8 +223,8 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
             }
 
             // The first non-null argument wins. second is kept only when it is a
-            // ThreadStateElement, so any other non-null second still yields null.
-            1 -> return if (first != null) first else if (second is ThreadStateElement) second else null
+            // ThreadContextElement, so any other non-null second still yields null.
+            1 -> return if (first != null) first else if (second is ThreadContextElement<*>) second else null
             // Identity on first; second is ignored.
             2 -> return first
             3 -> {

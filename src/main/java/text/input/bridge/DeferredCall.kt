@@ -24,6 +24,7 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
+import kotlinx.coroutines.CoroutineScope
 import androidx.lifecycle.H_2
 import androidx.lifecycle.t_2
 import com.evnelin.rhythmictouch.ui.MainActivity
@@ -40,7 +41,6 @@ import x.u_2
 import androidx.lifecycle.a
 import androidx.lifecycle.f
 import o.a
-import v2.h
 import androidx.compose.ui.unit.IntSize
 
 // No-argument function object; [kind] selects which body runs.
@@ -259,7 +259,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 Unit
             }
             21 -> {
-                m.d_2.i((payload as v2.t_2).h())
+                m.d_2.i((payload as CoroutineScope).coroutineContext)
             }
             22 -> {
                 val original = payload as K_2
@@ -277,8 +277,8 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 Unit
             }
             24 -> {
-                val result = (payload as x2.g_2).q()
-                (if (result !is x2.i_2) result else null) as o0_2?
+                val result = (payload as JobStateHolder).state()
+                (if (result !is Incomplete) result else null) as o0_2?
             }
             25 -> {
                 payload

@@ -28,6 +28,7 @@ import j.D_2
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import s.H0
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.sync.Mutex
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
@@ -107,8 +108,8 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 delta
             }
             3 -> {
-                val channel = payload as D2.c_2
-                channel.f(null)
+                val lock = payload as Mutex
+                lock.unlock(null)
                 Unit
             }
             4 -> {

@@ -1,4 +1,0 @@
-package concurrency
-
-/** Invented name of kotlinx.coroutines.ThreadContextElement. */
-typealias ThreadStateElement = kotlinx.coroutines.ThreadContextElement<*>

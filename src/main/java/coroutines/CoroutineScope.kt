@@ -1,4 +1,0 @@
-package coroutines
-
-/** Invented name of kotlinx CoroutineScope. */
-typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

@@ -1,4 +1,0 @@
-package x2
-
-/** Obfuscated Incomplete job state. */
-interface i_2
