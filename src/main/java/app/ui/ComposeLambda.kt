@@ -14,6 +14,7 @@ import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import app.profiles.VibrationProfile
@@ -104,7 +105,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                     handler = InteractionPointerHandler(coroutineScope, interactionState, interactionSource, currentOnEvent)
                     composer.updateRememberedValue(handler)
                 }
-                val modifier = z0.D_2.b(f0.m_2.d, interactionSource, handler as PointerInputEventHandler)
+                val modifier = f0.m_2.d.pointerInput(interactionSource, handler as PointerInputEventHandler)
                 composer.endReplaceGroup()
                 modifier
             }

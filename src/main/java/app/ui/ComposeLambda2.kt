@@ -25,9 +25,9 @@ import Q0.d
 import Q0.e
 import Q0.f
 import U0.b
+import androidx.compose.ui.input.pointer.PointerInputChange
 import app.theme.AppColors
 import app.theme.LocalAppTheme
-import z0.c
 import V0.a
 import V0.b
 import androidx.compose.ui.geometry.Offset
@@ -461,9 +461,9 @@ class ComposeLambda2(
 
             10 -> {
                 val callback = captured as Function1<Any?, Any?>
-                val change = second as z0.u_2
-                val position = change.c
-                // Only field c of the change is forwarded.
+                val change = second as PointerInputChange
+                val position = change.position.packedValue
+                // Only the position of the change is forwarded.
                 callback.invoke(Offset(position))
                 Unit
             }

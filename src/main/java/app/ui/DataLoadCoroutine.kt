@@ -1,10 +1,11 @@
 package app.ui
 
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.coroutineScope
 
 /**
  * Suspends for the whole coroutineScope call, built from source and store with null last.
  */
-suspend fun dataLoadCoroutine(source: z0.x_2, store: TextDragObserver) {
+suspend fun dataLoadCoroutine(source: PointerInputScope, store: TextDragObserver) {
     coroutineScope { DragGesturesWithObserver(source, store, null).invoke(this) }
 }

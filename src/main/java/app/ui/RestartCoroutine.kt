@@ -2,18 +2,17 @@
 
 package app.ui
 
-import common.ProfileState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
-import pointer.InputScope
-import scroll.TapGestures
 
 class RestartCoroutine(
-  @JvmField val subject: InputScope,
-  @JvmField val exception: ProfileState,
+  @JvmField val subject: PointerInputScope,
+  @JvmField val onTap: (Offset) -> Unit,
   `$completion`: Continuation<Any?>,
 ) : SuspendLambda(2, `$completion`), Function2<CoroutineScope, Continuation<Any?>, Any?> {
   @JvmField var label: Int = 0
@@ -23,7 +22,7 @@ class RestartCoroutine(
    */
   override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? = (this.create(p1, p2) as RestartCoroutine).invokeSuspend(Result.success(Unit))
 
-  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = RestartCoroutine(this.subject, this.exception, completion as Continuation<Any?>)
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = RestartCoroutine(this.subject, this.onTap, completion as Continuation<Any?>)
 
   /**
    * A two-state machine. Label 0 starts tap detection and may suspend. Resumption arrives with
@@ -34,7 +33,7 @@ class RestartCoroutine(
     when (this.label) {
       0 -> {
         `$result`.throwOnFailure()
-        val block = GestureCallback(this.exception, 1)
+        val block = GestureCallback(this.onTap, 1)
         // The label is set before the call, so a suspended detect resumes into branch 1.
         this.label = 1
         val outcome = TapGestures.detect(this.subject, null, block, this, 7)

@@ -8,9 +8,10 @@ import common.TextUnits
 import common.ThemeColor
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import gestures.GestureModifiers
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import app.icons.AppIcons
 import layout.Arrangements
 import layout.CardScope
@@ -319,14 +320,12 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
             composer.updateRememberedValue(onRestart)
           }
 
-          val clickableModifier = GestureModifiers.withClick(
-            buttonModifier,
-            false,
+          val clickableModifier = buttonModifier.clickable(
+            true,
             null,
             null,
             null,
-            onRestart as Function0<Any?>,
-            15
+            onRestart as () -> Unit
           )
           val buttonDesc = "重启 SystemUI"
           IconComponentsKt.icon(restartIcon, buttonDesc, clickableModifier, buttonIconColor, composer, 48, 0)
@@ -388,8 +387,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           val damageModifier = SizeModifier.fillWidth(labelModifier, 1.0f)
           val borderedModifier = SizeModifier.height(damageModifier, Dimensions.thickness)
           val content = spec.color
-          val outlinedModifier = GestureModifiers.withBackground(
-            borderedModifier,
+          val outlinedModifier = borderedModifier.background(
             content,
             RectangleShape
           )

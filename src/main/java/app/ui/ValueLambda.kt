@@ -1,7 +1,8 @@
 package app.ui
 
-import animation.AnimScope
-import animation.AnimVector
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -9,9 +10,6 @@ import androidx.compose.ui.graphics.Path
 import mathutil.MathUtils
 import node.NodeDrawScope
 import androidx.compose.runtime.MutableState
-import scroll.ScrollAnimationState
-import scroll.SliderStateHolder
-import scroll.StepHolder
 import semantics.ActionKeys
 import semantics.RangeInfo
 import semantics.SemanticsAction
@@ -20,16 +18,12 @@ import semantics.SemanticsKeys
 import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.compose.ui.unit.Dp
 import kotlin.jvm.internal.Ref
-import animation.currentValue
 import node.canvasScope
 import node.toPx
 import node.size
 import node.setSize
 import node.canvas
 import node.drawParams
-import scroll.durationNanos
-import scroll.valueFromNanos
-import scroll.velocityFromNanos
 
 /**
  * Shared single-argument callback; [switchId] selects the behaviour.
@@ -210,14 +204,14 @@ class ValueLambda : Function1<Any?, Any?> {
         }
 
         val current = animState.value
-        val currentVector = AnimVector(current)
+        val currentVector = AnimationVector1D(current)
         val target = ScrollAnimationState.targetVector
         val playTime: Long
         // A targetValue of 0 uses the full duration, so the first frame lands on the end value.
         // Otherwise play time is elapsed nanos divided by targetValue: 16,000,000 ns with 2.0
         // gives 8,000,000.
         if (targetValue == 0.0f) {
-          playTime = animState.spec.durationNanos(AnimVector(current), target, animState.velocity)
+          playTime = animState.spec.getDurationNanos(AnimationVector1D(current), target, animState.velocity)
         } else {
           val scaled = ((frameTimeNanos - animState.lastFrameTime) / targetValue).toDouble()
           // NaN is rejected before rounding instead of letting Math.round turn it into 0.
@@ -228,8 +222,8 @@ class ValueLambda : Function1<Any?, Any?> {
           playTime = Math.round(scaled)
         }
 
-        val vector = (animState.spec.valueFromNanos(playTime, currentVector, target, animState.velocity) as AnimVector).value
-        animState.velocity = animState.spec.velocityFromNanos(playTime, currentVector, target, animState.velocity) as AnimVector
+        val vector = (animState.spec.getValueFromNanos(playTime, currentVector, target, animState.velocity) as AnimationVector1D).value
+        animState.velocity = animState.spec.getVelocityFromNanos(playTime, currentVector, target, animState.velocity) as AnimationVector1D
         animState.lastFrameTime = frameTimeNanos
         // The callback receives the change since the previous frame, as old value minus new value.
         val deltaY = animState.value - vector
@@ -241,15 +235,15 @@ class ValueLambda : Function1<Any?, Any?> {
       else -> {
         val fa = paddingValues as Ref.FloatRef
         val slider = flagCanvasOrNull as SliderStateHolder
-        val scope = p0 as AnimScope
+        val scope = p0 as AnimationScope<Float, AnimationVector1D>
         var newValue = 0f
         // A positive target caps the animated value at the target and a negative target floors it
         // there. A target of 0 leaves newValue at 0.
         if (targetValue > 0.0f) {
-          val maxValueLimit = (scope.currentValue.value as Number).toFloat()
+          val maxValueLimit = (scope.value as Number).toFloat()
           newValue = if (maxValueLimit > targetValue) targetValue else maxValueLimit
         } else if (targetValue < 0.0f) {
-          val minValueLimit = (scope.currentValue.value as Number).toFloat()
+          val minValueLimit = (scope.value as Number).toFloat()
           newValue = if (minValueLimit < targetValue) targetValue else minValueLimit
         }
 
@@ -258,8 +252,8 @@ class ValueLambda : Function1<Any?, Any?> {
         val snappedValue = newValue - fa.element
         // The animation is cancelled when scrollBy consumes less than requested or when the value
         // was clamped to the target.
-        if (snappedValue != (slider.scrollHandler as StepHolder).scrollBy(snappedValue) ||
-          newValue != (scope.currentValue.value as Number).toFloat()
+        if (snappedValue != (slider.scrollHandler as ScrollScope).scrollBy(snappedValue) ||
+          newValue != (scope.value as Number).toFloat()
         ) {
           scope.cancelAnimation()
         }

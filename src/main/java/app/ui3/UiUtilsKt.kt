@@ -42,9 +42,9 @@ import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.graphics.ImageBitmapConfig
 import androidx.compose.ui.graphics.asAndroidBitmap
 import androidx.compose.ui.graphics.colorspace.ColorSpaces
-import z0.a
-import z0.d
-import z0.i
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerEventPass
 import android.os.Build
 import android.os.Bundle
 import android.os.Trace
@@ -70,7 +70,10 @@ import kotlin.math.max
 import kotlin.math.min
 import org.json.JSONObject
 import v.s0_2
-import z0.u_2
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.input.pointer.isSecondaryPressed
+import androidx.compose.ui.input.pointer.changedToDown
 import app.layout.flow.RuntimeCalls
 
 /**
@@ -846,20 +849,20 @@ val isTraceEnabled: Boolean
     }
 
 /**
- * True when the first change whose i is not 2 comes with an input event from source 8194 or
- * 1048584; false when that change has no event or neither source matches. Changes with i == 2 are
+ * True when the first change whose type is not Mouse comes with an input event from source 8194 or
+ * 1048584; false when that change has no event or neither source matches. Mouse changes are
  * skipped, so an empty list, or one holding only such changes, yields true.
  */
-val z0.l_2.hasPointerInput: Boolean
+val PointerEvent.hasPointerInput: Boolean
     get() {
-        val changes = this.a as List<*>
+        val changes = this.changes as List<*>
         for (index in 0 until changes.size) {
-            if ((changes[index] as u_2).i == 2) {
+            if ((changes[index] as PointerInputChange).type == PointerType.Mouse) {
                 continue
             }
-            val event: InputEvent? = this.a()
+            val event: InputEvent? = this.motionEvent
             if (event == null || !event.isFromSource(8194)) {
-                val sourceEvent: InputEvent? = this.a()
+                val sourceEvent: InputEvent? = this.motionEvent
                 if (sourceEvent == null || !sourceEvent.isFromSource(1048584)) {
                     return false
                 }
@@ -1166,27 +1169,27 @@ fun selectionForBoundary(layout: Q_2, boundary: Q.g_2): y_2 {
 }
 
 /**
- * Waits on the Main pass until an event has a flag from 0x42 set and every change passes z0.t_2.a,
+ * Waits on the Main pass until an event has a button of 0x42 pressed and every change has changedToDown,
  * then returns the first change. Any other event is dropped and the wait goes on.
  */
-suspend fun awaitFirstChange(scope: z0.H_2): Any? {
-    var event: z0.l_2 = scope.a(z0.m_2.Main)
+suspend fun AwaitPointerEventScope.awaitFirstChange(): Any? {
+    var event: PointerEvent = awaitPointerEvent(PointerEventPass.Main)
     while (true) {
-        val flags = event.d
-        val changes = event.a as List<*>
-        if ((flags and 0x42) != 0) {
+        val flags = event.buttons
+        val changes = event.changes as List<*>
+        if (flags.isSecondaryPressed) {
             var index = 0
             while (true) {
                 if (index >= changes.size) {
                     return changes[0]
                 }
-                if (!z0.t_2.a(changes[index] as u_2)) {
+                if (!(changes[index] as PointerInputChange).changedToDown()) {
                     break
                 }
                 index++
             }
         }
-        event = scope.a(z0.m_2.Main)
+        event = awaitPointerEvent(PointerEventPass.Main)
     }
 }
 

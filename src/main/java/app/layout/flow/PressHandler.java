@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
-import s.H1_2;
+import app.ui.TapGestures;
 
 public final class PressHandler implements PointerInputEventHandler {
     public final int kind;
@@ -22,17 +22,17 @@ public final class PressHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
-        // Both branches make the same H1_2.e call with a fresh IntLambda(11). A
+        // Both branches make the same TapGestures.detect call with a fresh IntLambda(11). A
         // COROUTINE_SUSPENDED result passes through, and anything else becomes kotlin.Unit.INSTANCE.
         switch (this.kind) {
             case 0:
-                Object detect = H1_2.e(pointerInputScope, null, new app.ui.IntLambda(11), continuation, 7);
+                Object detect = TapGestures.detect(pointerInputScope, null, new app.ui.IntLambda(11), continuation, 7);
                 if (detect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }
                 return detect;
             default:
-                Object detect2 = H1_2.e(pointerInputScope, null, new app.ui.IntLambda(11), continuation, 7);
+                Object detect2 = TapGestures.detect(pointerInputScope, null, new app.ui.IntLambda(11), continuation, 7);
                 if (detect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }

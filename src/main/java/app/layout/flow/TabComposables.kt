@@ -33,7 +33,7 @@ import modifier.ModifierMaterializer
 import modifier.UiModifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import platform.UiLocals
-import pointer.PointerInputs
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.staticCompositionLocalOf
@@ -213,7 +213,7 @@ fun TabBar(
                 composer.updateRememberedValue(blocker)
             }
             val handler = blocker as PointerInputEventHandler
-            Layouts.spacer(composer, PointerInputs.pointerInput(spacerModifier, Unit, handler))
+            Layouts.spacer(composer, spacerModifier.pointerInput(Unit, handler))
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1394388339)
@@ -315,7 +315,7 @@ fun RowItemScope.TabComposer(
             composer.updateRememberedValue(pressHandler)
         }
         val handler = pressHandler as PointerInputEventHandler
-        val clickable = PointerInputs.pointerInput(weighted, Unit, handler)
+        val clickable = weighted.pointerInput(Unit, handler)
         val horizontal = Alignments.centerHorizontally
         // Modes other than IconAndText and IconWithSelectedLabel centre their content. Those two
         // stack from the top.

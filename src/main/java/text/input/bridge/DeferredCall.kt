@@ -35,8 +35,7 @@ import androidx.compose.ui.geometry.Size
 import o.A0_2
 import o.K_2
 import o.L0_2
-import s.o0_2
-import s.z0_2
+import androidx.compose.foundation.gestures.Orientation
 import x.u_2
 import androidx.lifecycle.a
 import androidx.lifecycle.f
@@ -61,7 +60,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 (payload as Function0<*>).invoke()
             }
             2 -> {
-                TextFieldScrollerPosition(payload as z0_2, 0.0f)
+                TextFieldScrollerPosition(payload as Orientation, 0.0f)
             }
             3 -> {
                 val owner: t_2 = payload as D1.e_2
@@ -278,7 +277,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
             }
             24 -> {
                 val result = (payload as JobStateHolder).state()
-                (if (result !is Incomplete) result else null) as o0_2?
+                (if (result !is Incomplete) result else null) as GestureResult?
             }
             25 -> {
                 payload

@@ -26,7 +26,6 @@ import androidx.compose.ui.platform.LocalContext as AndroidCompositionLocals_and
 import com.evnelin.rhythmictouch.systemui.RhythmicEngine
 import j.D_2
 import androidx.compose.ui.graphics.GraphicsLayerScope
-import s.H0
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.sync.Mutex
 import android.content.Context
@@ -52,8 +51,7 @@ import app.layout.flow.size
 import V0.a
 import V0.b
 import Q0.e
-import z0.c
-import z0.a
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 // One-argument function object; [kind] selects which body runs.
 class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?> {
@@ -209,10 +207,10 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
             }
             16 -> {
                 val traverser = payload as k_2
-                val change = p1 as z0.u_2
-                // The change is passed to a() only when traverser.b accepts its c.
-                if (traverser.b(change.c)) {
-                    change.a()
+                val change = p1 as PointerInputChange
+                // The change is passed to consume() only when traverser.b accepts its position.
+                if (traverser.b(change.position.packedValue)) {
+                    change.consume()
                 }
                 Unit
             }
@@ -343,7 +341,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
             else -> {
                 val found = payload as kotlin.jvm.internal.p_2
                 val node = p1 as G0_2?
-                found.d = found.d || (node as H0).r
+                found.d = found.d || (node as ScrollableContainerNode).enabled
                 !found.d
             }
         }

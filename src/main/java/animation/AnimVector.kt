@@ -1,4 +1,0 @@
-package animation
-
-/** Invented name of AnimationVector1D. */
-typealias AnimVector = androidx.compose.animation.core.AnimationVector1D

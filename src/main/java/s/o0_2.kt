@@ -1,4 +1,0 @@
-package s
-
-/** Obfuscated gestures value type (a completed job's result). */
-interface o0_2

@@ -1,4 +1,0 @@
-package scroll
-
-/** Invented name of ScrollScope. */
-typealias StepHolder = androidx.compose.foundation.gestures.ScrollScope
