@@ -19,13 +19,13 @@ object g0_2 {
 
     /** The group and its ancestors (parent anchor at index 2 of each 5-int group), innermost first. */
     @JvmStatic
-    fun b0(reader: e0.d_2.Reader, group: Int, slot: Int?): List<Any?> {
+    fun b0(reader: app.ui.CompositionImpl.SlotReader, group: Int, slot: Int?): List<Any?> {
         val frames = ArrayList<Any?>()
         var g = group
         var s = slot
         while (g >= 0) {
-            frames.add(e0.j_2(g, s))
-            g = reader.b[g * 5 + 2]
+            frames.add(app.ui.SlotLocation(g, s))
+            g = reader.groups[g * 5 + 2]
             s = null
         }
         return frames

@@ -45,6 +45,8 @@ import app.theme.LocalAppTheme
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.derivedStateOf
 import app.layout.flow.RuntimeCalls
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 // Shared body of several composable and layout lambdas; [kind] selects which one runs.
 class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField val second: Any?) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
@@ -85,7 +87,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                     cachedState = mutableStateOf(null)
                     composer.updateRememberedValue(cachedState)
                 }
-                val interactionState = cachedState as R.X_2
+                val interactionState = cachedState as MutableState<Any?>
                 val currentOnEvent = RuntimeCalls.rememberUpdatedState(onEvent, composer)
                 // The dispose callback is rebuilt only when interactionSource changes. A new
                 // source gets a new callback, and the same source keeps the old one.
@@ -111,7 +113,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
             }
             1 -> {
                 val sizeSource = first as v.S_2
-                val extraHeight = second as R.V0_2
+                val extraHeight = second as State<Any?>
                 val measureScope = p1 as D0.W_2
                 val measurable = p2 as D0.T_2
                 val constraints = p3 as Constraints
@@ -176,7 +178,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 Unit
             }
             3 -> {
-                val profileState: R.V0_2 = first as R.X_2
+                val profileState: State<Any?> = first as MutableState<Any?>
                 val context = second as Context
                 val composer = p2 as Composer
                 val changed = p3 as Int
@@ -546,7 +548,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                     cachedState = derivedStateOf(valueProvider)
                     composer.updateRememberedValue(cachedState)
                 }
-                val targetState = cachedState as R.V0_2
+                val targetState = cachedState as State<Any?>
                 var cachedAnimatable = composer.rememberedValue()
                 // The animatable starts from the target's value as read once at creation time.
                 // Later target changes are not read here.

@@ -33,6 +33,8 @@ import V0.b
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.mutableStateOf
 import app.layout.flow.RuntimeCalls
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 
 /**
  * Behaviour depends on kind. captured, and any argument a branch reads, must have the type that
@@ -95,7 +97,7 @@ class ComposeLambda2(
                     typefaceState = (fontFamilyResolver as U0.f_2).b(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
                     composer.updateRememberedValue(typefaceState)
                 }
-                val typeface = typefaceState as R.V0_2
+                val typeface = typefaceState as State<Any?>
                 var cached = composer.rememberedValue()
                 // Built only while the slot is empty, from `style` rather than `resolvedStyle`. If
                 // resolution changed the style, the comparison below refreshes minSize on the same pass.
@@ -173,7 +175,7 @@ class ComposeLambda2(
             }
 
             4 -> {
-                val offsetState = captured as R.V0_2
+                val offsetState = captured as State<Any?>
                 val scope = first as D0.W_2
                 val measurable = second as D0.T_2
                 val constraints = third as Constraints
@@ -438,7 +440,7 @@ class ComposeLambda2(
                     sizeState = mutableStateOf(IntSize.Zero)
                     composer.updateRememberedValue(sizeState)
                 }
-                val dpValue = sizeState as R.X_2
+                val dpValue = sizeState as MutableState<Any?>
                 val stateChanged = composer.changedInstance(state)
                 var positionBlock = composer.rememberedValue()
                 // Keyed on state. sizeBlock below is keyed on density, and both share dpValue.

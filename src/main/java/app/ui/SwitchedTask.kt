@@ -37,6 +37,7 @@ import j.a
 import j.b
 import androidx.compose.ui.geometry.Offset
 import o.a
+import androidx.compose.runtime.ControlledComposition
 
 /**
  * Dispatches on opcode, and each opcode casts receiver and argument to fixed types. A mismatched
@@ -59,7 +60,7 @@ class SwitchedTask : Function0<Any?> {
     /**
      * Fixes opcode 12, with argument as the Boolean holder and receiver as the String holder.
      */
-    constructor(argument: R.X_2, receiver: R.X_2) {
+    constructor(argument: MutableState<Any?>, receiver: MutableState<Any?>) {
         this.opcode = 12
         this.argument = argument
         this.receiver = receiver
@@ -287,7 +288,7 @@ class SwitchedTask : Function0<Any?> {
             }
             14 -> {
                 val manager = this.receiver as Q.d0_2
-                val magnifierSize = ((this.argument as R.X_2).value as IntSize).packedValue
+                val magnifierSize = ((this.argument as MutableState<Any?>).value as IntSize).packedValue
                 val dragPosition = manager.i()
 
                 if (dragPosition != null) {
@@ -366,17 +367,17 @@ class SwitchedTask : Function0<Any?> {
             }
             15 -> {
                 val holder = this.receiver as CounterHolder
-                val local = this.argument as R.r0_2
-                // Calls local.a() only when the counter reads exactly 0.
+                val local = this.argument as Function0<*>
+                // Calls local.invoke() only when the counter reads exactly 0.
                 if ((holder.counter as Z.a_2).get() == 0) {
-                    local.a()
+                    local.invoke()
                 }
 
                 return Unit
             }
             16 -> {
                 val set = this.receiver as j.J_2
-                val target = this.argument as R.x_2
+                val target = this.argument as ControlledComposition
                 val elements = set.b
                 val metadata = set.a
                 val lastIndex = metadata.size - 2
@@ -400,7 +401,7 @@ class SwitchedTask : Function0<Any?> {
                                 // A control byte below 128 marks an occupied slot. Bytes are read
                                 // low byte first, so slot k of word i is element i*8 + k.
                                 if ((word and 0xffL) < 128L) {
-                                    target.A(elements[(i shl 3) + slot])
+                                    target.recordWriteOf(elements[(i shl 3) + slot]!!)
                                 }
                                 word = word shr 8
                             }
@@ -417,36 +418,36 @@ class SwitchedTask : Function0<Any?> {
                 Unit
             }
             17 -> {
-                var scopeIndex: e0.j_2? = null
+                var scopeIndex: SlotLocation? = null
 
-                val composerImpl = (this.receiver as e0.d_2).d
-                val table = composerImpl.c
+                val composerImpl = (this.receiver as CompositionImpl).composer
+                val table = composerImpl.slotTable
 
-                val reader = table.c()
+                val reader = table.openReader()
                 try {
                     var group = 0
-                    search@ while (group < table.e) {
-                        if (reader.l(group)) {
-                            val node = reader.n(group)
-                            // Matches the argument either directly or through the a field of an
-                            // R.C0_2 wrapper. The group node is checked before its slots.
-                            if (node === this.argument || (node as? R.C0_2)?.a === this.argument) {
-                                scopeIndex = e0.j_2(group, null)
+                    search@ while (group < table.groupsSize) {
+                        if (reader.isNode(group)) {
+                            val node = reader.node(group)
+                            // Matches the argument either directly or through the wrapped field of a
+                            // RememberObserverHolder wrapper. The group node is checked before its slots.
+                            if (node === this.argument || (node as? RememberObserverHolder)?.wrapped === this.argument) {
+                                scopeIndex = SlotLocation(group, null)
                                 break
                             }
                         }
 
-                        val groups = reader.b
-                        val slotStart = R.K0_2.c(groups, group)
+                        val groups = reader.groups
+                        val slotStart = SlotTableGroups.dataAnchor(groups, group)
                         val next = group + 1
                         // Groups are stored 5 ints apart, and index 4 of the next group holds its
-                        // slot start. The last group instead ends at reader.e.
-                        val slotCount = (if (next < reader.c) groups[next * 5 + 4] else reader.e) - slotStart
+                        // slot start. The last group instead ends at reader.slotsSize.
+                        val slotCount = (if (next < reader.groupsSize) groups[next * 5 + 4] else reader.slotsSize) - slotStart
 
                         for (slot in 0 until slotCount) {
-                            val slotValue = reader.h(group, slot)
-                            if (slotValue === this.argument || (slotValue as? R.C0_2)?.a === this.argument) {
-                                scopeIndex = e0.j_2(group, slot)
+                            val slotValue = reader.slot(group, slot)
+                            if (slotValue === this.argument || (slotValue as? RememberObserverHolder)?.wrapped === this.argument) {
+                                scopeIndex = SlotLocation(group, slot)
                                 break@search
                             }
                         }
@@ -455,23 +456,23 @@ class SwitchedTask : Function0<Any?> {
                 } finally {
                     // The reader is released even if a cast or lookup throws, and the second
                     // reader below is released the same way.
-                    reader.c()
+                    reader.close()
                 }
 
                 val list = if (scopeIndex != null) {
-                    val openReader = table.c()
+                    val openReader = table.openReader()
                     val slots = try {
-                        Q.g0_2.b0(openReader, scopeIndex.a, scopeIndex.b)
+                        Q.g0_2.b0(openReader, scopeIndex.group, scopeIndex.slot)
                     } finally {
-                        openReader.c()
+                        openReader.close()
                     }
-                    slots + composerImpl.E()
+                    slots + composerImpl.parentStackTrace()
                 } else {
                     // When no group or slot matches, the result wraps the empty list.
                     emptyList<Any?>()
                 }
 
-                return e0.a_2(list)
+                return ComposeStackTrace(list)
             }
             18 -> {
                 (this.receiver as JobStateHolder).offer(this.argument)

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.util.Map;
 
-public final class ObserverStopAction implements R.F_2 {
+public final class ObserverStopAction implements androidx.compose.runtime.DisposableEffectResult {
     public final int kind;
     public final Object owner;
     public final Object observer;
@@ -19,7 +19,7 @@ public final class ObserverStopAction implements R.F_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         switch(kind) {
             case 0 -> {
                 androidx.lifecycle.LifecycleOwner lifecycle = (androidx.lifecycle.LifecycleOwner) this.owner;

@@ -16,7 +16,7 @@ public final class RefreshAction implements kotlin.jvm.functions.Function0 {
 
     @Override
     public final Object invoke() {
-        // kind 0 expects a Context payload and every other kind expects an R.l0_2. A payload of
+        // kind 0 expects a Context payload and every other kind expects a Pending. A payload of
         // the wrong type fails here with ClassCastException.
         switch (kind) {
             case 0 -> {
@@ -25,25 +25,25 @@ public final class RefreshAction implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
             default -> {
-                R.l0_2 src = (R.l0_2) payload;
-                ArrayList entries = src.a;
+                Pending src = (Pending) payload;
+                ArrayList entries = src.keyInfos;
                 int n = entries.size();
-                // Groups the entries of src.a into result in list order. An empty list returns an
+                // Groups the entries of src.keyInfos into result in list order. An empty list returns an
                 // empty result.
                 j.I_2 result = new j.I_2(n);
                 ArrayList iterEntries = entries;
                 int m = iterEntries.size();
                 for(int i = 0; i < m; i++) {
-                    R.P_2 entry = (R.P_2) iterEntries.get(i);
+                    KeyInfo entry = (KeyInfo) iterEntries.get(i);
                     Object key = entry;
-                    int id = entry.a;
+                    int id = entry.key;
                     Object wrapped;
                     Object rawKey = id;
-                    Object group = entry.b;
-                    // The key is the bare id when group is null, otherwise R.O_2(id, group). The
+                    Object group = entry.objectKey;
+                    // The key is the bare id when group is null, otherwise JoinedKey(id, group). The
                     // same id with different groups therefore goes into separate buckets.
                     if(group != null) {
-                        wrapped = new R.O_2(id, entry.b);
+                        wrapped = new JoinedKey(id, entry.objectKey);
                     } else {
                         wrapped = rawKey;
                     }

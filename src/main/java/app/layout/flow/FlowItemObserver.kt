@@ -5,11 +5,12 @@ import androidx.compose.ui.input.pointer.PointerEventPass
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
 
 internal class FlowItemObserver(
     private val refreshState: RefreshController,
     private val scope: CoroutineScope,
-    private val stateHolder: R.X_2,
+    private val stateHolder: MutableState<Any?>,
     completion: Continuation<Any?>?
 ) {
     /**

@@ -25,6 +25,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.times
 import kotlin.math.roundToInt
+import androidx.compose.runtime.MutableState
 
 internal class FlowRowMeasurePolicy(
     val items: List<Any?>,
@@ -34,7 +35,7 @@ internal class FlowRowMeasurePolicy(
     val lineSpacing: Float,
     val maxLines: Int,
     val flowParams: FlowParams,
-    val content: R.X_2,
+    val content: MutableState<Any?>,
     val alignment: f0.d_2
 ) {
     @Composable

@@ -11,7 +11,7 @@ class TabClickCoroutine(
 
     /** The form FlowItemObserver builds: [holder] holds the refresh callback; [completion] is unused. */
     @Suppress("UNCHECKED_CAST")
-    constructor(label: OverscrollController, holder: R.X_2, completion: Continuation<Any?>?) :
+    constructor(label: OverscrollController, holder: MutableState<Any?>, completion: Continuation<Any?>?) :
         this(label, holder as MutableState<() -> Unit>)
 
     /**

@@ -15,10 +15,9 @@ import Q.J_2
 import Q.K_2
 import Q.k_2
 import Q.l_2
-import R.e0_2
-import R.s0_2
-import R.x_2
-import R.y0_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.ControlledComposition
 import V0.g_2
 import V0.r_2
 import V0.t_2
@@ -33,9 +32,6 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import N0.a
 import U0.a
-import R.h
-import R.a
-import R.x
 import d0.m
 import i0.a
 import j.a
@@ -183,7 +179,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 contentTypes.any { type -> type == p.a_2.c || clipDescription.hasMimeType(type.a) }
             }
             13 -> {
-                (payload as e0_2).h(p1 as Int)
+                (payload as MutableIntState).intValue = p1 as Int
                 Unit
             }
             14 -> {
@@ -225,29 +221,29 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 Unit
             }
             18 -> {
-                val composition = payload as x_2
-                composition.z(p1)
+                val composition = payload as ControlledComposition
+                composition.recordReadOf(p1!!)
                 Unit
             }
             19 -> {
-                val recomposer = payload as y0_2
+                val recomposer = payload as RecomposerShutdownState
                 val cause = p1 as Throwable?
                 val cancellation = CancellationException("Recomposer effect job completed")
                 // The original throwable becomes the cause of the cancellation.
                 cancellation.initCause(cause)
-                // Under lock c: with a running job, the state moves to ShuttingDown, the job is
-                // cancelled, r is cleared and a completion handler is attached. Without a job, the
-                // cancellation is stored in e and the state goes straight to ShutDown.
-                synchronized(recomposer.c) {
-                    val job = recomposer.d
+                // Under lock stateLock: with a running job, the state moves to ShuttingDown, the job is
+                // cancelled, workContinuation is cleared and a completion handler is attached. Without a job, the
+                // cancellation is stored in closeCause and the state goes straight to ShutDown.
+                synchronized(recomposer.stateLock) {
+                    val job = recomposer.runnerJob
                     if (job != null) {
-                        recomposer.u.l(null, s0_2.ShuttingDown)
-                        job.a(cancellation)
-                        recomposer.r = null
-                        job.x(RecomposerShutdownHandler(recomposer, 13, cause))
+                        recomposer.state.updateState(null, Recomposer.State.ShuttingDown)
+                        job.cancel(cancellation)
+                        recomposer.workContinuation = null
+                        job.invokeOnCompletion(RecomposerShutdownHandler(recomposer, 13, cause))
                     } else {
-                        recomposer.e = cancellation
-                        recomposer.u.l(null, s0_2.ShutDown)
+                        recomposer.closeCause = cancellation
+                        recomposer.state.updateState(null, Recomposer.State.ShutDown)
                     }
                 }
                 Unit

@@ -1,4 +1,0 @@
-package R
-
-/** Obfuscated name of MutableState. */
-typealias X_2 = androidx.compose.runtime.MutableState<Any?>

@@ -1,6 +1,0 @@
-package R
-
-/** Obfuscated runtime callback: a() runs it. */
-fun interface r0_2 {
-    fun a(): Any?
-}

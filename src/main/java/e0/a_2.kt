@@ -1,4 +1,0 @@
-package e0
-
-/** Obfuscated composition stack trace: its frames, innermost first. */
-class a_2(@JvmField val frames: List<Any?>)
