@@ -43,7 +43,7 @@ data class DeviceConfig(val bandSettings: Map<String, ModeVibration>) {
 
         fun default(): DeviceConfig = DeviceConfig(defaultModes)
 
-        /** Reads toJson's form through the first commit's reader (app.ui3.parseSettings). */
+        /** Reads toJson's form back (app.ui3.parseSettings reads it). */
         fun fromJson(json: String?): DeviceConfig = app.ui3.parseSettings(json)
     }
 }

@@ -15,8 +15,6 @@ import app.profiles.ConfigState
 import app.profiles.ProfileStore
 import app.profiles.RhythmicConfigStore
 import app.profiles.VibrationProfile
-import app.profiles.isDefault
-import app.profiles.profileId
 import app.ui2.ProfileList
 import kotlinx.coroutines.CoroutineScope
 import java.util.zip.ZipInputStream
@@ -95,10 +93,10 @@ class ConfigLambda(
         scope.item { Text("暂无配置\n请在震动编辑器中创建配置", fontSize = 13.sp) }
     }
 
-    // profileId is the item key, so ids must be unique within the list.
+    // The profile id is the item key, so ids must be unique within the list.
     scope.items(
         profiles,
-        key = { p: VibrationProfile -> p.profileId }
+        key = { p: VibrationProfile -> p.id }
     ) { p: VibrationProfile ->
         ProfileList(
             profile = p,
@@ -126,7 +124,7 @@ class ConfigLambda(
 
         val singleProfile = DeviceJson.parseProfile(jsonStr)
         // Default or unparseable content falls through to the archive path.
-        val profilesToImport: List<VibrationProfile> = if (singleProfile != null && !singleProfile.isDefault()) {
+        val profilesToImport: List<VibrationProfile> = if (singleProfile != null && !singleProfile.isDefault) {
             listOf(singleProfile)
         } else {
             // Not a single profile: read it as a zip of profile JSON files; a broken archive imports nothing
@@ -140,7 +138,7 @@ class ConfigLambda(
                         if (!entry.isDirectory && entry.name.endsWith(".json")) {
                             val entryJson = String(zis.readBytes(), Charsets.UTF_8)
                             val p = DeviceJson.parseProfile(entryJson)
-                            if (p != null && !p.isDefault()) result.add(p)
+                            if (p != null && !p.isDefault) result.add(p)
                         }
                         zis.closeEntry()
                         entry = zis.nextEntry
@@ -151,12 +149,12 @@ class ConfigLambda(
         }
 
         for (p in profilesToImport) {
-            if (!p.isDefault()) {
+            if (!p.isDefault) {
                 // An id that is already taken gets a fresh one that no stored profile holds
                 val existing = store.loadProfiles()
-                val fixedProfile = if (existing.isNotEmpty() && existing.any { it.profileId == p.profileId }) {
+                val fixedProfile = if (existing.isNotEmpty() && existing.any { it.id == p.id }) {
                     var stamp = System.currentTimeMillis()
-                    while (existing.any { it.profileId == "p$stamp" }) stamp++
+                    while (existing.any { it.id == "p$stamp" }) stamp++
                     p.copy(id = "p$stamp")
                 } else p
 

@@ -8,8 +8,6 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import app.profiles.ProfileStore
 import app.profiles.VibrationProfile
-import app.profiles.profileId
-import app.profiles.profileName
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.io.ByteArrayOutputStream
@@ -94,7 +92,7 @@ class ActionHandler(
                                 // Each run of path-unsafe characters or whitespace becomes one
                                 // underscore, so "My Beat: v2" gives My_Beat_v2.json.
                                 val baseName = Pattern.compile("[\\\\/:*?\"<>|\\s]+")
-                                    .matcher(profile.profileName)
+                                    .matcher(profile.name)
                                     .replaceAll("_")
                                 var entryName = "$baseName.json"
                                 // Clashing names get suffixes from 2 up: three names cleaned to
@@ -135,9 +133,9 @@ class ActionHandler(
                 val profile = arg2 as VibrationProfile
                 val context = arg3 as Context
                 val repository = arg4 as ProfileStore
-                val id = profile.profileId
+                val id = profile.id
                 // Only persist the selection when the profile still exists
-                if (repository.loadProfiles().any { it.profileId == id }) {
+                if (repository.loadProfiles().any { it.id == id }) {
                     repository.prefs.edit().putString("active_profile_id", id).apply()
                 }
                 // The selection is updated and broadcast even when the profile was not found and

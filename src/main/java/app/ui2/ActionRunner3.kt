@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.activity.result.ActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import app.profiles.VibrationProfile
-import app.profiles.profileName
 import app.profiles.DeviceConfig
 import java.util.regex.Pattern
 import kotlinx.coroutines.DelicateCoroutinesApi
@@ -79,7 +78,7 @@ class ActionRunner3 private constructor(
                 (this.first as MutableState<VibrationProfile?>).value = profile
                 // Each run of reserved characters or whitespace becomes one underscore, e.g. "My
                 // Profile: A/B" becomes "My_Profile_A_B.json".
-                val suggestedName = profile.profileName.replace(Pattern.compile("[\\\\/:*?\"<>|\\s]+").toRegex(), "_") + ".json"
+                val suggestedName = profile.name.replace(Pattern.compile("[\\\\/:*?\"<>|\\s]+").toRegex(), "_") + ".json"
                 (this.third as ActivityResultLauncher<String>).launch(suggestedName)
             }
         }

@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.compose.runtime.MutableState
 import app.profiles.ProfileStore
 import app.profiles.VibrationProfile
-import app.profiles.profileId
 
 /**
  * Runs as a plain () -> Unit, so it can be handed straight to a click handler.
@@ -18,10 +17,10 @@ class ProfileDeleter(
     private val activeProfileState: MutableState<String?>,
 ) : () -> Unit {
     override fun invoke() {
-        val id = profile.profileId
+        val id = profile.id
         // The "default" profile is never removed, but the UI state below still refreshes.
         if (id != "default") {
-            profileStore.saveProfiles(profileStore.loadProfiles().filter { it.profileId != id })
+            profileStore.saveProfiles(profileStore.loadProfiles().filter { it.id != id })
             // A deleted active profile would leave no valid selection, so selection falls back to
             // "default".
             if (profileStore.activeProfileId() == id) {

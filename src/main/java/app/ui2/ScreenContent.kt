@@ -22,7 +22,6 @@ import app.layout.flow.Caption
 import app.layout.flow.Card
 import app.profiles.ProfileStore
 import app.profiles.VibrationProfile
-import app.profiles.profileId
 import app.ui2.ConfigCard as ProfileItem
 
 /**
@@ -133,7 +132,7 @@ class ScreenContent {
                     for (profile in profilesState.value) {
                         // Read during composition, so changing the selected id recomposes the list
                         // and moves the highlight.
-                        val isActive = profile.profileId == selectedId.value
+                        val isActive = profile.id == selectedId.value
                         // Every handler is keyed on profile, so when entries are removed or
                         // reordered a slot rebuilds its handlers instead of keeping another
                         // profile's. State holders are not keys; a handler keeps the holders it
