@@ -1,9 +1,10 @@
 package app.ripple
 
 import kotlin.jvm.internal.Ref
-import m.c
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
 
 suspend fun RippleNode.rippleExitCoroutine(targetRadius: Ref.FloatRef) {
     // Animates to the target with the same spec as rippleRadiusCoroutine.
-    radius.c(targetRadius.element, m.d_2.k(120, m.w_2.b, 2))
+    radius.animateTo(targetRadius.element, tween(120, easing = FastOutSlowInEasing))
 }

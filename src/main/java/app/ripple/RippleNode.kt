@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import F0.a
 import F0.d
-import m.d
+import androidx.compose.animation.core.Animatable
 import app.ui3.PackedDrawing
 import t.a
 
@@ -20,7 +20,7 @@ public class RippleNode(val interactionSource: t.m_2, val color: Long) : f0.o_2(
     var dragged = false
     var pressRelease: Job? = null
     var exitRelease: Job? = null
-    val radius = m.d_2.a(0f)
+    val radius = Animatable(0f)
 
     override fun K0() {
         // Collects the interaction stream for as long as the node is attached
@@ -31,7 +31,7 @@ public class RippleNode(val interactionSource: t.m_2, val color: Long) : f0.o_2(
 
     override fun v0(drawScope: M_2) {
         drawScope.a()
-        val currentRadius = (radius.d() as Number).toFloat()
+        val currentRadius = radius.value
         // Draws no circle while the radius is zero or negative.
         if (currentRadius > 0f) {
             PackedDrawing.drawRect(drawScope, color, drawScope.d.d(), currentRadius, 114)

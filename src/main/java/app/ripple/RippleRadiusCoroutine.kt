@@ -1,7 +1,8 @@
 package app.ripple
 
 import kotlin.jvm.internal.Ref
-import m.c
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
@@ -11,5 +12,5 @@ suspend fun CoroutineScope.rippleRadiusCoroutine(node: RippleNode, targetRadius:
     node.pressRelease?.join()
 
     // Uses the same animation spec as the exit path.
-    node.radius.c(targetRadius.element, m.d_2.k(120, m.w_2.b, 2))
+    node.radius.animateTo(targetRadius.element, tween(120, easing = FastOutSlowInEasing))
 }

@@ -33,7 +33,7 @@ import v.a
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.geometry.Offset
-import m.c
+import androidx.compose.animation.core.Animatable
 import Q0.a
 import Q0.c
 import Q0.d
@@ -554,10 +554,10 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 // Later target changes are not read here.
                 if (cachedAnimatable === empty) {
                     val initialValue = (targetState.value as Offset).packedValue
-                    cachedAnimatable = m.c_2(Offset(initialValue), Q.N_2.b, Offset(Q.N_2.c), 8)
+                    cachedAnimatable = Animatable(Offset(initialValue), Q.N_2.b, Offset(Q.N_2.c))
                     composer.updateRememberedValue(cachedAnimatable)
                 }
-                val animatable = cachedAnimatable as m.c_2
+                val animatable = cachedAnimatable as Animatable<*, *>
                 val animatableChanged = composer.changedInstance(animatable)
                 var effect = composer.rememberedValue()
                 // The effect holds both targetState and animatable, and is rebuilt when the
@@ -567,7 +567,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                     composer.updateRememberedValue(effect)
                 }
                 RuntimeCalls.LaunchedEffect(composer, Unit, effect as Function2<Any?, Any?, Any?>)
-                val animatedValue = animatable.c
+                val animatedValue = animatable.asState()
                 val valueChanged = composer.changed(animatedValue)
                 var provider = composer.rememberedValue()
                 // A new provider is made whenever the animated value changes, and transform

@@ -5,6 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.TargetBasedAnimation
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.runtime.MutableState
 import app.profiles.ProfileStore
 import app.profiles.VibrationProfile
@@ -148,7 +153,7 @@ class ActionHandler(
                 val scope = arg2 as CoroutineScope
                 @Suppress("UNCHECKED_CAST")
                 val onConfirm = arg3 as (String) -> Unit
-                val animatable = arg4 as m.c_2
+                val animatable = arg4 as Animatable<Float, AnimationVector1D>
                 val text = pendingText.text
                 // onConfirm runs only for non-null text; the animation task is launched either
                 // way, after it.
@@ -159,18 +164,18 @@ class ActionHandler(
             }
             else -> {
                 val initialValue = arg1 as Float
-                val animationState = arg2 as m.C_2
+                val animationState = arg2 as TransitionAnimationState
                 val targetValue = arg3 as Float
-                val animationSpec = arg4 as m.B_2
-                // Nothing is rewritten while both endpoints equal those last stored in d and e, so
+                val animationSpec = arg4 as InfiniteRepeatableSpec<Float>
+                // Nothing is rewritten while both endpoints equal those last stored in initialValue and targetValue, so
                 // repeated calls with the same values do nothing.
-                if (initialValue != animationState.d || targetValue != animationState.e) {
-                    animationState.d = initialValue
-                    animationState.e = targetValue
-                    animationState.g = m.U_2(animationSpec, m.d_2.j, initialValue, targetValue, null)
-                    animationState.k.b.value = true
-                    animationState.h = false
-                    animationState.i = true
+                if (initialValue != animationState.initialValue || targetValue != animationState.targetValue) {
+                    animationState.initialValue = initialValue
+                    animationState.targetValue = targetValue
+                    animationState.animation = TargetBasedAnimation(animationSpec, Float.VectorConverter, initialValue, targetValue, null)
+                    animationState.transition.refreshChildNeeded.value = true
+                    animationState.isFinished = false
+                    animationState.startOnTheNextFrame = true
                 }
             }
         }

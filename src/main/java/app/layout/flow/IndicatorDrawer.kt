@@ -1,6 +1,5 @@
 package app.layout.flow
 
-import animation.AnimatedState
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.Stroke
@@ -20,7 +19,7 @@ class IndicatorDrawer(
     private val indicatorWidth: Dp,
     private val indicatorState: OverscrollController,
     private val indicatorColor: Long,
-    alphaState: AnimatedState<Float>?
+    alphaState: State<Float>?
 ) : (DrawScope) -> Unit {
 
     private val alphaState: State<Float>? = alphaState

@@ -1,6 +1,7 @@
 package app.layout.flow
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.CubicBezierEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableFloatStateOf
@@ -120,7 +121,7 @@ class OverscrollController(val coroutineScope: CoroutineScope) {
         // Scale starts at 0 so scaledOffset collapses at once, then grows back to 1 over 200 ms
         // before offset returns to 0.
         scale.floatValue = 0f
-        Animatable(0f).animateTo(1f, tween(durationMillis = 200, easing = m.s_2(0f, 0f, 0f, 0.37f))) {
+        Animatable(0f).animateTo(1f, tween(durationMillis = 200, easing = CubicBezierEasing(0f, 0f, 0f, 0.37f))) {
             scale.floatValue = value
         }
         setOverscrollEffect(RefreshState.Idle)

@@ -3,8 +3,7 @@
 package app.layout.flow
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
-import animation.AnimatedValues
-import animation.Specs
+import androidx.compose.animation.core.tween
 import composable.ComposableBody
 import composable.ComposableLambdas
 import androidx.compose.ui.graphics.drawscope.DrawScope
@@ -106,7 +105,7 @@ fun TabBar(
         // Animated height of the bottom spacer, never below zero.
         val insetHeight = AnimatedValues.animateDp(
             if (bottomInset <= zero) zero else bottomInset,
-            Specs.tween(300, null, 6),
+            tween(300),
             composer,
             48,
             12
@@ -362,7 +361,7 @@ fun RowItemScope.TabComposer(
                     // and iconSize 24 give (56 - 24) / 2 = 16.
                     val iconOffset = AnimatedValues.animateDp(
                         if (selected) TabDefaults.iconTopPadding else (tabHeight - iconSize) / 2,
-                        Specs.tween(300, null, 6),
+                        tween(300),
                         composer,
                         432,
                         8
@@ -372,7 +371,7 @@ fun RowItemScope.TabComposer(
                     val targetAlpha = if (selected) 1.0f else 0.0f
                     val textAlpha = AnimatedValues.animateFloat(
                         targetAlpha,
-                        Specs.tween(300, null, 6),
+                        tween(300),
                         "textAlpha",
                         composer,
                         3120,

@@ -258,7 +258,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 Unit
             }
             21 -> {
-                m.d_2.i((payload as CoroutineScope).coroutineContext)
+                durationScale((payload as CoroutineScope).coroutineContext)
             }
             22 -> {
                 val original = payload as K_2

@@ -36,11 +36,10 @@ import d0.m
 import i0.a
 import j.a
 import androidx.compose.ui.geometry.Rect
-import m.d
-import m.e
-import m.f
-import m.b
-import m.c
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationScope
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.layout.flow.size
@@ -108,8 +107,8 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
             }
             4 -> {
                 val state = payload as j0_2
-                val animatable = p1 as m.c_2
-                state.l.floatValue = (animatable.d() as Number).toFloat()
+                val animatable = p1 as Animatable<Float, AnimationVector1D>
+                state.l.floatValue = animatable.value
                 Unit
             }
             5 -> {
@@ -194,11 +193,11 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 Unit
             }
             15 -> {
-                val animatable = payload as m.c_2
+                val animatable = payload as Animatable<Float, AnimationVector1D>
                 val layerScope = p1 as GraphicsLayerScope
                 // The same animated value goes to both scaleX and scaleY.
-                layerScope.scaleX = (animatable.d() as Number).toFloat()
-                layerScope.scaleY = (animatable.d() as Number).toFloat()
+                layerScope.scaleX = animatable.value
+                layerScope.scaleY = animatable.value
                 Unit
             }
             16 -> {
@@ -329,9 +328,9 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
             }
             28 -> {
                 val onFrame = payload as (Any?, Any?) -> Unit
-                val converter = m.d_2.j
-                val animationScope = p1 as m.k_2
-                onFrame.invoke(animationScope.e.value, converter.b.c(animationScope.f))
+                val converter = Float.VectorConverter
+                val animationScope = p1 as AnimationScope<Float, AnimationVector1D>
+                onFrame.invoke(animationScope.value, converter.convertFromVector(animationScope.velocityVector))
                 Unit
             }
             else -> {

@@ -1,4 +1,4 @@
-package animation
+package app.layout.flow
 
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.animateDpAsState
@@ -6,9 +6,8 @@ import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.Dp
-import app.layout.flow.callComposable
 
-/** Invented facade: animateDpAsState / animateFloatAsState as hand-lowered bodies call them. */
+/** animateDpAsState / animateFloatAsState as hand-lowered bodies call them (explicit composer and masks). */
 object AnimatedValues {
     @JvmStatic
     fun animateDp(target: Dp, spec: AnimationSpec<Dp>, composer: Composer, changed: Int, defaults: Int): State<Dp> =
