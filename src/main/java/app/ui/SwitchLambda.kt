@@ -2,7 +2,6 @@
 
 package app.ui
 
-import checks.Checks
 import common.ProfileUpdater
 import common.TextUnits
 import common.ThemeColor
@@ -241,7 +240,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           // The weight is the constant 1.0f, so this check never fails. It keeps the rule that a
           // weight must be greater than zero.
           if (!(1.0f > 0.0)) {
-            Checks.fail("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
           }
 
           // Weight 1 with fill = true gives the text column the row width left over after the two

@@ -13,6 +13,7 @@ import app.layout.flow.Pulled
 import app.layout.flow.Pulling
 import app.layout.flow.Released
 import app.layout.flow.Reset
+import androidx.collection.MutableScatterSet
 import kotlin.jvm.internal.Ref
 import text.input.bridge.JobStateHolder
 import F.c
@@ -33,8 +34,6 @@ import V0.b
 import V0.c
 import c.W
 import androidx.compose.ui.unit.IntSize
-import j.a
-import j.b
 import androidx.compose.ui.geometry.Offset
 import o.a
 import androidx.compose.runtime.ControlledComposition
@@ -376,10 +375,10 @@ class SwitchedTask : Function0<Any?> {
                 return Unit
             }
             16 -> {
-                val set = this.receiver as j.J_2
+                val set = this.receiver as MutableScatterSet<Any?>
                 val target = this.argument as ControlledComposition
-                val elements = set.b
-                val metadata = set.a
+                val elements = set.elements
+                val metadata = set.metadata
                 val lastIndex = metadata.size - 2
 
                 // walks the control bytes of the set and passes every occupied slot on

@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
-import mathutil.MathUtils
 import node.NodeDrawScope
 import androidx.compose.runtime.MutableState
 import semantics.ActionKeys
@@ -100,7 +99,7 @@ class ValueLambda : Function1<Any?, Any?> {
         // Input is clamped to 0..1 first. Example: range 0..100, value 0.42 gives 42. With markers
         // [0.25, 0.5] and a distance of 0.1, the nearest marker 0.5 is 0.08 away, so the result is
         // 50. Empty markers mean no snapping.
-        val fraction = MathUtils.clamp(value, 0.0f, 1.0f)
+        val fraction = value.coerceIn(0.0f, 1.0f)
         val start = range.start
         val end = range.end
         var result = fraction * end + (1 - fraction) * start

@@ -29,9 +29,9 @@ public final class ObserverStopAction implements androidx.compose.runtime.Dispos
             }
             default -> {
                 c0.d_2 state = (c0.d_2) this.owner;
-                j.I_2 observerMap = state.e;
+                androidx.collection.MutableScatterMap observerMap = state.e;
                 Object observerKey = this.observer;
-                Object currentValue = observerMap.k(observerKey);
+                Object currentValue = observerMap.remove(observerKey);
                 Object targetValue = this.context;
                 // Acts only when the map value for observer is the same instance as context,
                 // compared by reference. Otherwise nothing changes.

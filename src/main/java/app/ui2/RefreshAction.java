@@ -30,7 +30,7 @@ public final class RefreshAction implements kotlin.jvm.functions.Function0 {
                 int n = entries.size();
                 // Groups the entries of src.keyInfos into result in list order. An empty list returns an
                 // empty result.
-                j.I_2 result = new j.I_2(n);
+                androidx.collection.MutableScatterMap result = new androidx.collection.MutableScatterMap(n);
                 ArrayList iterEntries = entries;
                 int m = iterEntries.size();
                 for(int i = 0; i < m; i++) {
@@ -47,28 +47,27 @@ public final class RefreshAction implements kotlin.jvm.functions.Function0 {
                     } else {
                         wrapped = rawKey;
                     }
-                    // f returns a negative value when the key is absent, and ~idx turns it into
+                    // findInsertIndex returns a negative value when the key is absent, and ~idx turns it into
                     // the insertion slot, e.g. -3 becomes 2.
-                    int idx = result.f(wrapped);
+                    int idx = result.findInsertIndex(wrapped);
                     boolean empty = idx < 0;
                     Object bucket;
                     if(empty) {
                         bucket = null;
                     } else {
-                        bucket = result.c[idx];
+                        bucket = result.values[idx];
                     }
                     Object combined;
                     // The first entry for a key is stored bare. A second one moves both into a new
-                    // j.E_2, and later entries are passed to that j.E_2's a.
+                    // MutableObjectList, and later entries are added to that list.
                     if(bucket != null) {
-                        if(bucket instanceof j.E_2) {
-                            ((j.E_2) bucket).a(key);
+                        if(bucket instanceof androidx.collection.MutableObjectList) {
+                            ((androidx.collection.MutableObjectList) bucket).add(key);
                             combined = bucket;
                         } else {
-                            Object[] emptyArgs = j.N_2.a;
-                            j.E_2 list = new j.E_2(2);
-                            list.a(bucket);
-                            list.a(key);
+                            androidx.collection.MutableObjectList list = new androidx.collection.MutableObjectList(2);
+                            list.add(bucket);
+                            list.add(key);
                             combined = list;
                         }
                     } else {
@@ -76,10 +75,10 @@ public final class RefreshAction implements kotlin.jvm.functions.Function0 {
                     }
                     if(empty) {
                         int slot = ~idx;
-                        result.b[slot] = wrapped;
-                        result.c[slot] = combined;
+                        result.keys[slot] = wrapped;
+                        result.values[slot] = combined;
                     } else {
-                        result.c[idx] = combined;
+                        result.values[idx] = combined;
                     }
                 }
                 return new T.a_2(result);

@@ -54,6 +54,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.M_2
@@ -1945,20 +1946,20 @@ fun checkIcon(): ImageVector {
     val size = 26f
     val builder = ImageVector.Builder("Check", size.dp, size.dp, 56.0f, 56.0f)
     val fill = SolidColor(Color.Black)
-    val pathBuilder = kotlin.jvm.internal.w_2(1)
-    val nodes = pathBuilder.a
-    nodes.add(PathNode.MoveTo(46.8171f, 18.1514f))
-    pathBuilder.b(48.0496f, 16.6624f, 47.8417f, 14.4561f, 46.3527f, 13.2235f)
-    pathBuilder.b(44.8636f, 11.991f, 42.6573f, 12.1989f, 41.4247f, 13.6879f)
-    pathBuilder.c(22.9535f, 36.0031f)
-    pathBuilder.c(13.4007f, 26.4502f)
-    pathBuilder.b(12.0338f, 25.0833f, 9.8177f, 25.0833f, 8.4509f, 26.4502f)
-    pathBuilder.b(7.0841f, 27.817f, 7.0841f, 30.0331f, 8.4509f, 31.3999f)
-    pathBuilder.c(20.7077f, 43.6567f)
-    pathBuilder.b(21.7243f, 44.6733f, 23.2108f, 44.9338f, 24.4682f, 44.4381f)
-    pathBuilder.b(25.0159f, 44.2302f, 25.5189f, 43.8818f, 25.9192f, 43.3982f)
-    pathBuilder.c(46.8171f, 18.1514f)
-    nodes.add(PathNode.Close)
+    val pathBuilder = PathBuilder()
+    val nodes = pathBuilder.nodes
+    pathBuilder.moveTo(46.8171f, 18.1514f)
+    pathBuilder.curveTo(48.0496f, 16.6624f, 47.8417f, 14.4561f, 46.3527f, 13.2235f)
+    pathBuilder.curveTo(44.8636f, 11.991f, 42.6573f, 12.1989f, 41.4247f, 13.6879f)
+    pathBuilder.lineTo(22.9535f, 36.0031f)
+    pathBuilder.lineTo(13.4007f, 26.4502f)
+    pathBuilder.curveTo(12.0338f, 25.0833f, 9.8177f, 25.0833f, 8.4509f, 26.4502f)
+    pathBuilder.curveTo(7.0841f, 27.817f, 7.0841f, 30.0331f, 8.4509f, 31.3999f)
+    pathBuilder.lineTo(20.7077f, 43.6567f)
+    pathBuilder.curveTo(21.7243f, 44.6733f, 23.2108f, 44.9338f, 24.4682f, 44.4381f)
+    pathBuilder.curveTo(25.0159f, 44.2302f, 25.5189f, 43.8818f, 25.9192f, 43.3982f)
+    pathBuilder.lineTo(46.8171f, 18.1514f)
+    pathBuilder.close()
     builder.addPath(nodes, PathFillType.EvenOdd, fill = fill)
     val icon = builder.build()
     checkIcon = icon

@@ -1,7 +1,7 @@
 package app.layout.flow
 
 import androidx.compose.ui.graphics.Shape
-import lists.ListScrollState
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.unit.Dp
 
 /**
@@ -10,5 +10,5 @@ import androidx.compose.ui.unit.Dp
 data class TabRowConfig(
     val tabWidth: Dp,
     val shape: Shape,
-    val listState: ListScrollState,
+    val listState: LazyListState,
 )

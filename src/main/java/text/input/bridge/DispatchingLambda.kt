@@ -23,9 +23,11 @@ import V0.r_2
 import V0.t_2
 import androidx.compose.ui.platform.LocalContext as AndroidCompositionLocals_androidKt
 import com.evnelin.rhythmictouch.systemui.RhythmicEngine
-import j.D_2
 import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.collection.MutableObjectIntMap
+import androidx.collection.MutableScatterSet
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.sync.Mutex
 import android.content.Context
 import android.content.Intent
@@ -34,7 +36,6 @@ import N0.a
 import U0.a
 import d0.m
 import i0.a
-import j.a
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationScope
@@ -248,12 +249,12 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 Unit
             }
             20 -> {
-                val set = payload as j.J_2
+                val set = payload as MutableScatterSet<Any?>
                 if (p1 is d0.w_2) {
                     // d0.w_2 values get f(4) before being added to the set.
                     p1.f(4)
                 }
-                set.a(p1)
+                set.add(p1)
                 Unit
             }
             21 -> {
@@ -318,7 +319,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                     // The values holder is created on first use and registered in f under scope,
                     // so later calls reuse it.
                     if (values == null) {
-                        values = D_2()
+                        values = MutableObjectIntMap()
                         scopeMap.c = values
                         scopeMap.f.m(scope, values)
                     }
@@ -334,10 +335,10 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 Unit
             }
             else -> {
-                val found = payload as kotlin.jvm.internal.p_2
+                val found = payload as Ref.BooleanRef
                 val node = p1 as G0_2?
-                found.d = found.d || (node as ScrollableContainerNode).enabled
-                !found.d
+                found.element = found.element || (node as ScrollableContainerNode).enabled
+                !found.element
             }
         }
     }

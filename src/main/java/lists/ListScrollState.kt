@@ -1,4 +1,0 @@
-package lists
-
-/** Invented name of LazyListState. */
-typealias ListScrollState = androidx.compose.foundation.lazy.LazyListState

@@ -1,7 +1,0 @@
-package mathutil
-
-/** Invented holder of coerceIn. */
-object MathUtils {
-    @JvmStatic
-    fun clamp(value: Float, min: Float, max: Float): Float = value.coerceIn(min, max)
-}
