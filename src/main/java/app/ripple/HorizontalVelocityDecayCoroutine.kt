@@ -30,7 +30,7 @@ suspend fun CoroutineScope.horizontalVelocityDecayCoroutine(
         // Runs on completion and on cancellation. An offset within 1 of zero snaps to rest.
         if (abs(owner.offsetX) <= 1f) {
             owner.setOffsetX(0f)
-            owner.velocityX = 0f
+            owner.dragX = 0f
         }
     }
 }

@@ -4,8 +4,9 @@ import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
-import app.layout.flow.DefaultEffect
 import app.layout.flow.RefreshState
+import app.layout.flow.overscrollEffect
+import app.layout.overscroll.OverscrollState
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -33,11 +34,11 @@ class OverscrollController : OverscrollEffect {
 
     /** Accumulated horizontal drag before resistance is applied */
     @JvmField
-    var velocityX: Float = 0f
+    var dragX: Float = 0f
 
     /** Accumulated vertical drag before resistance is applied */
     @JvmField
-    var velocityY: Float = 0f
+    var dragY: Float = 0f
 
     /** Maximum overscroll distance in pixels */
     @JvmField
@@ -57,9 +58,9 @@ class OverscrollController : OverscrollEffect {
     @JvmField
     var launcher: ((suspend CoroutineScope.() -> Unit) -> Job)? = null
 
-    /** Scroll state ref */
+    /** Enclosing pull-to-refresh controller ref */
     @JvmField
-    var scrollStateRef: NodeRef? = null
+    var refreshControllerRef: NodeRef? = null
 
     /** Indicator ref */
     @JvmField
@@ -70,11 +71,11 @@ class OverscrollController : OverscrollEffect {
 
     override val node = OverscrollNode(this)
 
-    /** True when the attached state reports an effect other than [DefaultEffect]; vertical overscroll is then left alone. */
+    /** True when the enclosing pull-to-refresh is in a phase other than Idle; vertical overscroll is then left alone. */
     private val isBound: Boolean
         get() {
-            val state = scrollStateRef?.invoke() as RefreshState?
-            return state != null && state.overscrollEffect != DefaultEffect
+            val refresh = refreshControllerRef?.invoke() as app.layout.flow.OverscrollController?
+            return refresh != null && refresh.overscrollEffect != RefreshState.Idle
         }
 
     /** True while either offset is larger than one pixel. */
@@ -100,16 +101,16 @@ class OverscrollController : OverscrollEffect {
             var remainingY = delta.y
             var consumedY = 0f
             // A drag against the current stretch shrinks the stretch before the content scrolls.
-            // With velocityY 30 and delta.y -50, the stretch resets, -30 is consumed and -20 goes
+            // With dragY 30 and delta.y -50, the stretch resets, -30 is consumed and -20 goes
             // to the content. With delta.y -10, the accumulated drag drops to 20 and nothing
             // reaches the content.
             if (!bound && abs(offsetY) > 1f && delta.y != 0f &&
-                sign(delta.y) != sign(velocityY)
+                sign(delta.y) != sign(dragY)
             ) {
-                consumedY = if (abs(velocityY) <= abs(delta.y)) -velocityY else delta.y
-                if (abs(velocityY) <= abs(delta.y)) {
+                consumedY = if (abs(dragY) <= abs(delta.y)) -dragY else delta.y
+                if (abs(dragY) <= abs(delta.y)) {
                     setOffsetY(0f)
-                    velocityY = 0f
+                    dragY = 0f
                     remainingY = delta.y - consumedY
                 } else {
                     applyOverscrollY(consumedY)
@@ -123,12 +124,12 @@ class OverscrollController : OverscrollEffect {
             var consumedX = 0f
             // Same pull-back rule as for Y, but without the bound check.
             if (abs(offsetX) > 1f && delta.x != 0f &&
-                sign(delta.x) != sign(velocityX)
+                sign(delta.x) != sign(dragX)
             ) {
-                consumedX = if (abs(velocityX) <= abs(delta.x)) -velocityX else delta.x
-                if (abs(velocityX) <= abs(delta.x)) {
+                consumedX = if (abs(dragX) <= abs(delta.x)) -dragX else delta.x
+                if (abs(dragX) <= abs(delta.x)) {
                     setOffsetX(0f)
-                    velocityX = 0f
+                    dragX = 0f
                     remainingX = delta.x - consumedX
                 } else {
                     applyOverscrollX(consumedX)
@@ -214,9 +215,9 @@ class OverscrollController : OverscrollEffect {
         // t = |drag| / limit. The slope (1 - t)² falls to zero at the clamp, where the offset tops
         // out at a third of the limit. For example, limit 900 and drag 450 give t 0.5 and an
         // offset of 262.5.
-        velocityX = (velocityX + consumed).coerceIn(-maxDistance, maxDistance)
-        val fraction = min(abs(velocityX) / maxOverscrollX, 1f)
-        val direction = sign(velocityX)
+        dragX = (dragX + consumed).coerceIn(-maxDistance, maxDistance)
+        val fraction = min(abs(dragX) / maxOverscrollX, 1f)
+        val direction = sign(dragX)
         val limit = maxOverscrollX
         val t = max(0f, min(fraction, 1f)).toDouble()
         val linear = t - t.pow(2.0)
@@ -229,9 +230,9 @@ class OverscrollController : OverscrollEffect {
         val maxDistance = maxOverscrollY
         if (maxDistance == 0f) return
         // Same clamp and curve as applyOverscrollX.
-        velocityY = (velocityY + consumed).coerceIn(-maxDistance, maxDistance)
-        val fraction = min(abs(velocityY) / maxOverscrollY, 1f)
-        val direction = sign(velocityY)
+        dragY = (dragY + consumed).coerceIn(-maxDistance, maxDistance)
+        val fraction = min(abs(dragY) / maxOverscrollY, 1f)
+        val direction = sign(dragY)
         val limit = maxOverscrollY
         val t = max(0f, min(fraction, 1f)).toDouble()
         val linear = t - t.pow(2.0)
@@ -261,7 +262,7 @@ class OverscrollController : OverscrollEffect {
         // replaced, and with no launcher the job becomes null and nothing animates.
         if (abs(offsetX) <= 1f && initialVelocity == 0f) {
             setOffsetX(0f)
-            velocityX = 0f
+            dragX = 0f
             return
         }
         animationJobX?.cancel()
@@ -272,7 +273,7 @@ class OverscrollController : OverscrollEffect {
     fun animateOffsetY(initialVelocity: Float) {
         if (abs(offsetY) <= 1f && initialVelocity == 0f) {
             setOffsetY(0f)
-            velocityY = 0f
+            dragY = 0f
             return
         }
         animationJobY?.cancel()
@@ -282,7 +283,7 @@ class OverscrollController : OverscrollEffect {
     /** Updates the shared indicator's in-progress flag */
     fun updateOverscrollFlag() {
         // Writes the state only on change, so readers are not invalidated on every scroll step.
-        val indicator = indicatorRef?.invoke() as OverscrollIndicator?
+        val indicator = indicatorRef?.invoke() as OverscrollState?
         if (indicator != null) {
             val state = indicator.active
             val active = isInProgress

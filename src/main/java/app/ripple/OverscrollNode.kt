@@ -10,6 +10,7 @@ import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.unit.Constraints
+import app.layout.overscroll.OverscrollState
 import kotlinx.coroutines.launch
 
 /**
@@ -22,29 +23,27 @@ class OverscrollNode(
 
     override fun onAttach() {
         updateDensity()
-        val controller = controller
         // Snap-back animations run in this node's coroutine scope, which is cancelled when the
         // node detaches.
         controller.launcher = { block -> coroutineScope.launch(block = block) }
-        // The controller reads index 0 as RefreshState and index 1 as OverscrollIndicator, and
-        // calls index 2 to invalidate.
-        controller.scrollStateRef = NodeRef(this, 0)
+        // The controller reads kind 0 as the pull-to-refresh controller and kind 1 as
+        // OverscrollState, and calls kind 2 to invalidate.
+        controller.refreshControllerRef = NodeRef(this, 0)
         controller.indicatorRef = NodeRef(this, 1)
         controller.invalidator = NodeRef(this, 2)
     }
 
     override fun onDetach() {
-        val controller = controller
-        val indicator = controller.indicatorRef?.invoke() as OverscrollIndicator?
+        val indicator = controller.indicatorRef?.invoke() as OverscrollState?
         controller.launcher = null
-        controller.scrollStateRef = null
+        controller.refreshControllerRef = null
         controller.indicatorRef = null
         controller.invalidator = null
         // Offsets and accumulated drag are reset, so a reattached node starts unstretched.
         controller.setOffsetX(0f)
         controller.setOffsetY(0f)
-        controller.velocityX = 0f
-        controller.velocityY = 0f
+        controller.dragX = 0f
+        controller.dragY = 0f
         if (indicator != null) {
             val state = indicator.active
             if (state.value) {
@@ -59,9 +58,7 @@ class OverscrollNode(
         val windowInfo = currentValueOf(LocalWindowInfo)
         // Each axis's limit is the window size in pixels, while the resistance curve reaches at
         // most a third of it.
-        val maxY = with(density) { windowInfo.containerDpSize.height.toPx() }
-        val controller = controller
-        controller.maxOverscrollY = maxY
+        controller.maxOverscrollY = with(density) { windowInfo.containerDpSize.height.toPx() }
         controller.maxOverscrollX = with(density) { windowInfo.containerDpSize.width.toPx() }
     }
 

@@ -3,15 +3,15 @@ package app.ripple
 import app.ui3.computeEasing
 import kotlin.jvm.internal.Ref
 
-// index 0 drives the horizontal axis, any other value the vertical one
+// kind 0 drives the horizontal axis, any other value the vertical one
 class VelocityFrameCallback(
     val lastTime: Ref.LongRef,
     val owner: OverscrollController,
-    val index: Int
+    val kind: Int
 ) : (Long) -> Boolean {
 
     override fun invoke(time: Long): Boolean {
-        when (index) {
+        when (kind) {
             0 -> {
                 val anim = owner.xMotion
                 // On the first frame there is no earlier time to measure from, so only the
@@ -24,9 +24,9 @@ class VelocityFrameCallback(
                 val elapsed = (time - lastTime.element) / 1e9f
                 lastTime.element = time
                 val isDone = anim.advance(elapsed)
-                owner.setOffsetX(anim.position.toFloat())
-                // The velocity always carries the sign of the current offset.
-                owner.velocityX = kotlin.math.sign(owner.offsetX) * computeEasing(
+                owner.setOffsetX(anim.position)
+                // The drag always carries the sign of the current offset.
+                owner.dragX = kotlin.math.sign(owner.offsetX) * computeEasing(
                     owner.offsetX,
                     owner.maxOverscrollX
                 )
@@ -42,8 +42,8 @@ class VelocityFrameCallback(
                 val elapsed = (time - lastTime.element) / 1e9f
                 lastTime.element = time
                 val isDone = anim.advance(elapsed)
-                owner.setOffsetY(anim.position.toFloat())
-                owner.velocityY = kotlin.math.sign(owner.offsetY) * computeEasing(
+                owner.setOffsetY(anim.position)
+                owner.dragY = kotlin.math.sign(owner.offsetY) * computeEasing(
                     owner.offsetY,
                     owner.maxOverscrollY
                 )

@@ -30,7 +30,7 @@ suspend fun CoroutineScope.verticalVelocityDecayCoroutine(
         // Runs on completion and on cancellation. An offset within 1 of zero snaps to rest.
         if (abs(owner.offsetY) <= 1f) {
             owner.setOffsetY(0f)
-            owner.velocityY = 0f
+            owner.dragY = 0f
         }
     }
 }

@@ -50,7 +50,7 @@ class OverscrollController(val coroutineScope: CoroutineScope) {
     val isAnimating get() = isReleasing
     val refreshThreshold get() = threshold
 
-    fun connectionFor(scrollState: app.ripple.ScrollState): NestedScrollConnection = createModifier(scrollState)
+    fun connectionFor(scrollState: OverscrollState): NestedScrollConnection = createModifier(scrollState)
 
     suspend fun animateOffsetTo(targetValue: Float) {
         // Any running offset animation is cancelled first, so only one animation writes offset.

@@ -28,8 +28,5 @@ val Pulled = RefreshState.Releasing
 val Released = RefreshState.Refreshing
 val Reset = RefreshState.Finishing
 
-/** app.ripple's name for [RefreshState.Idle]. */
-val DefaultEffect = RefreshState.Idle
-
 /** The state holder under the name its nested-scroll and pointer parts use. */
 typealias RefreshController = OverscrollController

@@ -1,6 +1,6 @@
 package app.layout.flow
 
-import app.ripple.ScrollState
+import app.layout.overscroll.OverscrollState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Velocity
 
 internal class ScrollFlingBehavior(
     private val controller: RefreshController,
-    private val scrollTarget: ScrollState
+    private val scrollTarget: OverscrollState
 ) : NestedScrollConnection {
     /**
      * The returned velocity is the part consumed. Outside Idle, the whole fling is taken before
