@@ -10,7 +10,7 @@ class t_2(
     @JvmField val x: Mapping,
     @JvmField val w: Boolean,
     @JvmField val u: TextFieldValue,
-    @JvmField val y: Q.d0_2,
+    @JvmField val y: app.ui.TextFieldSelectionManager,
     @JvmField val v: State,
 ) {
     fun interface Mapping { fun b(offset: Int): Int }

@@ -13,8 +13,10 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import app.profiles.VibrationProfile
@@ -224,7 +226,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         RuntimeCalls.updaterSet(composer, compositeKeyHash, LayoutNodeSetters.SetCompositeKeyHash)
                         RuntimeCalls.updaterReconcile(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
                         RuntimeCalls.updaterSet(composer, modifier, LayoutNodeSetters.SetModifier)
-                        F2.o_2.m(label, null, (composer.consume(colorsLocal) as AppColors).titleColor(), Q.k0_2.x(12), null, 0L, null, 0L, 0, false, 0,
+                        F2.o_2.m(label, null, (composer.consume(colorsLocal) as AppColors).titleColor(), 12.sp, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 24576, 0, 262122)
                         composer.endNode()
                     }
@@ -554,7 +556,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 // Later target changes are not read here.
                 if (cachedAnimatable === empty) {
                     val initialValue = (targetState.value as Offset).packedValue
-                    cachedAnimatable = Animatable(Offset(initialValue), Q.N_2.b, Offset(Q.N_2.c))
+                    cachedAnimatable = Animatable(Offset(initialValue), Offset.VectorConverter, Offset(OffsetDisplacementThreshold))
                     composer.updateRememberedValue(cachedAnimatable)
                 }
                 val animatable = cachedAnimatable as Animatable<*, *>
@@ -563,7 +565,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 // The effect holds both targetState and animatable, and is rebuilt when the
                 // animatable changes.
                 if (animatableChanged || effect === empty) {
-                    effect = Q.M_2(targetState, animatable, null)
+                    effect = animateToTargetEffect(targetState, animatable, null)
                     composer.updateRememberedValue(effect)
                 }
                 RuntimeCalls.LaunchedEffect(composer, Unit, effect as Function2<Any?, Any?, Any?>)

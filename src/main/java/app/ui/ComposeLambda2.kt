@@ -220,14 +220,14 @@ class ComposeLambda2(
                         // Both ends must lie in 0..length, so a range ending exactly at the text
                         // length passes.
                         if (begin >= 0 && max(start, stop) <= comp.u.a.e.length) {
-                            // Reversed or empty ranges hide instead of calling h(true), yet still
+                            // Reversed or empty ranges hide instead of calling setToolbarShown(true), yet still
                             // reach the handler.
                             if (!reversed && start != stop) {
-                                comp.y.h(true)
+                                comp.y.setToolbarShown(true)
                             } else {
                                 val manager = comp.y
-                                manager.t(false)
-                                manager.q(hidden)
+                                manager.setHandlesShown(false)
+                                manager.setHandleState(hidden)
                             }
                             val handler = comp.v.v
                             val text = comp.u.a
@@ -237,8 +237,8 @@ class ComposeLambda2(
                             // Out of range, the selection is hidden and false is returned without
                             // calling the handler.
                             val manager = comp.y
-                            manager.t(false)
-                            manager.q(hidden)
+                            manager.setHandlesShown(false)
+                            manager.setHandleState(hidden)
                             result = false
                         }
                     } else {
@@ -428,7 +428,7 @@ class ComposeLambda2(
             }
 
             9 -> {
-                val state = captured as Q.d0_2
+                val state = captured as TextFieldSelectionManager
                 val modifier = first as f0.p_2
                 val composer = second as Composer
                 composer.startReplaceGroup(1980580247)
@@ -452,7 +452,7 @@ class ComposeLambda2(
                 val densityChanged = composer.changed(density)
                 var sizeBlock = composer.rememberedValue()
                 if (densityChanged || sizeBlock === empty) {
-                    sizeBlock = Q.h0_2(density, dpValue, 0)
+                    sizeBlock = TextFieldMagnifierBlock(density, dpValue, 0)
                     composer.updateRememberedValue(sizeBlock)
                 }
                 val valueChangeCallback = sizeBlock as Function1<Any?, Any?>

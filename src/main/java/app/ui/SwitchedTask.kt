@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import android.view.textclassifier.TextClassification
+import androidx.compose.ui.unit.round
 import androidx.compose.runtime.MutableState
 import app.layout.flow.Idle
 import app.layout.flow.OverscrollController
@@ -22,7 +23,6 @@ import F0.d
 import G0.c
 import P1.b
 import P1.c
-import Q.a
 import Q0.a
 import Q0.b
 import Q0.c
@@ -133,7 +133,7 @@ class SwitchedTask : Function0<Any?> {
             3 -> {
                 val target = this.receiver as J.d_2
                 val provider = this.argument as Function0<Any?>
-                Q.g0_2.T(target.f0(provider.invoke() as D0.v_2))
+                target.f0(provider.invoke() as D0.v_2).round()
             }
             4 -> {
                 val menuItem = this.receiver as F.b_2
@@ -286,48 +286,48 @@ class SwitchedTask : Function0<Any?> {
                 Unit
             }
             14 -> {
-                val manager = this.receiver as Q.d0_2
+                val manager = this.receiver as TextFieldSelectionManager
                 val magnifierSize = ((this.argument as MutableState<Any?>).value as IntSize).packedValue
-                val dragPosition = manager.i()
+                val dragPosition = manager.currentDragPosition()
 
                 if (dragPosition != null) {
                     val position = dragPosition.packedValue
-                    val text = manager.m()
+                    val text = manager.transformedText()
                     if (text != null && text.e.length != 0) {
-                        val handle = manager.q.value as Handle?
+                        val handle = manager.draggingHandle.value as Handle?
 
                         if (handle != null) {
                             val selectionEdge = when (handle) {
                                 Handle.Cursor, Handle.SelectionStart -> {
                                     // For Cursor and SelectionStart the edge is the high 32 bits of the packed
                                     // range, and for SelectionEnd it is the low 32 bits.
-                                    manager.n().b shr 32
+                                    manager.value().b shr 32
                                 }
                                 Handle.SelectionEnd -> {
-                                    manager.n().b and 0xffffffffL
+                                    manager.value().b and 0xffffffffL
                                 }
                                 else -> throw NoWhenBranchMatchedException()
                             }
 
                             val offset = selectionEdge.toInt()
 
-                            val state = manager.d
+                            val state = manager.state
                             if (state != null) {
-                                val layoutResult = state.d()
+                                val layoutResult = state.layoutResult()
                                 if (layoutResult != null) {
-                                    val currentState = manager.d
+                                    val currentState = manager.state
                                     if (currentState != null) {
-                                        val annotatedText = currentState.a.a
+                                        val annotatedText = currentState.textDelegate.text
                                         if (annotatedText != null) {
                                             // Receives the offset before it is clamped to the text
                                             // length.
-                                            manager.b.a(offset)
+                                            manager.offsetMapping.originalToTransformed(offset)
 
                                             // Clamps to 0..length, so the offset is always a valid
                                             // line lookup.
                                             val clampedOffset = offset.coerceIn(0, annotatedText.e.length)
-                                            val x = Float.fromBits((layoutResult.d(position) shr 32).toInt())
-                                            val layout = layoutResult.a
+                                            val x = Float.fromBits((layoutResult.translateDecorationToInnerCoordinates(position) shr 32).toInt())
+                                            val layout = layoutResult.value
                                             val paragraph = layout.b
                                             val line = paragraph.d(clampedOffset)
                                             val lineStart = layout.e(line)
@@ -461,7 +461,7 @@ class SwitchedTask : Function0<Any?> {
                 val list = if (scopeIndex != null) {
                     val openReader = table.openReader()
                     val slots = try {
-                        Q.g0_2.b0(openReader, scopeIndex.group, scopeIndex.slot)
+                        traceForGroup(openReader, scopeIndex.group, scopeIndex.slot)
                     } finally {
                         openReader.close()
                     }

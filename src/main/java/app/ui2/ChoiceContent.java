@@ -14,7 +14,7 @@ public final class ChoiceContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         // Modes 0 and 1 render the same back-handler screen with flags 7. Any other mode casts
-        // $onBack to Q.d0_2 instead, so the stored object must match the mode.
+        // $onBack to app.ui.TextFieldSelectionManager instead, so the stored object must match the mode.
         switch (this.$this_run) {
             case 0:
                 SettingsScreens.BackHandlerScreen((kotlin.jvm.functions.Function0) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
@@ -23,7 +23,7 @@ public final class ChoiceContent implements kotlin.jvm.functions.Function2 {
                 SettingsScreens.BackHandlerScreen((kotlin.jvm.functions.Function0) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return kotlin.Unit.INSTANCE;
             default:
-                SelectionToolbarAndHandlesKt.SelectionToolbarAndHandles((Q.d0_2) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+                SelectionToolbarAndHandlesKt.SelectionToolbarAndHandles((app.ui.TextFieldSelectionManager) this.$onBack, this.$canExit, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return kotlin.Unit.INSTANCE;
         }
     }

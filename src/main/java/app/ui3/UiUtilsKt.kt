@@ -12,13 +12,6 @@ import M.I_2
 import M.K0_2
 import M.M0_2
 import M.N0_2
-import Q.K_2
-import Q.P_2
-import Q.Q_2
-import Q.k0_2
-import Q.v_2
-import Q.x_2
-import Q.y_2
 import Q0.G_2
 import Q0.L_2
 import Q0.N_2
@@ -596,19 +589,19 @@ fun createSelectionState(
     packedOffsets: Long,
     isCollapsed: Boolean,
     isLtr: Boolean,
-): Q_2 {
-    val selection: y_2?
+): SingleSelectionLayout {
+    val selection: Selection?
     if (isCollapsed) {
         selection = null
     } else {
         val startOffset = (packedOffsets shr 32).toInt()
-        val startAnchor = x_2(state.getBidiRunDirection(startOffset), startOffset, 1L)
+        val startAnchor = AnchorInfo(state.getBidiRunDirection(startOffset), startOffset, 1L)
         val endOffset = (packedOffsets and 0xffffffffL).toInt()
-        val endAnchor = x_2(state.getBidiRunDirection(endOffset), endOffset, 1L)
-        selection = y_2(startAnchor, endAnchor, N_2.h(packedOffsets))
+        val endAnchor = AnchorInfo(state.getBidiRunDirection(endOffset), endOffset, 1L)
+        selection = Selection(startAnchor, endAnchor, N_2.h(packedOffsets))
     }
-    val selectionInfo = v_2(startLine, endLine, direction, state)
-    return Q_2(isLtr, selection, selectionInfo)
+    val selectionInfo = SelectableInfo(startLine, endLine, direction, state)
+    return SingleSelectionLayout(isLtr, selection, selectionInfo)
 }
 
 /**
@@ -952,7 +945,7 @@ fun Float.roundToInt(): Int {
  * 0x380. In each group 4, 32 or 256 means changed and 2, 16 or 128 means unchanged; a group
  * already set in changed is taken as given.
  */
-fun handlePopup(positionProvider: Q.l_2, alignment: d_2, content: Z.f_2, composer: Composer, changed: Int) {
+fun handlePopup(positionProvider: OffsetProvider, alignment: d_2, content: Z.f_2, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1090171650)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -978,11 +971,11 @@ fun handlePopup(positionProvider: Q.l_2, alignment: d_2, content: Z.f_2, compose
         // The positioner is rebuilt when alignment or the provider changed, or when the slot still
         // holds the empty marker Composer.Empty.
         if (invalid || popupPositioner == Composer.Empty) {
-            popupPositioner = Q.j_2(alignment, positionProvider)
+            popupPositioner = HandlePositionProvider(alignment, positionProvider)
             composer.updateRememberedValue(popupPositioner)
         }
         k_2.a(
-            popupPositioner as Q.j_2,
+            popupPositioner as HandlePositionProvider,
             null,
             f1.t_2(false, f1.u_2.Inherit, false),
             content,
@@ -1002,7 +995,7 @@ fun handlePopup(positionProvider: Q.l_2, alignment: d_2, content: Z.f_2, compose
 }
 
 fun selectionHandle(
-    positionProvider: Q.l_2,
+    positionProvider: OffsetProvider,
     isStartHandle: Boolean,
     direction: b1.j_2,
     handlesCrossed: Boolean,
@@ -1073,7 +1066,7 @@ fun selectionHandle(
             composer.changed(isLeft)
         var semanticsBlock = composer.rememberedValue()
         if (invalid || semanticsBlock == Composer.Empty) {
-            semanticsBlock = Q.a_2(positionProvider, isStartHandle, isLeft)
+            semanticsBlock = HandleSemanticsBlock(positionProvider, isStartHandle, isLeft)
             composer.updateRememberedValue(semanticsBlock)
         }
         val handleModifier = N0.m_2.a(modifier, semanticsBlock as Function1<Any?, Any?>)
@@ -1081,7 +1074,7 @@ fun selectionHandle(
         handlePopup(
             positionProvider,
             alignment,
-            Z.k_2.c(1365123137, Q.b_2(viewConfiguration, handleColor, isLeft, handleModifier, positionProvider), composer),
+            Z.k_2.c(1365123137, HandlePopupContent(viewConfiguration, handleColor, isLeft, handleModifier, positionProvider), composer),
             composer,
             providerBits or 0x180,
         )
@@ -1090,7 +1083,7 @@ fun selectionHandle(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(Q.c_2(positionProvider, isStartHandle, direction, handlesCrossed, handleColor, sizeHint, modifier, changed, defaults))
+        scope.updateScope(SelectionHandleRestartBlock(positionProvider, isStartHandle, direction, handlesCrossed, handleColor, sizeHint, modifier, changed, defaults))
     }
 }
 
@@ -1102,7 +1095,7 @@ fun defaultHandle(modifier: p_2, isVisible: Function0<Any?>, isLeft: Boolean, co
         (if (composer.changedInstance(isVisible)) 32 else 16) or
         (if (composer.changed(isLeft)) 256 else 128)
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        v.b_2.d(composer, f0.a_2.a(s0_2.h(modifier, K_2.a, K_2.b), Q.e_2(isVisible, isLeft)))
+        v.b_2.d(composer, f0.a_2.a(s0_2.h(modifier, HandleWidth, HandleHeight), DrawSelectionHandle(isVisible, isLeft)))
     } else {
         composer.skipToGroupEnd()
     }
@@ -1113,7 +1106,7 @@ fun defaultHandle(modifier: p_2, isVisible: Function0<Any?>, isLeft: Boolean, co
 }
 
 /**
- * Emits one layout node with the fixed measure policy P_2.a, remembered on first composition.
+ * Emits one layout node with the fixed measure policy SimpleLayoutMeasurePolicy, remembered on first composition.
  */
 fun simpleLayout(modifier: p_2, content: Z.f_2, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1854833411)
@@ -1123,7 +1116,7 @@ fun simpleLayout(modifier: p_2, content: Z.f_2, composer: Composer, changed: Int
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         var measurePolicy = composer.rememberedValue()
         if (measurePolicy == Composer.Empty) {
-            measurePolicy = P_2.a
+            measurePolicy = SimpleLayoutMeasurePolicy
             composer.updateRememberedValue(measurePolicy)
         }
         val policy = measurePolicy as U_2
@@ -1156,13 +1149,13 @@ fun simpleLayout(modifier: p_2, content: Z.f_2, composer: Composer, changed: Int
 }
 
 /**
- * Widens both ends to boundary units, using the crossed flag derived from layout.f().
+ * Widens both ends to boundary units, using the crossed flag derived from layout.crossStatus().
  */
-fun selectionForBoundary(layout: Q_2, boundary: Q.g_2): y_2 {
-    val status = layout.f()
-    val info = layout.d as v_2
-    val crossed = status == Q.h_2.CROSSED
-    return y_2(
+fun selectionForBoundary(layout: SingleSelectionLayout, boundary: BoundaryFunction): Selection {
+    val status = layout.crossStatus()
+    val info = layout.info as SelectableInfo
+    val crossed = status == CrossStatus.CROSSED
+    return Selection(
         getOffsetForBound(info, crossed, true, boundary),
         getOffsetForBound(info, crossed, false, boundary),
         crossed,
@@ -1209,7 +1202,7 @@ fun getSpanList(selection: N_2?, spans: T.e_2?): List<*> {
             val style = G_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, decoration, null, 61439)
             val start = N_2.g(range)
             val end = N_2.f(range)
-            return k0_2.E(Q0.e_2(start, end, style))
+            return listOf(Q0.e_2(start, end, style))
         }
     }
     return emptyList<Any?>()
@@ -1236,19 +1229,19 @@ fun solveCubic(a: Double, b: Double, c: Double, d: Double): Double {
  * Chooses between the word-snapped anchor and a character-level anchor at the dragged handle's
  * offset.
  */
-fun updateSelectionAnchor(layout: Q_2, info: v_2, anchor: x_2): x_2 {
-    val endOffset = info.c
-    val startOffset = info.b
-    val isStartHandle = layout.b
+fun updateSelectionAnchor(layout: SingleSelectionLayout, info: SelectableInfo, anchor: AnchorInfo): AnchorInfo {
+    val endOffset = info.rawEndHandleOffset
+    val startOffset = info.rawStartHandleOffset
+    val isStartHandle = layout.isStartHandle
     val currentOffset = if (isStartHandle) startOffset else endOffset
-    val layoutResult = info.e as L_2
-    val previousOffset = info.d
-    val currentLine = k0_2.B(M.m0_2(currentOffset, 2, info))
+    val layoutResult = info.textLayoutResult as L_2
+    val previousOffset = info.rawPreviousHandleOffset
+    val currentLine = lazy(LazyThreadSafetyMode.NONE, M.m0_2(currentOffset, 2, info))
     val otherOffset = if (isStartHandle) endOffset else startOffset
-    val wordAnchor = k0_2.B(Q.A_2(info, currentOffset, otherOffset, layout, currentLine))
-    // Only anchors whose c is 1 are refined; any other value keeps word snapping.
-    if (1L != anchor.c) {
-        return (wordAnchor as Lazy<Any?>).value as x_2
+    val wordAnchor = lazy(LazyThreadSafetyMode.NONE, WordAnchorLambda(info, currentOffset, otherOffset, layout, currentLine))
+    // Only anchors whose selectableId is 1 are refined; any other value keeps word snapping.
+    if (1L != anchor.selectableId) {
+        return (wordAnchor as Lazy<Any?>).value as AnchorInfo
     }
     // A handle that has not moved keeps its anchor.
     if (currentOffset == previousOffset) {
@@ -1257,47 +1250,47 @@ fun updateSelectionAnchor(layout: Q_2, info: v_2, anchor: x_2): x_2 {
     val previousLine = layoutResult.b.d(previousOffset)
     // Moving onto a different line always snaps to the word.
     if (((currentLine as Lazy<Any?>).value as Number).toInt() != previousLine) {
-        return (wordAnchor as Lazy<Any?>).value as x_2
+        return (wordAnchor as Lazy<Any?>).value as AnchorInfo
     }
-    val anchorOffset = anchor.b
+    val anchorOffset = anchor.offset
     val wordBoundary = layoutResult.j(anchorOffset)
     // A previousOffset of -1 skips the direction test.
     if (previousOffset != -1) {
         if (currentOffset == previousOffset) {
-            return info.a(currentOffset)
+            return info.anchorForOffset(currentOffset)
         }
-        val crossed = Q.h_2.CROSSED
+        val crossed = CrossStatus.CROSSED
         val status = if (startOffset < endOffset) {
-            Q.h_2.NOT_CROSSED
+            CrossStatus.NOT_CROSSED
         } else if (startOffset > endOffset) {
             crossed
         } else {
-            Q.h_2.COLLAPSED
+            CrossStatus.COLLAPSED
         }
         // Shrinking the selection switches to character granularity. Without crossing this means
         // the start handle moving right or the end handle moving left; crossing flips both tests.
         if (if ((status == crossed) xor isStartHandle) currentOffset >= previousOffset else currentOffset <= previousOffset) {
-            return info.a(currentOffset)
+            return info.anchorForOffset(currentOffset)
         }
     }
     // An anchor inside a word, on neither edge of the packed range from layoutResult.j, stays at
     // character level. One on a word edge snaps to the word.
     if (anchorOffset != (wordBoundary shr 32).toInt() && anchorOffset != (wordBoundary and 0xffffffffL).toInt()) {
-        return info.a(currentOffset)
+        return info.anchorForOffset(currentOffset)
     }
-    return (wordAnchor as Lazy<Any?>).value as x_2
+    return (wordAnchor as Lazy<Any?>).value as AnchorInfo
 }
 
 /**
- * boundary.a returns a packed range, with the start in the high half and the end in the low half.
+ * boundary.getBoundary returns a packed range, with the start in the high half and the end in the low half.
  * When not crossed the start handle takes the range start and the end handle takes the range end,
  * so the selection widens to the whole unit. Crossing swaps the edges. Example: for a word [4, 9)
  * the start goes to 4 and the end to 9.
  */
-fun getOffsetForBound(info: v_2, crossed: Boolean, isStart: Boolean, boundary: Q.g_2): x_2 {
-    val range = boundary.a(info, if (isStart) info.b else info.c)
+fun getOffsetForBound(info: SelectableInfo, crossed: Boolean, isStart: Boolean, boundary: BoundaryFunction): AnchorInfo {
+    val range = boundary.getBoundary(info, if (isStart) info.rawStartHandleOffset else info.rawEndHandleOffset)
     val offset = if (crossed xor isStart) range shr 32 else range and 0xffffffffL
-    return info.a(offset.toInt())
+    return info.anchorForOffset(offset.toInt())
 }
 
 fun beginTrace(sectionName: String) {
@@ -1441,11 +1434,11 @@ fun packedCursorPosition(offset: Int, previousOffset: Int, state: M0_2): Long {
 }
 
 /**
- * Keeps anchor.c and reads the direction at the new offset from the layout.
+ * Keeps anchor.selectableId and reads the direction at the new offset from the layout.
  */
-fun anchorAt(anchor: x_2, info: v_2, offset: Int): x_2 {
-    val direction = (info.e as L_2).a(offset)
-    return x_2(direction, offset, anchor.c)
+fun anchorAt(anchor: AnchorInfo, info: SelectableInfo, offset: Int): AnchorInfo {
+    val direction = (info.textLayoutResult as L_2).a(offset)
+    return AnchorInfo(direction, offset, anchor.selectableId)
 }
 
 /**
@@ -1557,39 +1550,39 @@ fun defaultSettings(): O1.g_2 {
 
 /**
  * Returns a non-empty selection untouched. It goes on only for a selection collapsed within one
- * selectable (same c and same offset), or one that spans selectables from offset 0 to the full
+ * selectable (same selectableId and same offset), or one that spans selectables from offset 0 to the full
  * text length, with the edges picked by crossed.
  */
-fun adjustSelection(selection: y_2?, layout: Q_2): y_2? {
-    val info = layout.d as v_2
+fun adjustSelection(selection: Selection?, layout: SingleSelectionLayout): Selection? {
+    val info = layout.info as SelectableInfo
     if (selection != null) {
-        val start = selection.a
-        val startId = start.c
-        val end = selection.b
-        if (startId == end.c) {
-            if (start.b != end.b) {
+        val start = selection.start
+        val startId = start.selectableId
+        val end = selection.end
+        if (startId == end.selectableId) {
+            if (start.offset != end.offset) {
                 return selection
             }
         } else {
-            val crossed = selection.c
-            if ((if (crossed) start else end).b != 0) {
+            val crossed = selection.handlesCrossed
+            if ((if (crossed) start else end).offset != 0) {
                 return selection
             }
             val other = if (crossed) end else start
-            if ((info.e as L_2).a.a.e.length != other.b) {
+            if ((info.textLayoutResult as L_2).a.a.e.length != other.offset) {
                 return selection
             }
         }
     }
-    val text = (info.e as L_2).a.a.e
-    val previous = layout.c as y_2?
-    val isStartHandle = layout.b
+    val text = (info.textLayoutResult as L_2).a.a.e
+    val previous = layout.previousSelection as Selection?
+    val isStartHandle = layout.isStartHandle
     // With a previous selection and non-empty text, the dragged handle's anchor is moved from
-    // info.b to the next boundary (findFollowingBreak) or the preceding one (findPrecedingBreak). A null previous or
+    // info.rawStartHandleOffset to the next boundary (findFollowingBreak) or the preceding one (findPrecedingBreak). A null previous or
     // empty text returns the selection as it came.
     if (previous != null && text.length != 0) {
-        val currentText = (info.e as L_2).a.a.e
-        val offset = info.b
+        val currentText = (info.textLayoutResult as L_2).a.a.e
+        val offset = info.rawStartHandleOffset
         val length = currentText.length
         var crossed = false
         // At either end of the text the direction is forced: forward at 0 and backward at the
@@ -1597,18 +1590,18 @@ fun adjustSelection(selection: y_2?, layout: Q_2): y_2? {
         if (offset == 0) {
             val next = findFollowingBreak(currentText, 0)
             if (isStartHandle) {
-                return y_2.a(selection, anchorAt(selection!!.a, info, next), null, true, 2)
+                return Selection.copyWithDefaults(selection, anchorAt(selection!!.start, info, next), null, true, 2)
             }
-            return y_2.a(selection, null, anchorAt(selection!!.b, info, next), false, 1)
+            return Selection.copyWithDefaults(selection, null, anchorAt(selection!!.end, info, next), false, 1)
         }
         if (offset == length) {
             val preceding = findPrecedingBreak(currentText, length)
             if (isStartHandle) {
-                return y_2.a(selection, anchorAt(selection!!.a, info, preceding), null, false, 2)
+                return Selection.copyWithDefaults(selection, anchorAt(selection!!.start, info, preceding), null, false, 2)
             }
-            return y_2.a(selection, null, anchorAt(selection!!.b, info, preceding), true, 1)
+            return Selection.copyWithDefaults(selection, null, anchorAt(selection!!.end, info, preceding), true, 1)
         }
-        if (previous.c) {
+        if (previous.handlesCrossed) {
             crossed = true
         }
         // Elsewhere a start handle moves backward and an end handle forward, both reversed when
@@ -1619,9 +1612,9 @@ fun adjustSelection(selection: y_2?, layout: Q_2): y_2? {
             findFollowingBreak(currentText, offset)
         }
         if (isStartHandle) {
-            return y_2.a(selection, anchorAt(selection!!.a, info, target), null, crossed, 2)
+            return Selection.copyWithDefaults(selection, anchorAt(selection!!.start, info, target), null, crossed, 2)
         }
-        return y_2.a(selection, null, anchorAt(selection!!.b, info, target), crossed, 1)
+        return Selection.copyWithDefaults(selection, null, anchorAt(selection!!.end, info, target), crossed, 1)
     }
     return selection
 }
@@ -1676,7 +1669,7 @@ fun finalConstraints(constraints: Constraints, softWrap: Boolean, overflow: Int,
     } else {
         maxWidth
     }
-    return k0_2.q(0, width, 0, constraints.maxHeight)
+    return Constraints(0, width, 0, constraints.maxHeight)
 }
 
 /**

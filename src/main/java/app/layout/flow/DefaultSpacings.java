@@ -2,12 +2,12 @@ package app.layout.flow;
 
 public abstract class DefaultSpacings {
     /**
-     * Set once, at class initialization, from Q.k0_2.x(14).
+     * Set once, at class initialization, from androidx.compose.ui.unit.TextUnitKt.getSp(14).
      */
     public static final long defaultSpacing;
 
     static {
-        Q.k0_2.x(12);
-        defaultSpacing = Q.k0_2.x(14);
+        androidx.compose.ui.unit.TextUnitKt.getSp(12);
+        defaultSpacing = androidx.compose.ui.unit.TextUnitKt.getSp(14);
     }
 }

@@ -30,7 +30,7 @@ public final class LoadingReset extends e2.i_2 implements kotlin.jvm.functions.F
 
     @Override
     public final Object q(Object obj) {
-        Q.g0_2.Z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SpringSpec spec = SliderImpl.ValueSpring;
         Boolean bool = Boolean.FALSE;
         // loading is cleared before the callback runs, so the callback sees FALSE; a null callback

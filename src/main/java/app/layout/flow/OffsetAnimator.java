@@ -51,7 +51,7 @@ public final class OffsetAnimator extends e2.i_2 implements kotlin.jvm.functions
     @Override
     public final Object q(Object obj) {
         long startOffset = this.startOffset;
-        Q.g0_2.Z(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         SpringSpec spec = SliderImpl.ValueSpring;
         Boolean bool = Boolean.TRUE;
         // offset is set to TRUE before density or any callback is touched.

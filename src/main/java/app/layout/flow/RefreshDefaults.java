@@ -9,7 +9,7 @@ public abstract class RefreshDefaults {
     public static final androidx.compose.ui.text.TextStyle labelStyle;
 
     static {
-        long sp = Q.k0_2.x(14);
+        long sp = androidx.compose.ui.unit.TextUnitKt.getSp(14);
         androidx.compose.ui.text.font.FontWeight normal = U0.l_2.h;
         labelStyle = PullRefreshContent.labelStyle(indicatorColor, sp, normal);
     }

@@ -33,7 +33,7 @@ public final class StateValueProvider implements kotlin.jvm.functions.Function0 
                 long packedValue = ((Offset) state.getValue()).getPackedValue();
                 return ValueBoxes.offset(packedValue);
             default:
-                AnimationSpec animationSpec = Q.N_2.a;
+                AnimationSpec animationSpec = app.ui.SelectionMagnifierKt.MagnifierSpringSpec;
                 long packedValue2 = ((Offset) state.getValue()).getPackedValue();
                 return ValueBoxes.offset(packedValue2);
         }

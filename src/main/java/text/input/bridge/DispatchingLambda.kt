@@ -1,6 +1,8 @@
 package text.input.bridge
 
 import D0.h0_2
+import app.ui3.OffsetProvider
+import app.ui3.SelectionHandleInfoKey
 import app.ui.Handle
 import F0.G0_2
 import F0.m_2
@@ -10,11 +12,6 @@ import M.U_2
 import M.g0_2
 import N0.s_2
 import N0.w_2
-import Q.I_2
-import Q.J_2
-import Q.K_2
-import Q.k_2
-import Q.l_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.ControlledComposition
@@ -76,11 +73,11 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 }
             }
             1 -> {
-                val textFieldScroll = payload as l_2
+                val textFieldScroll = payload as OffsetProvider
                 val receiver = p1 as w_2
                 receiver.a(
-                    K_2.c,
-                    J_2(Handle.Cursor, textFieldScroll.a(), I_2.Middle, true),
+                    SelectionHandleInfoKey,
+                    SelectionHandleInfo(Handle.Cursor, textFieldScroll.provide(), SelectionHandleAnchor.Middle, true),
                 )
                 Unit
             }
@@ -202,10 +199,10 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 Unit
             }
             16 -> {
-                val traverser = payload as k_2
+                val traverser = payload as Function1<Long, Boolean>
                 val change = p1 as PointerInputChange
-                // The change is passed to consume() only when traverser.b accepts its position.
-                if (traverser.b(change.position.packedValue)) {
+                // The change is passed to consume() only when traverser accepts its position.
+                if (traverser.invoke(change.position.packedValue)) {
                     change.consume()
                 }
                 Unit

@@ -1,4 +1,4 @@
-package Q
+package app.ui3
 
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.unit.IntOffset
@@ -7,10 +7,10 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.window.PopupPositionProvider
 
-/** Obfuscated HandlePositionProvider: places the popup at the provider's offset, aligned by [alignment]. */
-class j_2(private val alignment: Alignment, private val provider: l_2) : PopupPositionProvider {
+/** Places a handle's popup at the provider's offset, aligned by [alignment]. */
+class HandlePositionProvider(private val alignment: Alignment, private val provider: OffsetProvider) : PopupPositionProvider {
     override fun calculatePosition(anchorBounds: IntRect, windowSize: IntSize, layoutDirection: LayoutDirection, popupContentSize: IntSize): IntOffset {
-        val packed = provider.a()
+        val packed = provider.provide()
         val x = Float.fromBits((packed shr 32).toInt())
         val y = Float.fromBits((packed and 0xffffffffL).toInt())
         if (x.isNaN() || y.isNaN()) return IntOffset(0, 0)

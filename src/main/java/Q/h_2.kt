@@ -1,4 +1,0 @@
-package Q
-
-/** Obfuscated CrossStatus. */
-enum class h_2 { CROSSED, NOT_CROSSED, COLLAPSED }
