@@ -10,6 +10,6 @@ import app.ui.ComposeLambda2
  * typed as a card's composable content.
  */
 fun SharedCardContent(kind: Int, onClick: () -> Unit): @Composable ColumnScope.() -> Unit {
-    val body = ComposeLambda2(kind, object : Function0<Any?> { override fun invoke() = onClick() })
+    val body = ComposeLambda2(kind, onClick)
     return { body.invoke(this, currentComposer, 0) }
 }
