@@ -15,9 +15,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 
 /**
- * The app's one colour theme. The code reads it under several names (app.theme.AppThemeKey,
- * app.ui.AppThemeKey, app.ui.LocalAppColors, app.ui3.AppThemeKey.localColors); all of them are
- * [LocalAppTheme].
+ * The app's one colour theme. The code reads it under several names (app.ui.AppThemeKey,
+ * app.ui.LocalAppColors, app.ui3.AppThemeKey.localColors); all of them are [LocalAppTheme].
  */
 @Immutable
 class AppColors(
@@ -66,13 +65,13 @@ class AppColors(
         )
 
         /** The same roles taken from a material3 scheme (dynamic colours). */
-        fun from(s: ColorScheme) = AppColors(
-            accent = s.primary, contentColor = s.onPrimary, inactiveColor = s.onSurfaceVariant,
-            textPrimary = s.onSurface, textSecondary = s.onSurfaceVariant, chipBackground = s.secondaryContainer,
-            track = s.surfaceVariant, background = s.surfaceContainerLow, surface = s.surface,
-            divider = s.outlineVariant, error = s.error,
-            buttonContainer = s.primary, buttonContent = s.onPrimary,
-            buttonDisabledContainer = s.onSurface.copy(alpha = 0.12f), buttonDisabledContent = s.onSurface.copy(alpha = 0.38f),
+        fun from(scheme: ColorScheme) = AppColors(
+            accent = scheme.primary, contentColor = scheme.onPrimary, inactiveColor = scheme.onSurfaceVariant,
+            textPrimary = scheme.onSurface, textSecondary = scheme.onSurfaceVariant, chipBackground = scheme.secondaryContainer,
+            track = scheme.surfaceVariant, background = scheme.surfaceContainerLow, surface = scheme.surface,
+            divider = scheme.outlineVariant, error = scheme.error,
+            buttonContainer = scheme.primary, buttonContent = scheme.onPrimary,
+            buttonDisabledContainer = scheme.onSurface.copy(alpha = 0.12f), buttonDisabledContent = scheme.onSurface.copy(alpha = 0.38f),
         )
     }
 }

@@ -13,16 +13,16 @@ import app.layout.flow.resolveColors
 import app.theme.LocalAppTheme
 
 /**
- * Toggle row with a switch; tapping the row also flips the value. onText is shown with the accent
- * colors and offText with the inactive colors.
+ * Toggle row with a switch; tapping the row also flips the value. title is shown with the accent
+ * colors and summary with the inactive colors.
  */
 @Composable
 fun ToggleSwitch(
     checked: Boolean,
     onCheckedChange: (Boolean) -> Unit,
-    onText: String,
+    title: String,
     modifier: Modifier? = Modifier,
-    offText: String,
+    summary: String,
     actionIcon: (@Composable () -> Unit)? = null,
 ) {
     val mode = ToggleTheme.style
@@ -43,7 +43,7 @@ fun ToggleSwitch(
         { ToggleSwitchControl(checked, currentOnCheckedChange.value, colors) },
         mode,
         { currentOnCheckedChange.value(!checked) },
-        { ToggleLabels(onText, accent, offText, inactive) },
+        { ToggleLabels(title, accent, summary, inactive) },
     )
 }
 

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons.AppIcons
-import app.theme.AppThemeKey
+import app.theme.LocalAppTheme
 
 /**
  * Row renderer for a lazy list. index must be within items, or items[index] throws
@@ -26,7 +26,7 @@ internal class ItemListContent(private val items: List<AppEntry>, private val on
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val entry = items[index]
-        val type = AppThemeKey.current
+        val type = LocalAppTheme.current
         // clickable comes before padding, so the padded area also triggers onItemClick with this
         // row's entry.
         Row(

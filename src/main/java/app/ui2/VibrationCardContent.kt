@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.profiles.ConfigState
 import app.profiles.RhythmicConfigStore
-import app.theme.AppThemeKey
+import app.theme.LocalAppTheme
 
 /**
  * Card body for one settings row chosen by kind: 0 is the vibration delay slider, 1 the log mode
@@ -44,7 +44,7 @@ internal class VibrationCardContent(
     override fun invoke(scope: ColumnScope) {
         when (kind) {
             0 -> {
-                val theme = AppThemeKey.current
+                val theme = LocalAppTheme.current
                 Column(Modifier.padding(horizontal = 16.dp, vertical = 10.dp)) {
                     Row(
                         Modifier.fillMaxWidth(),
@@ -73,7 +73,7 @@ internal class VibrationCardContent(
             }
 
             1 -> {
-                val theme = AppThemeKey.current
+                val theme = LocalAppTheme.current
                 Column(Modifier.padding(horizontal = 16.dp, vertical = 12.dp)) {
                     Text("日志输出模式", color = theme.textPrimary)
                     // Any logMode outside 0 to 2 is described as full debug output.
@@ -125,7 +125,7 @@ internal class VibrationCardContent(
             }
 
             else -> {
-                val theme = AppThemeKey.current
+                val theme = LocalAppTheme.current
                 Column(Modifier.padding(horizontal = 16.dp, vertical = 10.dp)) {
                     Row(
                         Modifier.fillMaxWidth(),
