@@ -27,6 +27,8 @@ import Q0.f
 import U0.b
 import androidx.compose.ui.input.pointer.PointerInputChange
 import app.theme.AppColors
+import app.ui2.DelegatingAction
+import app.ui2.ExternalLinkAction
 import app.theme.LocalAppTheme
 import V0.a
 import V0.b
@@ -313,28 +315,28 @@ class ComposeLambda2(
                     RuntimeCalls.updaterReconcile(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
                     RuntimeCalls.updaterSet(composer, materialized, LayoutNodeSetters.SetModifier)
                     // Each action is rebuilt when context changes. The three differ only in the
-                    // index passed to ContextAction.
+                    // index passed to ExternalLinkAction.
                     val blogChanged = composer.changedInstance(context)
                     var openBlog = composer.rememberedValue()
                     if (blogChanged || openBlog === empty) {
-                        openBlog = screens.ContextAction(context, 0)
+                        openBlog = ExternalLinkAction(context, 0)
                         composer.updateRememberedValue(openBlog)
                     }
-                    screens.InfoRows.linkRow("\u535a\u5ba2", "https://example-dev.example/", openBlog as Function0<Any?>, composer, 54)
+                    InfoRows.linkRow("\u535a\u5ba2", "https://example-dev.example/", openBlog as Function0<Any?>, composer, 54)
                     val profileChanged = composer.changedInstance(context)
                     var openProfile = composer.rememberedValue()
                     if (profileChanged || openProfile === empty) {
-                        openProfile = screens.ContextAction(context, 1)
+                        openProfile = ExternalLinkAction(context, 1)
                         composer.updateRememberedValue(openProfile)
                     }
-                    screens.InfoRows.linkRow("\u9177\u5b89", "example-dev", openProfile as Function0<Any?>, composer, 54)
+                    InfoRows.linkRow("\u9177\u5b89", "example-dev", openProfile as Function0<Any?>, composer, 54)
                     val sourceChanged = composer.changedInstance(context)
                     var openSource = composer.rememberedValue()
                     if (sourceChanged || openSource === empty) {
-                        openSource = screens.ContextAction(context, 2)
+                        openSource = ExternalLinkAction(context, 2)
                         composer.updateRememberedValue(openSource)
                     }
-                    screens.InfoRows.linkRow(
+                    InfoRows.linkRow(
                         "\u5f00\u6e90\u5730\u5740",
                         "https://github.com/example-dev/example-project",
                         openSource as Function0<Any?>,
@@ -358,7 +360,7 @@ class ComposeLambda2(
                     val clickChanged = composer.changed(onClick)
                     var clickAction = composer.rememberedValue()
                     if (clickChanged || clickAction === empty) {
-                        clickAction = screens.CallbackAction(onClick, 5)
+                        clickAction = DelegatingAction(onClick, 5)
                         composer.updateRememberedValue(clickAction)
                     }
                     val rowModifier = v.b_2.p(

@@ -2,9 +2,7 @@
 
 package app.ui
 
-import common.ProfileUpdater
-import common.TextUnits
-import common.ThemeColor
+import androidx.compose.ui.unit.sp
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.Color
@@ -50,7 +48,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
         val composer = p1 as Composer
         p2 as Int
         composer.startReplaceableGroup(-2126899193)
-        val tokens = composer.consume(ProfileUpdater.localColor) as ThemeColor
+        val tokens = composer.consume(LocalAppTheme) as AppColors
         val key = tokens.color
         // The draw callback is rebuilt only when the theme color changed or nothing has been
         // remembered yet, so an unchanged color reuses the same callback instance.
@@ -269,7 +267,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
             "模块版本不一致",
             null,
             messageColor,
-            TextUnits.fromSp(14),
+            14.sp,
             null,
             0L,
             null,
@@ -290,7 +288,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
             "请重启 SystemUI 使更新生效",
             null,
             supportText,
-            TextUnits.fromSp(12),
+            12.sp,
             null,
             0L,
             null,

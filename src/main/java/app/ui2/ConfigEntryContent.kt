@@ -15,9 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import common.StateSetter
 import app.layout.flow.MaterialComponentsKt
-import profiles.HapticSettings
+import app.profiles.VibrationProfile
 import app.profiles.ProfileStore
 import app.ui.LayoutNodeSetters
 import app.theme.LocalAppTheme
@@ -31,7 +30,7 @@ class ConfigEntryContent(
     val nameState: MutableState<String>,
     val config: ProfileStore,
     val context: Context,
-    val settingsState: MutableState<HapticSettings>,
+    val settingsState: MutableState<VibrationProfile>,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     /**
      * Draws the editor column and its children; built-in configurations get the same layout with

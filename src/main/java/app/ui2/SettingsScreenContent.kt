@@ -16,13 +16,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import common.ContextCardContent
-import common.ContextItemsContent
+import app.ui.ComposeLambda
+import app.ui.ComposeLambda2
 import app.layout.flow.MaterialComponentsKt
 import editing.BandRangeUpdater
 import app.profiles.DeviceConfig
-import profiles.HapticSettings
-import profiles.activeProfiles
+import app.profiles.VibrationProfile
 import app.profiles.ProfileStore
 import app.ui.LayoutNodeSetters
 import app.theme.LocalAppTheme
@@ -52,7 +51,7 @@ class SettingsScreenContent(
 
     /**
      * Field names don't match their contents. In modes 0 and 1, hasAnyProfile is a ProfileStore,
-     * builtInProfileCount is a HapticSettings state and selectedManualAnim is the read-only flag.
+     * builtInProfileCount is a VibrationProfile state and selectedManualAnim is the read-only flag.
      */
     override fun invoke(p1: Any, p2: Composer, p3: Int) {
         when (switching) {
@@ -84,12 +83,12 @@ class SettingsScreenContent(
                         val label = e.value
                         val icon = HapticPatterns[group]
                         val state = builtInProfileCount
-                        val amplitude = (state.value as HapticSettings).params.ampPercent(group)
-                        val duration = (state.value as HapticSettings).params.durationMs(group)
+                        val amplitude = (state.value as VibrationProfile).params.ampPercent(group)
+                        val duration = (state.value as VibrationProfile).params.durationMs(group)
                         // A group with no band settings shows the full range from 0 to 31.
-                        val bandStart = (state.value as HapticSettings).params.bandSettings[group]?.bandStart ?: 0
-                        val bandEnd = (state.value as HapticSettings).params.bandSettings[group]?.bandEnd ?: 31
-                        val params = (state.value as HapticSettings).params
+                        val bandStart = (state.value as VibrationProfile).params.bandSettings[group]?.bandStart ?: 0
+                        val bandEnd = (state.value as VibrationProfile).params.bandSettings[group]?.bandEnd ?: 31
+                        val params = (state.value as VibrationProfile).params
                         val activeBands = params.bandSettings[group]?.activeBands
                         val readOnly = selectedManualAnim
                         val editable = !readOnly
@@ -179,13 +178,13 @@ class SettingsScreenContent(
                     RuntimeCalls.updaterReconcile(p2, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
                     RuntimeCalls.updaterSet(p2, materialized, LayoutNodeSetters.SetModifier)
                     val colors = LocalAppTheme
-                    // The second line depends on whether activeProfiles is empty, which means the
+                    // The second line depends on whether scopeApps is empty, which means the
                     // configuration has no scope restriction.
                     MaterialComponentsKt.Text("\u914d\u7f6e\u6587\u4ef6\u4f5c\u7528\u57df", null, p2.consume(colors).bodyColor(),
                         14.sp, null, 0L, null, 0L, 0, false, 0, 0, null, p2, 24582, 0, 262122)
                     val state = builtInProfileCount
                     MaterialComponentsKt.Text(
-                        if ((state.value as HapticSettings).activeProfiles.isEmpty())
+                        if ((state.value as VibrationProfile).scopeApps.isEmpty())
                             "\u5168\u5c40\u914d\u7f6e \u00b7 \u65e0\u4f5c\u7528\u57df\u9650\u5236"
                         else
                             "\u5339\u914d\u5230\u5bf9\u5e94\u8f6f\u4ef6\u65f6\u81ea\u52a8\u6fc0\u6d3b\u6b64\u914d\u7f6e",
@@ -200,11 +199,11 @@ class SettingsScreenContent(
                         p2.startReplaceGroup(-1778157820)
                         // Read-only mode lists the current scopes or, when there are none, shows a
                         // placeholder.
-                        if (!(state.value as HapticSettings).activeProfiles.isEmpty()) {
+                        if (!(state.value as VibrationProfile).scopeApps.isEmpty()) {
                             p2.startReplaceGroup(-1778103477)
                             val spacing = 6
                             v.b_2.b(null, Arrangement.spacedBy(spacing.dp), Arrangement.spacedBy(spacing.dp), null, 0, 0,
-                                Z.k_2.c(1330188141, ContextItemsContent(state, 3, ctx), p2), p2, 1573296)
+                                Z.k_2.c(1330188141, ComposeLambda(state, 3, ctx), p2), p2, 1573296)
                             p2.endReplaceGroup()
                         } else {
                             p2.startReplaceGroup(-1776602643)
@@ -215,7 +214,7 @@ class SettingsScreenContent(
                         p2.endReplaceGroup()
                     } else {
                         p2.startReplaceGroup(-1776428020)
-                        val scopes = (state.value as HapticSettings).activeProfiles
+                        val scopes = (state.value as VibrationProfile).scopeApps
                         // `or` again keeps every changed() call running. Mode 0 of ScopeUpdater
                         // adds a package and mode 1 removes one, and both are rebuilt when the
                         // flag, store or context changes.
@@ -308,7 +307,7 @@ class SettingsScreenContent(
                         SectionHeader("\u8d21\u732e\u8005", p2, 6)
                         MaterialComponentsKt.TintedBoxWithColors(
                             Modifier.fillMaxWidth(1f).padding(horizontal = cardPaddingH.dp, vertical = cardPaddingV.dp),
-                            Z.k_2.c(-4895276, ContextItemsContent(others, 2, ctx), p2), p2, 24582)
+                            Z.k_2.c(-4895276, ComposeLambda(others, 2, ctx), p2), p2, 24582)
                         p2.endReplaceGroup()
                     } else {
                         // The empty group keeps the slot structure the same shape in both
@@ -319,7 +318,7 @@ class SettingsScreenContent(
                     SectionHeader("\u8054\u7cfb\u65b9\u5f0f", p2, 6)
                     MaterialComponentsKt.TintedBoxWithColors(
                         Modifier.fillMaxWidth(1f).padding(horizontal = cardPaddingH.dp, vertical = cardPaddingV.dp),
-                        Z.k_2.c(1066455416, ContextCardContent(7, ctx), p2), p2, 24582)
+                        Z.k_2.c(1066455416, ComposeLambda2(7, ctx), p2), p2, 24582)
                     MaterialComponentsKt.TintedBoxWithColors(
                         Modifier.fillMaxWidth(1f).padding(horizontal = cardPaddingH.dp, vertical = cardPaddingV.dp),
                         Z.k_2.c(-2046279145, AboutCardContent(0, linkState), p2), p2, 24582)

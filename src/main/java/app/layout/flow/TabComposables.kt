@@ -40,9 +40,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.compositionLocalOf
 import app.ui.DefaultProvider
 import app.ui.LayoutNodeSetters
-import shared.InsetsLayoutBlock
-import shared.OffsetLayoutBlock
-import shared.PressGestureHandler
 import style.TextAlignment
 import app.theme.AppColors
 import app.theme.LocalAppTheme

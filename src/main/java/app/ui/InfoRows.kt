@@ -1,4 +1,4 @@
-package screens
+package app.ui
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column

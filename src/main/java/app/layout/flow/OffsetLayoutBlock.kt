@@ -1,4 +1,4 @@
-package shared
+package app.layout.flow
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.layout.Measurable

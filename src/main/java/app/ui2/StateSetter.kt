@@ -1,4 +1,4 @@
-package common
+package app.ui2
 
 import androidx.compose.runtime.MutableState
 

@@ -1,4 +1,4 @@
-package shared
+package app.layout.flow
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.State

@@ -1,4 +1,4 @@
-package shared
+package app.layout.flow
 
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState

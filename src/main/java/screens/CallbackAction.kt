@@ -1,4 +1,0 @@
-package screens
-
-/** Runs the wrapped action. */
-typealias CallbackAction = app.ui2.DelegatingAction
