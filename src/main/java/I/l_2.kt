@@ -1,4 +1,6 @@
 package I
 
+import androidx.compose.ui.Modifier
+
 /** Obfuscated text-context-menu modifier node. */
-abstract class l_2 : f0.o_2()
+abstract class l_2 : Modifier.Node()

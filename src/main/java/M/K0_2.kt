@@ -1,9 +1,9 @@
 package M
 
 /** Obfuscated TransformedText: b is its offset mapping. */
-class K0_2(@JvmField val b: F0.v_2?) {
+class K0_2(@JvmField val b: app.ui.OffsetMappingCalculator?) {
     /** The transformed text. */
     @JvmField var a: CharSequence? = null
 
-    constructor(text: CharSequence, b: F0.v_2?) : this(b) { a = text }
+    constructor(text: CharSequence, b: app.ui.OffsetMappingCalculator?) : this(b) { a = text }
 }

@@ -1,7 +1,11 @@
 package app.ripple
 
-public class RippleIndication(val color: Long) : o.k0_2 {
-    override fun a(interactionSource: t.m_2): F0.k_2 {
+import androidx.compose.foundation.IndicationNodeFactory
+import androidx.compose.foundation.interaction.InteractionSource
+import androidx.compose.ui.node.DelegatableNode
+
+public class RippleIndication(val color: Long) : IndicationNodeFactory {
+    override fun create(interactionSource: InteractionSource): DelegatableNode {
         return RippleNode(interactionSource, color)
     }
 

@@ -46,6 +46,9 @@ import app.theme.AppColors
 import app.theme.LocalAppTheme
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
 import app.layout.flow.RuntimeCalls
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
@@ -109,7 +112,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                     handler = InteractionPointerHandler(coroutineScope, interactionState, interactionSource, currentOnEvent)
                     composer.updateRememberedValue(handler)
                 }
-                val modifier = f0.m_2.d.pointerInput(interactionSource, handler as PointerInputEventHandler)
+                val modifier = Modifier.pointerInput(interactionSource, handler as PointerInputEventHandler)
                 composer.endReplaceGroup()
                 modifier
             }
@@ -139,10 +142,10 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 // and 0x01 gives 1, both true. When the call returns false, composer.skipToGroupEnd() runs
                 // instead of the body.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val measurePolicy = v.q_2.a(v.g_2.c, f0.c_2.o, composer, 0)
+                    val measurePolicy = v.q_2.a(v.g_2.c, Alignment.Start, composer, 0)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = f0.a_2.c(composer, f0.m_2.d)
+                    val modifier = composer.materialize(Modifier)
                     val nodeFactory = LayoutNodeSetters.Constructor
                     // Exactly one of createNode(nodeFactory) and useNode() runs, chosen by inserting. The five setters
                     // after it run on both paths, and composer.endNode() at the end closes what startReusableNode
@@ -204,14 +207,14 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                             composer.updateRememberedValue(cachedLabel)
                         }
                         val label = cachedLabel as String
-                        val clipped = f0.m_2.d.clip(RoundedCornerShape(8.dp))
+                        val clipped = Modifier.clip(RoundedCornerShape(8.dp))
                         val colorsLocal = LocalAppTheme
                         val chipModifier = v.b_2.p(o.y_2.f(clipped, (composer.consume(colorsLocal) as AppColors).chipBackground, RectangleShape), 10, 6)
-                        val verticalAlignment = f0.c_2.n
+                        val verticalAlignment = Alignment.CenterVertically
                         val rowMeasurePolicy = v.n0_2.a(v.g_2.a, verticalAlignment, composer, 48)
                         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                         val localMap = composer.currentCompositionLocalMap
-                        val modifier = f0.a_2.c(composer, chipModifier)
+                        val modifier = composer.materialize(chipModifier)
                         val nodeFactory = LayoutNodeSetters.Constructor
                         // Each chip opens its own node here and closes it with composer.endNode() at
                         // the end of the pass, so every pass through the loop stays balanced.
@@ -578,7 +581,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                     provider = F2.E0_2(animatedValue, 4)
                     composer.updateRememberedValue(provider)
                 }
-                val modifier = transform(provider as Function0<*>) as f0.p_2
+                val modifier = transform(provider as Function0<*>) as Modifier
                 composer.endReplaceGroup()
                 modifier
             }

@@ -32,8 +32,13 @@ import app.ui2.ExternalLinkAction
 import app.theme.LocalAppTheme
 import V0.a
 import V0.b
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.materialize
 import app.layout.flow.RuntimeCalls
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
@@ -63,7 +68,7 @@ class ComposeLambda2(
         // Every branch treats a rememberedValue() result identical to `empty` as nothing stored yet. It then
         // computes the value and stores it with updateRememberedValue.
         val emptyMap = emptyMap<Any?, Nothing>()
-        val baseModifier = f0.m_2.d
+        val baseModifier = Modifier
         val empty = Composer.Empty
         var result = true
         return when (kind) {
@@ -296,10 +301,10 @@ class ComposeLambda2(
                 // When shouldExecute returns false, nothing below runs and skipToGroupEnd() is called instead, so no slot
                 // is read or written.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val columnPolicy = v.q_2.a(v.g_2.c, f0.c_2.o, composer, 0)
+                    val columnPolicy = v.q_2.a(v.g_2.c, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = f0.a_2.c(composer, baseModifier)
+                    val materialized = composer.materialize(baseModifier)
                     val constructor = LayoutNodeSetters.Constructor
                     composer.startReusableNode()
                     // Both paths are followed by the same setters, so policy, locals, hash and
@@ -368,11 +373,11 @@ class ComposeLambda2(
                         16,
                         14
                     )
-                    val verticalAlignment = f0.c_2.n
+                    val verticalAlignment = Alignment.CenterVertically
                     val rowPolicy = v.n0_2.a(v.g_2.a, verticalAlignment, composer, 48)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = f0.a_2.c(composer, rowModifier)
+                    val materialized = composer.materialize(rowModifier)
                     val constructor = LayoutNodeSetters.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -396,10 +401,10 @@ class ComposeLambda2(
                         w.a_2.a("invalid weight; must be greater than zero")
                     }
                     val weight = v.Y_2(1.0f, true)
-                    val columnPolicy = v.q_2.a(v.g_2.c, f0.c_2.o, composer, 0)
+                    val columnPolicy = v.q_2.a(v.g_2.c, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = f0.a_2.c(composer, weight)
+                    val columnModifier = composer.materialize(weight)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -431,7 +436,7 @@ class ComposeLambda2(
 
             9 -> {
                 val state = captured as TextFieldSelectionManager
-                val modifier = first as f0.p_2
+                val modifier = first as Modifier
                 val composer = second as Composer
                 composer.startReplaceGroup(1980580247)
                 val density = composer.consume(G0.u0_2.h) as Density
@@ -458,7 +463,7 @@ class ComposeLambda2(
                     composer.updateRememberedValue(sizeBlock)
                 }
                 val valueChangeCallback = sizeBlock as Function1<Any?, Any?>
-                val composed = f0.a_2.a(modifier, ComposeLambda(onValueChange, valueChangeCallback, 6))
+                val composed = modifier.composed(factory = ComposeLambda(onValueChange, valueChangeCallback, 6) as @Composable Modifier.() -> Modifier)
                 composer.endReplaceGroup()
                 composed
             }

@@ -1,9 +1,10 @@
 package app.ui
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
 
 /** A clickable node: its presses (values/metadata in scatter-map layout), interaction source, hover press and focus callbacks. */
-abstract class Player : f0.o_2() {
+abstract class Player : Modifier.Node() {
     val pressInteractions = PressMap()
     var interactionSource: MutableInteractionSource? = null
     var hoverInteraction: Target? = null

@@ -1,4 +1,6 @@
 package app.ui
 
+import androidx.compose.ui.Modifier
+
 /** The node a right-click context menu is shown for. */
-abstract class Store : f0.o_2()
+abstract class Store : Modifier.Node()

@@ -19,8 +19,6 @@ import kotlin.jvm.internal.Ref
 import text.input.bridge.JobStateHolder
 import F.c
 import F.d
-import F0.d
-import G0.c
 import P1.b
 import P1.c
 import Q0.a
@@ -32,10 +30,14 @@ import Q0.f
 import Q0.invoke
 import V0.b
 import V0.c
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.layout.LocalPinnableContainer
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.platform.LocalWindowInfo
 import c.W
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.geometry.Offset
-import o.a
 import androidx.compose.runtime.ControlledComposition
 
 /**
@@ -186,7 +188,7 @@ class SwitchedTask : Function0<Any?> {
                 state.w.d()
 
                 val multiplier =
-                    if (state.q_3 && ((F0.m_2.h(state, G0.u0_2.t) as G0.f1_2) as G0.J0_2).c()) 1 else 2
+                    if (state.q_3 && (state as CompositionLocalConsumerModifierNode).currentValueOf(LocalWindowInfo).isWindowFocused) 1 else 2
 
                 val current = direction.element
                 // flips the sign for the next call
@@ -215,7 +217,7 @@ class SwitchedTask : Function0<Any?> {
                 val transform = this.argument as M.W_2
                 val text = state.a_3.b()
                 val layoutValue = state.d.value as M.V_2
-                val changes = F0.v_2(1, false)
+                val changes = OffsetMappingCalculator(1, false)
                 val builder = StringBuilder()
                 var changed = false
                 var index = 0
@@ -236,7 +238,7 @@ class SwitchedTask : Function0<Any?> {
                         val count2 = Character.charCount(replacement)
                         // Records the replaced range in output offsets plus the new length. Both
                         // replacements are one char, so offsets stay aligned with the input.
-                        changes.i(builder.length, builder.length + count, count2)
+                        changes.recordEditOperation(builder.length, builder.length + count, count2)
                         changed = true
                     }
 
@@ -480,13 +482,13 @@ class SwitchedTask : Function0<Any?> {
             19 -> {
                 val state = this.receiver as o.z_2
 
-                val local = this.argument as F0.M_2
+                val local = this.argument as ContentDrawScope
 
-                state.x = state.s.a(local.d.d(), local.layoutDirection, local)
+                state.x = state.s.createOutline(local.size, local.layoutDirection, local)
                 return Unit
             }
             20 -> {
-                (this.receiver as Ref.ObjectRef<Any?>).element = F0.m_2.h(this.argument as o.V_2, D0.f0_2.a)
+                (this.receiver as Ref.ObjectRef<Any?>).element = (this.argument as CompositionLocalConsumerModifierNode).currentValueOf(LocalPinnableContainer)
                 Unit
             }
             else -> {

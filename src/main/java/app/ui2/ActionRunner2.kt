@@ -6,15 +6,8 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ImageBitmap
 import app.profiles.ProfileStore
 import app.profiles.VibrationProfile
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawTransform
-import F0.W
-import F0.a
-import F0.d
-import F0.e
-import F0.g
-import F0.k
-import F0.n
-import F0.q
 
 /**
  * actionKind decides which types actionState, actionArg and actionContext must hold; a mismatch
@@ -69,26 +62,26 @@ class ActionRunner2(
                 val callback = actionState as () -> Any?
                 val wrapper = actionArg as ImageBitmap
                 val scope = actionContext as ColorFilter
-                val callbackResult = result as F0.M_2
-                callbackResult.a()
-                val root = callbackResult.d
+                val callbackResult = result as ContentDrawScope
+                callbackResult.drawContent()
+                val root = callbackResult
                 if (callback() as Boolean) {
                     if (isRefresh) {
                         // Espelha horizontalmente o desenho em torno do centro
-                        val t = root.W()
-                        val tail = root.e
-                        val savedSize = tail.g()
-                        tail.d().n()
+                        val t = root.center
+                        val tail = root.drawContext
+                        val savedSize = tail.size
+                        tail.canvas.save()
                         // The finally block restores the saved state even if drawing throws.
                         try {
-                            (tail.a as DrawTransform).scale(-1.0f, 1.0f, t)
-                            root.e(wrapper, scope)
+                            (tail.transform as DrawTransform).scale(-1.0f, 1.0f, t)
+                            root.drawImage(wrapper, colorFilter = scope)
                         } finally {
-                            tail.d().k()
-                            tail.q(savedSize)
+                            tail.canvas.restore()
+                            tail.size = savedSize
                         }
                     } else {
-                        root.e(wrapper, scope)
+                        root.drawImage(wrapper, colorFilter = scope)
                     }
                 }
             }

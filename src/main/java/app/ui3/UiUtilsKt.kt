@@ -3,7 +3,6 @@
 package app.ui3
 
 import D0.U_2
-import F0.D0_2
 import G0.c1_2
 import G0.u0_2
 import app.theme.AppColors
@@ -43,6 +42,7 @@ import android.os.Bundle
 import android.os.Trace
 import android.util.Log
 import android.view.InputEvent
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.SolidColor
@@ -52,13 +52,19 @@ import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.M_2
 import app.ui.LayoutNodeSetters
-import f0.d_2
-import f0.p_2
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.materialize
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.ui.relocation.BringIntoViewModifierNode
+import app.ui.OffsetMappingCalculator
 import f1.k_2
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import java.lang.reflect.Modifier
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
@@ -945,7 +951,7 @@ fun Float.roundToInt(): Int {
  * 0x380. In each group 4, 32 or 256 means changed and 2, 16 or 128 means unchanged; a group
  * already set in changed is taken as given.
  */
-fun handlePopup(positionProvider: OffsetProvider, alignment: d_2, content: Z.f_2, composer: Composer, changed: Int) {
+fun handlePopup(positionProvider: OffsetProvider, alignment: Alignment, content: Z.f_2, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1090171650)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -1001,7 +1007,7 @@ fun selectionHandle(
     handlesCrossed: Boolean,
     color: Long,
     sizeHint: Float,
-    modifier: p_2,
+    modifier: Modifier,
     composer: Composer,
     changed: Int,
     defaults: Int,
@@ -1059,7 +1065,7 @@ fun selectionHandle(
         } else {
             isLeft = !((direction == ltr && !handlesCrossed) || (direction == rtl && handlesCrossed))
         }
-        val alignment = if (isLeft) f0.a_2.b else f0.a_2.a
+        val alignment = if (isLeft) Alignment.TopEnd else Alignment.TopStart
         val providerBits = dirty and 0xe
         val invalid = (providerBits == 4 || ((dirty and 8) != 0 && composer.changedInstance(positionProvider))) or
             ((dirty and 0x70) == 32) or
@@ -1087,7 +1093,7 @@ fun selectionHandle(
     }
 }
 
-fun defaultHandle(modifier: p_2, isVisible: Function0<Any?>, isLeft: Boolean, composer: Composer, changed: Int) {
+fun defaultHandle(modifier: Modifier, isVisible: Function0<Any?>, isLeft: Boolean, composer: Composer, changed: Int) {
     composer.startRestartGroup(2111672474)
     // Only modifier honours bits already set in changed; isVisible and isLeft are compared on
     // every call.
@@ -1095,7 +1101,7 @@ fun defaultHandle(modifier: p_2, isVisible: Function0<Any?>, isLeft: Boolean, co
         (if (composer.changedInstance(isVisible)) 32 else 16) or
         (if (composer.changed(isLeft)) 256 else 128)
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        v.b_2.d(composer, f0.a_2.a(s0_2.h(modifier, HandleWidth, HandleHeight), DrawSelectionHandle(isVisible, isLeft)))
+        v.b_2.d(composer, s0_2.h(modifier, HandleWidth, HandleHeight).composed(factory = DrawSelectionHandle(isVisible, isLeft) as @Composable Modifier.() -> Modifier))
     } else {
         composer.skipToGroupEnd()
     }
@@ -1108,7 +1114,7 @@ fun defaultHandle(modifier: p_2, isVisible: Function0<Any?>, isLeft: Boolean, co
 /**
  * Emits one layout node with the fixed measure policy SimpleLayoutMeasurePolicy, remembered on first composition.
  */
-fun simpleLayout(modifier: p_2, content: Z.f_2, composer: Composer, changed: Int) {
+fun simpleLayout(modifier: Modifier, content: Z.f_2, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1854833411)
     // Only modifier is compared; content's bits come from changed as the caller passed them.
     val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
@@ -1122,7 +1128,7 @@ fun simpleLayout(modifier: p_2, content: Z.f_2, composer: Composer, changed: Int
         val policy = measurePolicy as U_2
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap = composer.currentCompositionLocalMap
-        val materialized = f0.a_2.c(composer, modifier)
+        val materialized = composer.materialize(modifier)
         val constructor = LayoutNodeSetters.Constructor
         // A node is constructed only while composer.inserting is set; otherwise the existing one is
         // reused and updated by the setters below, which must run between startReusableNode and endNode().
@@ -1300,47 +1306,47 @@ fun beginTrace(sectionName: String) {
 }
 
 /**
- * Finds the nearest K0.a_2 node with kind bit 0x80000, looking first at this node's ancestors
+ * Finds the nearest BringIntoView node with kind bit 0x80000, looking first at this node's ancestors
  * within its layout node and then through each ancestor layout node, and hands it this node's
  * coordinates. An unattached node, or a search with no match, calls nothing.
  */
-suspend fun visitAncestors(node: F0.k_2, rectProvider: Function0<Any?>) {
-    val self = node as f0.o_2
-    val attached = self.d.q_3
+suspend fun visitAncestors(node: DelegatableNode, rectProvider: Function0<Any?>) {
+    val self = node as Modifier.Node
+    val attached = self.node.isAttached
     if (attached) {
         if (!attached) {
             C0.a_2.b("visitAncestors called on an unattached node")
         }
-        var current: f0.o_2? = self.d.h
-        var layoutNode: F0.K_2? = F0.m_2.v(node)
-        var found: K0.a_2? = null
+        var current: Modifier.Node? = self.node.parent
+        var layoutNode: LayoutNode? = requireLayoutNode(node)
+        var found: BringIntoViewModifierNode? = null
         search@ while (layoutNode != null) {
             // The layout node's aggregate mask lets a whole layout node without such a node be
             // skipped.
-            if (((layoutNode.I.g as f0.o_2).g and 0x80000) != 0) {
+            if (((layoutNode.nodes.head as Modifier.Node).aggregateChildKindSet and 0x80000) != 0) {
                 while (current != null) {
-                    if ((current.f and 0x80000) != 0) {
-                        var candidate: f0.o_2? = current
+                    if ((current.kindSet and 0x80000) != 0) {
+                        var candidate: Modifier.Node? = current
                         var stack: T.e_2? = null
                         while (candidate != null) {
-                            if (candidate is K0.a_2) {
+                            if (candidate is BringIntoViewModifierNode) {
                                 found = candidate
                                 break@search
                             }
                             // Delegating nodes are searched depth-first. A single matching child
-                            // is followed directly, while several go onto a stack that F0.m_2.e
+                            // is followed directly, while several go onto a stack that pop
                             // drains.
-                            if ((candidate.f and 0x80000) != 0 && candidate is F0.l_2) {
-                                var child: f0.o_2? = candidate.s_3
+                            if ((candidate.kindSet and 0x80000) != 0 && candidate is DelegatingNode) {
+                                var child: Modifier.Node? = candidate.delegate
                                 var count = 0
                                 while (child != null) {
-                                    if ((child.f and 0x80000) != 0) {
+                                    if ((child.kindSet and 0x80000) != 0) {
                                         count++
                                         if (count == 1) {
                                             candidate = child
                                         } else {
                                             if (stack == null) {
-                                                stack = T.e_2(0, arrayOfNulls<f0.o_2>(16))
+                                                stack = T.e_2(0, arrayOfNulls<Modifier.Node>(16))
                                             }
                                             if (candidate != null) {
                                                 stack.b(candidate)
@@ -1349,24 +1355,24 @@ suspend fun visitAncestors(node: F0.k_2, rectProvider: Function0<Any?>) {
                                             stack.b(child)
                                         }
                                     }
-                                    child = child.i
+                                    child = child.child
                                 }
                                 if (count == 1) {
                                     continue
                                 }
                             }
-                            candidate = F0.m_2.e(stack)
+                            candidate = pop(stack)
                         }
                     }
-                    current = current.h
+                    current = current.parent
                 }
             }
-            layoutNode = layoutNode.u()
-            current = if (layoutNode != null && layoutNode.I != null) layoutNode.I.f as D0_2 else null
+            layoutNode = layoutNode.parent()
+            current = if (layoutNode != null && layoutNode.nodes != null) layoutNode.nodes.tail as Modifier.Node else null
         }
         val target = found ?: return
-        val coordinates = F0.m_2.u(node)
-        target.S(coordinates, F0.J_2(rectProvider, 4, coordinates))
+        val coordinates = node.requireLayoutCoordinates()
+        target.bringIntoView(coordinates, BoundsProviderLambda(rectProvider, 4, coordinates))
     }
 }
 
@@ -1384,9 +1390,9 @@ fun packedCursorPosition(offset: Int, previousOffset: Int, state: M0_2): Long {
     }
     val isForward = offset > previousOffset
     val layout = state.c?.value as K0_2?
-    val mapping: F0.v_2? = layout?.b
+    val mapping: OffsetMappingCalculator? = layout?.b
     // Without a mapping the offset stands for itself as the range offset..offset.
-    val mappedRange = if (mapping != null) mapping.a(offset, false) else Q0.F_2.b(offset, offset)
+    val mappedRange = if (mapping != null) mapping.map(offset, false) else Q0.F_2.b(offset, offset)
     val originalRange = state.f(mappedRange)
     // The change kind follows from which of the two ranges N_2.d reports: both, neither, only the
     // mapped one, or only the original one.
@@ -1531,7 +1537,7 @@ fun instantiate(modelClass: Class<*>): M_2 {
     } catch (e: NoSuchMethodException) {
         throw RuntimeException("Cannot create an instance of $modelClass", e)
     }
-    if (!Modifier.isPublic(declaredConstructor.modifiers)) {
+    if (!java.lang.reflect.Modifier.isPublic(declaredConstructor.modifiers)) {
         throw RuntimeException("Cannot create an instance of $modelClass")
     }
     try {

@@ -44,10 +44,10 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    MeasurePolicy boxPolicy = v.k_2.d(f0.c_2.d, false);
+                    MeasurePolicy boxPolicy = v.k_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionRef = composer.getCurrentCompositionLocalMap();
-                    Modifier materialize = f0.a_2.c(composer, f0.m_2.d);
+                    Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion);
                     androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
                     Function0 applierFn = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                     // Content is invoked only after startReusableNode, the createNode or useNode choice on inserting, and the five

@@ -36,7 +36,7 @@ internal class FlowRowMeasurePolicy(
     val maxLines: Int,
     val flowParams: FlowParams,
     val content: MutableState<Any?>,
-    val alignment: f0.d_2
+    val alignment: Alignment
 ) {
     @Composable
     operator fun invoke(rowScope: BoxWithConstraintsScope) {

@@ -34,12 +34,12 @@ public final class MultiRenderer implements kotlin.jvm.functions.Function2 {
                     // false, while changed = 3 or 0 gives true. When the call returns false, the
                     // body is skipped and composer.skipToGroupEnd() runs instead.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        MeasurePolicy measurePolicy = v.k_2.d(f0.c_2.d, false);
+                        MeasurePolicy measurePolicy = v.k_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         // Long.hashCode folds the 64-bit value to 32 bits as (int)(v ^ (v >>>
                         // 32)). For v = 0x1_0000_0002 that is 1 ^ 2 = 3.
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = f0.a_2.c(composer, f0.m_2.d);
+                        Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion);
                         Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         // Exactly one of createNode(nodeFactory) or useNode() runs between startReusableNode() and the setters
@@ -70,10 +70,10 @@ public final class MultiRenderer implements kotlin.jvm.functions.Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        MeasurePolicy measurePolicy = v.k_2.d(f0.c_2.d, false);
+                        MeasurePolicy measurePolicy = v.k_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = f0.a_2.c(composer, f0.m_2.d);
+                        Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion);
                         Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -99,10 +99,10 @@ public final class MultiRenderer implements kotlin.jvm.functions.Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        MeasurePolicy measurePolicy = v.k_2.d(f0.c_2.d, false);
+                        MeasurePolicy measurePolicy = v.k_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = f0.a_2.c(composer, f0.m_2.d);
+                        Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion);
                         Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -128,10 +128,10 @@ public final class MultiRenderer implements kotlin.jvm.functions.Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        MeasurePolicy measurePolicy = v.k_2.d(f0.c_2.d, false);
+                        MeasurePolicy measurePolicy = v.k_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = f0.a_2.c(composer, f0.m_2.d);
+                        Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion);
                         Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -157,10 +157,10 @@ public final class MultiRenderer implements kotlin.jvm.functions.Function2 {
                     Composer composer = (Composer) first;
                     int changed = (Integer) second;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        MeasurePolicy measurePolicy = v.k_2.d(f0.c_2.d, false);
+                        MeasurePolicy measurePolicy = v.k_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                         int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier modifier = f0.a_2.c(composer, f0.m_2.d);
+                        Modifier modifier = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion);
                         Function0 nodeFactory = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {

@@ -35,10 +35,10 @@ public final class RefreshIndicatorBox implements kotlin.jvm.functions.Function2
             AtomicInteger atomicInteger = N0.m_2.a;
             androidx.compose.ui.Modifier then = N0.m_2.a(applyBackdrop, function1);
             // Unlike the other boxes here, this one passes true to v.k_2.d.
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = v.k_2.d(f0.c_2.d, true);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = v.k_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap currentCompositionRef = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialize = f0.a_2.c(composer, then);
+            androidx.compose.ui.Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, then);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> applierFn = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();

@@ -43,10 +43,10 @@ public final class RefreshLayout implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) rememberedValue;
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = v.k_2.d(f0.c_2.d, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = v.k_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap currentCompositionRef = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialize = f0.a_2.c(composer, modifier2);
+            androidx.compose.ui.Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier2);
             androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0<androidx.compose.ui.node.ComposeUiNode> applierFn = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -62,10 +62,10 @@ public final class RefreshLayout implements kotlin.jvm.functions.Function2 {
             RuntimeCalls.updaterSet(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // A second node opens inside the first. It is set up like the outer one, with RuntimeCalls.updaterSetAndReconcile
             // in place of the separate p and t calls.
-            androidx.compose.ui.layout.MeasurePolicy contentPolicy = v.q_2.a(v.g_2.c, f0.c_2.o, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = v.q_2.a(v.g_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap currentCompositionRef2 = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialize2 = f0.a_2.c(composer, f0.m_2.d);
+            androidx.compose.ui.Modifier materialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(applierFn);

@@ -2,7 +2,6 @@ package text.input.bridge
 
 import A.f_2
 import F.g_2
-import F0.m_2
 import G0.f0_2
 import I.i_2
 import I.l_2
@@ -25,6 +24,8 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.currentValueOf
 import androidx.lifecycle.H_2
 import androidx.lifecycle.t_2
 import com.evnelin.rhythmictouch.ui.MainActivity
@@ -99,9 +100,9 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 Unit
             }
             7 -> {
-                val node: f0.o_2 = payload as l_2
+                val node: Modifier.Node = payload as l_2
                 // F.c_2.b is returned when q_3 is false.
-                if (node.q_3) {
+                if (node.isAttached) {
                     i_2.b(node)
                 } else {
                     F.c_2.b
@@ -151,9 +152,9 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
             13 -> {
                 val tree = payload as h_2
                 tree.B = null
-                m_2.m(tree)
-                m_2.l(tree)
-                m_2.k(tree)
+                invalidateSemantics(tree)
+                invalidateMeasurement(tree)
+                invalidateDraw(tree)
                 true
             }
             14 -> {
@@ -270,7 +271,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
             23 -> {
                 val node = payload as L0_2
                 // C and D are both null when the lookup yields null.
-                val factory = m_2.h(node, A0_2.a) as o.z0_2?
+                val factory = node.currentValueOf(A0_2.a) as o.z0_2?
                 node.C = factory
                 node.D = factory?.a()
                 Unit

@@ -4,8 +4,6 @@ import D0.h0_2
 import app.ui3.OffsetProvider
 import app.ui3.SelectionHandleInfoKey
 import app.ui.Handle
-import F0.G0_2
-import F0.m_2
 import F2.j0_2
 import I.i_2
 import M.U_2
@@ -45,6 +43,9 @@ import V0.a
 import V0.b
 import Q0.e
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.currentValueOf
 
 // One-argument function object; [kind] selects which body runs.
 class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?> {
@@ -126,7 +127,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
             6 -> {
                 val pressState = payload as I.c_2
                 val pressScope = p1 as E.a_2?
-                pressState.t.invoke(pressScope, m_2.h(pressState, AndroidCompositionLocals_androidKt.b))
+                pressState.t.invoke(pressScope, (pressState as CompositionLocalConsumerModifierNode).currentValueOf(AndroidCompositionLocals_androidKt.b))
                 Unit
             }
             7 -> {
@@ -137,7 +138,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
             }
             8 -> {
                 val callback = payload as DispatchingLambda
-                val node = p1 as G0_2?
+                val node = p1 as TraversableNode?
                 if (node is I.a_2) {
                     callback.invoke(node.r)
                     true
@@ -333,7 +334,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
             }
             else -> {
                 val found = payload as Ref.BooleanRef
-                val node = p1 as G0_2?
+                val node = p1 as TraversableNode?
                 found.element = found.element || (node as ScrollableContainerNode).enabled
                 !found.element
             }

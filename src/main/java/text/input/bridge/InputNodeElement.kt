@@ -1,11 +1,11 @@
 package text.input.bridge
 
 import A.f_2
-import F0.c0_2
 import N0.h_2
-import f0.o_2
 import t.m_2
 import N0.a
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
 
 /**
  * Two elements are equal only when the same onValueChange instance is held, since it is compared
@@ -17,19 +17,19 @@ internal class InputNodeElement(
     val state: m_2?,
     val enabled: Boolean,
     val focusable: Boolean
-) : c0_2() {
+) : ModifierNodeElement<Modifier.Node>() {
 
-    override fun a(): o_2 {
+    override fun create(): Modifier.Node {
         return f_2(scope, onValueChange, state, enabled, focusable)
     }
 
-    override fun c(node: o_2) {
+    override fun update(node: Modifier.Node) {
         val inputNode = node as f_2
         // m runs only when enabled actually changes, while the callback is replaced on every
         // update.
         if (inputNode.P != enabled) {
             inputNode.P = enabled
-            F0.m_2.m(inputNode)
+            invalidateSemantics(inputNode)
         }
         inputNode.Q = onValueChange
 

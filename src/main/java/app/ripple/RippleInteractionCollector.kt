@@ -1,4 +1,4 @@
-package G0
+package app.ripple
 
 import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.interaction.FocusInteraction
@@ -6,20 +6,17 @@ import androidx.compose.foundation.interaction.HoverInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.material3.RippleDefaults
-import app.ripple.RippleNode
-import app.ripple.rippleExitCoroutine
-import app.ripple.rippleRadiusCoroutine
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 /**
- * Obfuscated interaction collector of [RippleNode] (kind 1): keeps the node's pressed, hovered,
+ * The interaction collector of [RippleNode] (kind 1): keeps the node's pressed, hovered,
  * focused and dragged flags and animates its highlight (drawn at `radius` as alpha) to the
  * material state-layer alpha of the strongest one, or back to 0 when none is left.
  */
-class m1(@JvmField val kind: Int, @JvmField val node: RippleNode) : FlowCollector<Interaction> {
+class RippleInteractionCollector(@JvmField val kind: Int, @JvmField val node: RippleNode) : FlowCollector<Interaction> {
     override suspend fun emit(value: Interaction) {
         when (value) {
             is PressInteraction.Press -> node.pressed = true
@@ -43,9 +40,9 @@ class m1(@JvmField val kind: Int, @JvmField val node: RippleNode) : FlowCollecto
         }
         if (target.element > 0f) {
             // Started at once, so it waits for the previous press animation, not for itself.
-            node.pressRelease = node.G0().launch(start = CoroutineStart.UNDISPATCHED) { rippleRadiusCoroutine(node, target) }
+            node.pressRelease = node.coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) { rippleRadiusCoroutine(node, target) }
         } else {
-            node.exitRelease = node.G0().launch { node.rippleExitCoroutine(target) }
+            node.exitRelease = node.coroutineScope.launch { node.rippleExitCoroutine(target) }
         }
     }
 }

@@ -1,18 +1,18 @@
-package F0
+package app.ui
 
 /**
- * Obfuscated offset mapping (OffsetMappingCalculator): i records an edit, a(offset, fromSource)
- * maps an offset through the recorded edits to a packed text range.
+ * The offset mapping of a text transformation (OffsetMappingCalculator): recordEditOperation records
+ * an edit, map(offset, fromSource) maps an offset through the recorded edits to a packed text range.
  */
-class v_2(@JvmField val kind: Int, @JvmField val flag: Boolean) {
+class OffsetMappingCalculator(@JvmField val kind: Int, @JvmField val flag: Boolean) {
     private val edits = ArrayList<IntArray>()
 
     /** The source range start until end was replaced by newLength chars. */
-    fun i(start: Int, end: Int, newLength: Int) {
+    fun recordEditOperation(start: Int, end: Int, newLength: Int) {
         edits.add(intArrayOf(start, end, newLength))
     }
 
-    fun a(offset: Int, fromSource: Boolean): Long {
+    fun map(offset: Int, fromSource: Boolean): Long {
         var lo = offset
         var hi = offset
         for (e in if (fromSource) edits else edits.asReversed()) {

@@ -1,4 +1,0 @@
-package f0
-
-/** Obfuscated name of Alignment. */
-typealias d_2 = androidx.compose.ui.Alignment
