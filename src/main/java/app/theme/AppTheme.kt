@@ -8,7 +8,6 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Immutable
-import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
@@ -37,10 +36,6 @@ class AppColors(
     val buttonDisabledContainer: Color,
     val buttonDisabledContent: Color,
 ) {
-    /** The accent as a State, for callers that read `accentColor.value`. */
-    val accentColor: State<Color> = Fixed(accent)
-    val secondaryText: Color get() = textSecondary
-    fun accentColor(): Color = accent
     fun titleColor(): Color = textPrimary
     fun bodyColor(): Color = textPrimary
     fun summaryColor(): Color = textSecondary
@@ -50,8 +45,6 @@ class AppColors(
     /** The surface colour, packed. */
     fun surface(): Long = surface.value.toLong()
     fun onSurface(): Color = textPrimary
-
-    internal class Fixed(override val value: Color) : State<Color>
 
     companion object {
         /** The fixed palette (light). */

@@ -26,7 +26,7 @@ fun ToggleSwitch(
     actionIcon: (@Composable () -> Unit)? = null,
 ) {
     val mode = ToggleTheme.style
-    val accentColor = LocalAppTheme.current.accentColor
+    val accentColor = LocalAppTheme.current.accent
     val accentContentColor = LocalAppTheme.current.contentColor
     // The pair is rebuilt only when either theme color changes.
     val accent = remember(accentColor, accentContentColor) { ColorPair(accentColor, accentContentColor) }

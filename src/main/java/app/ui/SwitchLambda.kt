@@ -224,7 +224,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           val warningIcon = AppIcons.warningIcon()
           val key = LocalAppTheme
           val tokens = composer.consume(key) as AppColors
-          val color = tokens.accentColor.value as Color
+          val color = tokens.accent
           val iconColor = color.value
           IconComponentsKt.icon(
             warningIcon,

@@ -87,7 +87,7 @@ internal class AboutCards(
                         } else {
                             "仅在配置不生效时尝试，应用大部分配置都是实时生效的"
                         }
-                        val restartColor = if (restarting) theme.accentColor() else theme.summaryColor()
+                        val restartColor = if (restarting) theme.accent else theme.summaryColor()
                         MaterialComponentsKt.Text(
                             text = "重启SystemUI",
                             color = theme.titleColor(),

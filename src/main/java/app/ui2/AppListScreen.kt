@@ -50,7 +50,7 @@ fun AppListScreen(
         Text(
             text = listBg,
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
-            color = AppThemeKey.localColors.current.secondaryText
+            color = AppThemeKey.localColors.current.textSecondary
         )
 
         TextField(

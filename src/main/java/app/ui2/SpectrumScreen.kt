@@ -78,7 +78,7 @@ fun LevelBar(level: Float, isDetecting: Boolean, modifier: Modifier = Modifier) 
     // When not detecting, the same accent is dimmed to 55% alpha rather than swapped for another
     // colour, so toggling only fades the bar.
     val barColor by animateColorAsState(
-        targetValue = if (isDetecting) LocalAppTheme.current.accentColor() else LocalAppTheme.current.accentColor().copy(alpha = 0.55f),
+        targetValue = if (isDetecting) LocalAppTheme.current.accent else LocalAppTheme.current.accent.copy(alpha = 0.55f),
         animationSpec = tween(durationMillis = 80),
         label = "color",
     )
@@ -138,7 +138,7 @@ fun Content() {
             } else if (audioPlayback.value) {
                 LocalAppTheme.current.textPrimary
             } else {
-                LocalAppTheme.current.accentColor()
+                LocalAppTheme.current.accent
             }
             Text(
                 text = bandLabel,
@@ -271,7 +271,7 @@ fun VibrationItem(item: ModeItem, isSelected: Boolean, onClick: (ModeItem) -> Un
     // Only a mode with a key counts as active for white text. The keyless quiet item, when
     // selected, gets the track colour instead of the accent.
     val isActive = item.modeKey != null && isSelected
-    val bgColor = if (item.modeKey == null && isSelected) LocalAppTheme.current.track else if (item.modeKey != null && isSelected) LocalAppTheme.current.accentColor() else LocalAppTheme.current.chipBackground
+    val bgColor = if (item.modeKey == null && isSelected) LocalAppTheme.current.track else if (item.modeKey != null && isSelected) LocalAppTheme.current.accent else LocalAppTheme.current.chipBackground
 
     Column(
         modifier = modifier
@@ -345,9 +345,9 @@ fun BandRow(bands: List<SpectrumBand>, threshold: Int, modifier: Modifier = Modi
                         // The peak band gets the full accent, an active band (above 0.25) gets 70%
                         // accent, and all others get the track colour.
                         val barBg = if (isPeak) {
-                            LocalAppTheme.current.accentColor()
+                            LocalAppTheme.current.accent
                         } else if (isActive) {
-                            LocalAppTheme.current.accentColor().copy(alpha = 0.7f)
+                            LocalAppTheme.current.accent.copy(alpha = 0.7f)
                         } else {
                             LocalAppTheme.current.track
                         }
@@ -376,7 +376,7 @@ fun BandRow(bands: List<SpectrumBand>, threshold: Int, modifier: Modifier = Modi
                         }
                         Text(
                             text = "#${b.index}",
-                            color = if (isPeak) LocalAppTheme.current.accentColor() else LocalAppTheme.current.summaryColor(),
+                            color = if (isPeak) LocalAppTheme.current.accent else LocalAppTheme.current.summaryColor(),
                             fontSize = 9.sp,
                         )
                         Text(

@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material3.SwitchColors
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -42,9 +41,7 @@ fun Switch(
 ) = androidx.compose.material3.Switch(checked, onCheckedChange, modifier, colors = colors, enabled = enabled)
 
 /** A text colour and its disabled form. */
-class ColorPair(val color: Color, val disabledColor: Color) {
-    constructor(color: State<Color>, disabledColor: Color) : this(color.value, disabledColor)
-}
+class ColorPair(val color: Color, val disabledColor: Color)
 
 /** Defaults of the toggle row. */
 object ToggleTheme {
