@@ -398,7 +398,7 @@ class ComposeLambda2(
                     RuntimeCalls.updaterSet(composer, materialized, setModifier)
                     // With the constant 1.0f, this check always passes.
                     if (!(1.0f > 0.0)) {
-                        w.a_2.a("invalid weight; must be greater than zero")
+                        throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val weight = v.Y_2(1.0f, true)
                     val columnPolicy = v.q_2.a(v.g_2.c, Alignment.Start, composer, 0)

@@ -39,6 +39,9 @@ import c.W
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.ControlledComposition
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import text.input.bridge.SaveableStateHolderImpl
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Dispatches on opcode, and each opcode casts receiver and argument to fixed types. A mismatched
@@ -370,7 +373,7 @@ class SwitchedTask : Function0<Any?> {
                 val holder = this.receiver as CounterHolder
                 val local = this.argument as Function0<*>
                 // Calls local.invoke() only when the counter reads exactly 0.
-                if ((holder.counter as Z.a_2).get() == 0) {
+                if ((holder.counter as AtomicInteger).get() == 0) {
                     local.invoke()
                 }
 
@@ -492,7 +495,7 @@ class SwitchedTask : Function0<Any?> {
                 Unit
             }
             else -> {
-                return y.U_2(this.receiver as c0.e_2, emptyMap<Any?, Any?>(), this.argument as c0.d_2)
+                return LazySaveableStateHolder(this.receiver as SaveableStateRegistry, emptyMap<Any?, Any?>(), this.argument as SaveableStateHolderImpl)
             }
         }
     }

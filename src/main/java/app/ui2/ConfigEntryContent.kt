@@ -96,12 +96,12 @@ class ConfigEntryContent(
             // distinct.
             MaterialComponentsKt.TintedBoxWithColors(
                 Modifier.fillMaxWidth(1f).padding(horizontal = 16.dp, vertical = 8.dp),
-                Z.k_2.c(-1844688971, SettingsScreenContent(readOnly, config, context, settingsState, 0), composer),
+                RuntimeCalls.composableLambdaInstance(-1844688971, SettingsScreenContent(readOnly, config, context, settingsState, 0), composer),
                 composer,
                 24582)
             MaterialComponentsKt.TintedBoxWithColors(
                 Modifier.fillMaxWidth(1f).padding(horizontal = 16.dp, vertical = 8.dp),
-                Z.k_2.c(178455326, SettingsScreenContent(readOnly, config, context, settingsState, 1), composer),
+                RuntimeCalls.composableLambdaInstance(178455326, SettingsScreenContent(readOnly, config, context, settingsState, 1), composer),
                 composer,
                 24582)
             composer.endNode()

@@ -4,8 +4,8 @@ import java.util.List;
 
 /**
  * kind picks the call and how first and second are cast. The choices are 0 BandRow(List,
- * modifier), 1 ConfirmDialog(two kotlin.jvm.functions.Function0), 2 CompositionLocalProvider(ProvidedValue, Z.f_2) and 3 CompositionLocalProvider(ProvidedValue[],
- * kotlin.jvm.functions.Function2). Any other kind invokes first as a Z.f_2 through g with second.
+ * modifier), 1 ConfirmDialog(two kotlin.jvm.functions.Function0), 2 CompositionLocalProvider(ProvidedValue, ComposableLambda) and 3 CompositionLocalProvider(ProvidedValue[],
+ * kotlin.jvm.functions.Function2). Any other kind invokes first as a ComposableLambda through g with second.
  */
 public final class DispatchEffect implements kotlin.jvm.functions.Function2 {
     public final int kind;

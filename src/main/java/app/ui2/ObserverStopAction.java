@@ -28,18 +28,18 @@ public final class ObserverStopAction implements androidx.compose.runtime.Dispos
                 ctx.sendBroadcast(new Intent("com.example.rhythmictouch.ACTION_OBSERVE_STOP"));
             }
             default -> {
-                c0.d_2 state = (c0.d_2) this.owner;
-                androidx.collection.MutableScatterMap observerMap = state.e;
+                text.input.bridge.SaveableStateHolderImpl state = (text.input.bridge.SaveableStateHolderImpl) this.owner;
+                androidx.collection.MutableScatterMap observerMap = state.registries;
                 Object observerKey = this.observer;
                 Object currentValue = observerMap.remove(observerKey);
                 Object targetValue = this.context;
                 // Acts only when the map value for observer is the same instance as context,
                 // compared by reference. Otherwise nothing changes.
                 if(currentValue == targetValue) {
-                    Map snapshotMap = state.d;
-                    c0.h_2 snapshotEntry = (c0.h_2) targetValue;
-                    Map entryMap = snapshotEntry.c();
-                    // An empty entry map removes the key from state.d instead of storing an empty
+                    Map snapshotMap = state.savedStates;
+                    androidx.compose.runtime.saveable.SaveableStateRegistry snapshotEntry = (androidx.compose.runtime.saveable.SaveableStateRegistry) targetValue;
+                    Map entryMap = snapshotEntry.performSave();
+                    // An empty entry map removes the key from state.savedStates instead of storing an empty
                     // map.
                     boolean isEmpty = entryMap.isEmpty();
                     if(isEmpty) {

@@ -81,7 +81,7 @@ public final class RefreshAction implements kotlin.jvm.functions.Function0 {
                         result.values[idx] = combined;
                     }
                 }
-                return new T.a_2(result);
+                return new MultiValueMap(result);
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import app.layout.flow.MaterialComponentsKt;
+import app.layout.flow.RuntimeCalls;
 
 /**
  * One class serves several slot bodies, selected by $this_run. Modes 0 and 4 build title bars
@@ -26,7 +27,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function2 {
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // Case 0 nests mode 1 and case 4 nests mode 5, so renumbering a mode changes
                     // which chip style the title shows.
-                    MaterialComponentsKt.TopBarTitle("关于", Z.k_2.c(-1982530887, new SectionContent(this.$content, 1), $composer), null, $composer, 24582, 494);
+                    MaterialComponentsKt.TopBarTitle("关于", RuntimeCalls.composableLambdaInstance(-1982530887, new SectionContent(this.$content, 1), $composer), null, $composer, 24582, 494);
                     return kotlin.Unit.INSTANCE;
                 } else {
                     $composer.skipToGroupEnd();
@@ -75,7 +76,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function2 {
                 }
             case 4:
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    MaterialComponentsKt.TopBarTitle("检查更新", Z.k_2.c(538749669, new SectionContent(this.$content, 5), $composer), null, $composer, 24582, 494);
+                    MaterialComponentsKt.TopBarTitle("检查更新", RuntimeCalls.composableLambdaInstance(538749669, new SectionContent(this.$content, 5), $composer), null, $composer, 24582, 494);
                     return kotlin.Unit.INSTANCE;
                 } else {
                     $composer.skipToGroupEnd();

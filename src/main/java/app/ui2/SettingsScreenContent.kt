@@ -203,7 +203,7 @@ class SettingsScreenContent(
                             p2.startReplaceGroup(-1778103477)
                             val spacing = 6
                             v.b_2.b(null, Arrangement.spacedBy(spacing.dp), Arrangement.spacedBy(spacing.dp), null, 0, 0,
-                                Z.k_2.c(1330188141, ComposeLambda(state, 3, ctx), p2), p2, 1573296)
+                                RuntimeCalls.composableLambdaInstance(1330188141, ComposeLambda(state, 3, ctx), p2), p2, 1573296)
                             p2.endReplaceGroup()
                         } else {
                             p2.startReplaceGroup(-1776602643)
@@ -296,7 +296,7 @@ class SettingsScreenContent(
                     val contributorsState = builtInProfileCount
                     MaterialComponentsKt.TintedBoxWithColors(
                         Modifier.fillMaxWidth(1f).padding(horizontal = cardPaddingH.dp, vertical = cardPaddingV.dp),
-                        Z.k_2.c(126023247, AboutCardContent(1, contributorsState), p2), p2, 24582)
+                        RuntimeCalls.composableLambdaInstance(126023247, AboutCardContent(1, contributorsState), p2), p2, 24582)
                     // Everyone except the author is listed as a contributor.
                     val contributors = contributorsState.value as List<*>?
                     val others = contributors?.filter { !(it as Contributor).login.equals("JaneDoe") }
@@ -307,7 +307,7 @@ class SettingsScreenContent(
                         SectionHeader("\u8d21\u732e\u8005", p2, 6)
                         MaterialComponentsKt.TintedBoxWithColors(
                             Modifier.fillMaxWidth(1f).padding(horizontal = cardPaddingH.dp, vertical = cardPaddingV.dp),
-                            Z.k_2.c(-4895276, ComposeLambda(others, 2, ctx), p2), p2, 24582)
+                            RuntimeCalls.composableLambdaInstance(-4895276, ComposeLambda(others, 2, ctx), p2), p2, 24582)
                         p2.endReplaceGroup()
                     } else {
                         // The empty group keeps the slot structure the same shape in both
@@ -318,10 +318,10 @@ class SettingsScreenContent(
                     SectionHeader("\u8054\u7cfb\u65b9\u5f0f", p2, 6)
                     MaterialComponentsKt.TintedBoxWithColors(
                         Modifier.fillMaxWidth(1f).padding(horizontal = cardPaddingH.dp, vertical = cardPaddingV.dp),
-                        Z.k_2.c(1066455416, ComposeLambda2(7, ctx), p2), p2, 24582)
+                        RuntimeCalls.composableLambdaInstance(1066455416, ComposeLambda2(7, ctx), p2), p2, 24582)
                     MaterialComponentsKt.TintedBoxWithColors(
                         Modifier.fillMaxWidth(1f).padding(horizontal = cardPaddingH.dp, vertical = cardPaddingV.dp),
-                        Z.k_2.c(-2046279145, AboutCardContent(0, linkState), p2), p2, 24582)
+                        RuntimeCalls.composableLambdaInstance(-2046279145, AboutCardContent(0, linkState), p2), p2, 24582)
                     v.b_2.d(p2, Modifier.height(24.dp))
                     MaterialComponentsKt.Text("Made with \u2665 by JaneDoe", null, p2.consume(LocalAppTheme).hintColor(),
                         12.sp, null, 0L, null, 0L, 0, false, 0, 0, null, p2, 24582, 0, 262122)

@@ -31,4 +31,4 @@ val Modifier.Node.aggregateChildKindSet: Int get() = 0
 val DelegatingNode.delegate: Modifier.Node? get() = null
 
 /** Pops the last node of a node stack, or null when there is none. */
-fun pop(stack: T.e_2?): Modifier.Node? = if (stack == null || stack.f == 0) null else stack.list.removeAt(stack.list.size - 1) as Modifier.Node?
+fun pop(stack: MutableVector?): Modifier.Node? = if (stack == null || stack.size == 0) null else stack.list.removeAt(stack.list.size - 1) as Modifier.Node?

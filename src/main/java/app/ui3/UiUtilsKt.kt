@@ -50,7 +50,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.M_2
+import androidx.lifecycle.ViewModel
 import app.ui.LayoutNodeSetters
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -75,6 +75,7 @@ import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.input.pointer.isSecondaryPressed
 import androidx.compose.ui.input.pointer.changedToDown
 import app.layout.flow.RuntimeCalls
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Holds Trace.TRACE_TAG_APP. It is filled together with isTagEnabledMethod on first use below API
@@ -824,7 +825,7 @@ fun volumeUpIcon(): ImageVector {
 val isTraceEnabled: Boolean
     get() {
         if (Build.VERSION.SDK_INT >= 29) {
-            return H1.a_2.a()
+            return android.os.Trace.isEnabled()
         }
         try {
             // The field is read before the method is stored, so a failed method lookup leaves
@@ -951,7 +952,7 @@ fun Float.roundToInt(): Int {
  * 0x380. In each group 4, 32 or 256 means changed and 2, 16 or 128 means unchanged; a group
  * already set in changed is taken as given.
  */
-fun handlePopup(positionProvider: OffsetProvider, alignment: Alignment, content: Z.f_2, composer: Composer, changed: Int) {
+fun handlePopup(positionProvider: OffsetProvider, alignment: Alignment, content: ComposableLambda, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1090171650)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -1080,7 +1081,7 @@ fun selectionHandle(
         handlePopup(
             positionProvider,
             alignment,
-            Z.k_2.c(1365123137, HandlePopupContent(viewConfiguration, handleColor, isLeft, handleModifier, positionProvider), composer),
+            RuntimeCalls.composableLambdaInstance(1365123137, HandlePopupContent(viewConfiguration, handleColor, isLeft, handleModifier, positionProvider), composer),
             composer,
             providerBits or 0x180,
         )
@@ -1114,7 +1115,7 @@ fun defaultHandle(modifier: Modifier, isVisible: Function0<Any?>, isLeft: Boolea
 /**
  * Emits one layout node with the fixed measure policy SimpleLayoutMeasurePolicy, remembered on first composition.
  */
-fun simpleLayout(modifier: Modifier, content: Z.f_2, composer: Composer, changed: Int) {
+fun simpleLayout(modifier: Modifier, content: ComposableLambda, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1854833411)
     // Only modifier is compared; content's bits come from changed as the caller passed them.
     val dirty = (if (composer.changed(modifier)) 4 else 2) or changed
@@ -1197,9 +1198,9 @@ suspend fun AwaitPointerEventScope.awaitFirstChange(): Any? {
  * Existing spans win when they are not empty. Otherwise a selection whose range fails N_2.d yields
  * one range over it, styled only with decoration b1.l_2.c. Anything else returns the empty list.
  */
-fun getSpanList(selection: N_2?, spans: T.e_2?): List<*> {
-    if (spans != null && spans.f != 0) {
-        return spans.f().toList()
+fun getSpanList(selection: N_2?, spans: MutableVector?): List<*> {
+    if (spans != null && spans.size != 0) {
+        return spans.asMutableList().toList()
     }
     if (selection != null) {
         val range = selection.a
@@ -1315,7 +1316,7 @@ suspend fun visitAncestors(node: DelegatableNode, rectProvider: Function0<Any?>)
     val attached = self.node.isAttached
     if (attached) {
         if (!attached) {
-            C0.a_2.b("visitAncestors called on an unattached node")
+            error("visitAncestors called on an unattached node")
         }
         var current: Modifier.Node? = self.node.parent
         var layoutNode: LayoutNode? = requireLayoutNode(node)
@@ -1327,7 +1328,7 @@ suspend fun visitAncestors(node: DelegatableNode, rectProvider: Function0<Any?>)
                 while (current != null) {
                     if ((current.kindSet and 0x80000) != 0) {
                         var candidate: Modifier.Node? = current
-                        var stack: T.e_2? = null
+                        var stack: MutableVector? = null
                         while (candidate != null) {
                             if (candidate is BringIntoViewModifierNode) {
                                 found = candidate
@@ -1346,13 +1347,13 @@ suspend fun visitAncestors(node: DelegatableNode, rectProvider: Function0<Any?>)
                                             candidate = child
                                         } else {
                                             if (stack == null) {
-                                                stack = T.e_2(0, arrayOfNulls<Modifier.Node>(16))
+                                                stack = MutableVector(0, arrayOfNulls<Modifier.Node>(16))
                                             }
                                             if (candidate != null) {
-                                                stack.b(candidate)
+                                                stack.add(candidate)
                                                 candidate = null
                                             }
-                                            stack.b(child)
+                                            stack.add(child)
                                         }
                                     }
                                     child = child.child
@@ -1435,7 +1436,7 @@ fun packedCursorPosition(offset: Int, previousOffset: Int, state: M0_2): Long {
         }
         // Deletion: the offset is kept with no affinity, the lower half all ones.
         3 -> (offset.toLong() shl 32) or (0xffffffffL and -1L)
-        else -> throw G1.c_2()
+        else -> throw NoWhenBranchMatchedException()
     }
 }
 
@@ -1467,7 +1468,7 @@ fun packWithAffinity(offset: Int, affinity: N0_2): Long {
     val affinityBits = when (affinity) {
         N0_2.Start -> 0
         N0_2.End -> 1
-        else -> throw G1.c_2()
+        else -> throw NoWhenBranchMatchedException()
     }
     // Example: offset 5 with End packs to 0x0000000500000001.
     return (offset.toLong() shl 32) or (affinityBits.toLong() and 0xffffffffL)
@@ -1530,7 +1531,7 @@ fun cornerMaskBitmap(targetDensity: CacheDrawScope, radius: Float): ImageBitmap 
  * cannot be instantiated, fails with RuntimeException. An exception thrown by the constructor
  * itself is not caught here and arrives as InvocationTargetException.
  */
-fun instantiate(modelClass: Class<*>): M_2 {
+fun instantiate(modelClass: Class<*>): ViewModel {
     val declaredConstructor: Constructor<*>
     try {
         declaredConstructor = modelClass.getDeclaredConstructor()
@@ -1542,7 +1543,7 @@ fun instantiate(modelClass: Class<*>): M_2 {
     }
     try {
         val instance = declaredConstructor.newInstance()
-        return instance!! as M_2
+        return instance!! as ViewModel
     } catch (e: InstantiationException) {
         throw RuntimeException("Cannot create an instance of $modelClass", e)
     } catch (e: IllegalAccessException) {

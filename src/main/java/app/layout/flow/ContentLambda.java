@@ -97,10 +97,10 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             default:
                 ((Integer) obj2).getClass();
-                // There is no O gate here; obj2 is only null- and type-checked, and A always
+                // There is no shouldExecute gate here; obj2 is only null- and type-checked, and updateChangedFlags always
                 // receives 7.
                 int updateChangedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
-                y.m_2.c(this.content, (Composer) obj, updateChangedFlags);
+                androidx.compose.foundation.lazy.layout.LazySaveableStateHolderKt.LazySaveableStateHolderProvider((kotlin.jvm.functions.Function3) this.content, (Composer) obj, updateChangedFlags);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -184,7 +184,7 @@ public final class MultiRenderer implements kotlin.jvm.functions.Function2 {
             default:
                 {
                     // saves a list, checking that every non-null item can be saved
-                    c0.b_2 saverScope = (c0.b_2) first;
+                    text.input.bridge.SaveableHolder saverScope = (text.input.bridge.SaveableHolder) first;
                     // content must return a non-null List, or list.size() throws
                     // NullPointerException.
                     List list = (List) this.content.invoke(saverScope, second);
@@ -193,11 +193,11 @@ public final class MultiRenderer implements kotlin.jvm.functions.Function2 {
                         Object item = list.get(index);
                         // Null items are allowed and are never checked.
                         if (item != null) {
-                            c0.e_2 registry = saverScope.e;
-                            // With no registry (saverScope.e is null) every item passes. Otherwise
+                            androidx.compose.runtime.saveable.SaveableStateRegistry registry = saverScope.registry;
+                            // With no registry (saverScope.registry is null) every item passes. Otherwise
                             // the first rejected item throws, with a message such as "item at
                             // index 2 can't be saved: ...".
-                            if (registry != null && !registry.b(item)) {
+                            if (registry != null && !registry.canBeSaved(item)) {
                                 String message = "item at index " + index + " can't be saved: " + item;
                                 throw new IllegalArgumentException(message);
                             }

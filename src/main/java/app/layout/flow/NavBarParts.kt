@@ -65,7 +65,7 @@ object Labels {
 
 /** Row body of the bar: runs [content] in the row's scope. */
 class ContentSlot(
-    private val content: composable.ComposableBody,
+    private val content: Function3<RowScope, Composer, Int, Unit>,
     @Suppress("UNUSED_PARAMETER") mode: Int,
     @Suppress("UNUSED_PARAMETER") flag: Byte,
 ) : (Composer, Int) -> Unit {

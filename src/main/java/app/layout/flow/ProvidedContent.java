@@ -74,7 +74,7 @@ public final class ProvidedContent implements kotlin.jvm.functions.Function2 {
                     L2.s_2.c.a(this.startItems),
                     L2.s_2.d.a(this.endItems)
                 },
-                (kotlin.jvm.functions.Function2) Z.k_2.c(
+                (kotlin.jvm.functions.Function2) RuntimeCalls.composableLambdaInstance(
                     -1647484281,
                     new IconTextSlot(
                         this.topContent,

@@ -7,6 +7,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.ProvidedValue
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
+import androidx.compose.runtime.internal.ComposableLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -76,4 +77,13 @@ object RuntimeCalls {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun CompositionLocalProvider(value: ProvidedValue<*>, content: Function2<*, *, *>, composer: Composer, changed: Int) =
         run(composer) { androidx.compose.runtime.CompositionLocalProvider(value, content as @Composable () -> Unit) }
+
+    /** composableLambdaInstance(key, tracked = true, block), in the lowered call's form (the composer is not used). */
+    @JvmStatic
+    fun composableLambdaInstance(key: Int, block: Any, composer: Composer): ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(key, true, block)
+
+    /** rememberComposableLambda(key, tracked = true, block) on [composer]. */
+    @JvmStatic
+    fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
+        composer.callComposable { androidx.compose.runtime.internal.rememberComposableLambda(key, true, block) }
 }

@@ -4,8 +4,7 @@ package app.layout.flow
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.animation.core.tween
-import composable.ComposableBody
-import composable.ComposableLambdas
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import font.Weights
 import androidx.compose.ui.graphics.BlendMode
@@ -62,7 +61,7 @@ fun TabBar(
     showDivider: Boolean,
     applyBottomInsets: Boolean,
     contentMode: TabContentMode,
-    content: ComposableBody,
+    content: Function3<RowScope, Composer, Int, Unit>,
     composer: Composer,
     changed: Int,
 ) {
@@ -181,7 +180,7 @@ fun TabBar(
         // pick its layout.
         RuntimeCalls.CompositionLocalProvider(
             TabRowState.provides(modeValue),
-            ComposableLambdas.remember(1127358417, ContentSlot(content, 0, 0.toByte()), composer),
+            RuntimeCalls.rememberComposableLambda(1127358417, ContentSlot(content, 0, 0.toByte()), composer),
             composer,
             56
         )

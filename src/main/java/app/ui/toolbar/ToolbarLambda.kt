@@ -11,8 +11,6 @@ import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
-import callbacks.BiCallback
-import callbacks.Callback
 
 import com.evnelin.rhythmictouch.MainHook
 
@@ -32,7 +30,6 @@ import scrolling.ScrollOrientation
 
 import sizing.Sizing
 
-import slots.ComposableSlot
 
 import app.ui3.UiUtilsKt
 
@@ -43,7 +40,7 @@ import widgets.floatValue
 /**
  * Holds several small lambdas in one class; [index] selects which one [invoke] runs.
  */
-class ToolbarLambda(@JvmField val index: Int) : BiCallback {
+class ToolbarLambda(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
     /**
      * Renders the delete icon for index 25, under the same (Composer, Int) contract and flag check
      * as invoke's composable branches. The vector is built on first use and kept in
@@ -309,7 +306,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
                     IconViews.icon(
                         backIcon,
                         "\u8fd4\u56de",
-                        sizedModifier.clickable(onClick = remembered as Callback),
+                        sizedModifier.clickable(onClick = remembered as () -> Unit),
                         0L,
                         composer,
                         432,
@@ -334,7 +331,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
                     IconViews.icon(
                         backIcon,
                         "\u8fd4\u56de",
-                        baseModifier.clickable(onClick = remembered as Callback),
+                        baseModifier.clickable(onClick = remembered as () -> Unit),
                         0L,
                         composer,
                         432,
@@ -629,7 +626,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
                     IconViews.icon(
                         backIcon,
                         "\u8fd4\u56de",
-                        baseModifier.clickable(onClick = remembered as Callback),
+                        baseModifier.clickable(onClick = remembered as () -> Unit),
                         0L,
                         composer,
                         432,
@@ -674,7 +671,7 @@ class ToolbarLambda(@JvmField val index: Int) : BiCallback {
                     IconViews.icon(
                         backIcon,
                         "\u8fd4\u56de",
-                        sizedModifier.clickable(onClick = remembered as Callback),
+                        sizedModifier.clickable(onClick = remembered as () -> Unit),
                         0L,
                         composer,
                         432,

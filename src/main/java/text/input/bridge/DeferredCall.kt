@@ -26,10 +26,8 @@ import androidx.core.os.bundleOf
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.currentValueOf
-import androidx.lifecycle.H_2
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleOwner
 import com.evnelin.rhythmictouch.ui.MainActivity
-import d0.s_2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
@@ -38,10 +36,9 @@ import o.K_2
 import o.L0_2
 import androidx.compose.foundation.gestures.Orientation
 import x.u_2
-import androidx.lifecycle.a
-import androidx.lifecycle.f
 import o.a
 import androidx.compose.ui.unit.IntSize
+import androidx.savedstate.SavedStateRegistryOwner
 
 // No-argument function object; [kind] selects which body runs.
 class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
@@ -64,8 +61,8 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 TextFieldScrollerPosition(payload as Orientation, 0.0f)
             }
             3 -> {
-                val owner: t_2 = payload as D1.e_2
-                owner.f().a(D1.b_2(0, owner))
+                val owner: LifecycleOwner = payload as SavedStateRegistryOwner
+                owner.lifecycle.addObserver(SavedStateRecreator(0, owner))
                 Unit
             }
             4 -> {
@@ -175,20 +172,20 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 }
             }
             17 -> {
-                H_2.f(payload as MainActivity)
+                (payload as MainActivity).viewModelStore
             }
             18 -> {
-                val entry = payload as c0.b_2
-                // Throws IllegalArgumentException when g has not been set.
-                entry.d.m(entry, entry.g ?: throw IllegalArgumentException("Value should be initialized"))
+                val entry = payload as SaveableHolder
+                // Throws IllegalArgumentException when value has not been set.
+                entry.saver.save(entry, entry.value ?: throw IllegalArgumentException("Value should be initialized"))
             }
             19 -> {
-                val registry = (payload as c0.h_2).f
+                val registry = (payload as NestedSaveableStateRegistry).nestedRegistry
                 if (registry == null) {
                     null
                 } else {
                     val bundle = bundleOf(*arrayOf<Pair<String, Any?>>())
-                    registry.B(bundle)
+                    registry.saveInto(bundle)
                     // An empty bundle is returned as null.
                     if (bundle.isEmpty) {
                         null
@@ -198,25 +195,25 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 }
             }
             20 -> {
-                val handler = payload as d0.t_2
-                // Flag c blocks nested processing. The loop repeats while handler.b() returns
+                val handler = payload as SnapshotStateObserverState
+                // Flag sendingNotifications blocks nested processing. The loop repeats while handler.drainChanges() returns
                 // true, so work queued during a pass is handled.
                 do {
-                    synchronized(handler.g) {
-                        if (!handler.c) {
-                            handler.c = true
-                            // The finally block resets c even if a callback throws, so later
+                    synchronized(handler.observedScopeMapsLock) {
+                        if (!handler.sendingNotifications) {
+                            handler.sendingNotifications = true
+                            // The finally block resets sendingNotifications even if a callback throws, so later
                             // passes are not blocked.
                             try {
-                                val scopeMaps = handler.f
-                                val content = scopeMaps.d
-                                val size = scopeMaps.f
+                                val scopeMaps = handler.observedScopeMaps
+                                val content = scopeMaps.content
+                                val size = scopeMaps.size
                                 for (index in 0 until size) {
-                                    val scopeMap = content[index] as s_2
-                                    val invalidated = scopeMap.g
-                                    val onChanged = scopeMap.a
-                                    val elements = invalidated.b
-                                    val metadata = invalidated.a
+                                    val scopeMap = content[index] as ObservedScopeMap
+                                    val invalidated = scopeMap.invalidated
+                                    val onChanged = scopeMap.onChanged
+                                    val elements = invalidated.elements
+                                    val metadata = invalidated.metadata
                                     val lastGroup = metadata.size - 2
                                     if (lastGroup >= 0) {
                                         var group = 0
@@ -248,14 +245,14 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                                     }
                                     // The invalidated set is cleared after its callbacks for that
                                     // map have run.
-                                    invalidated.b()
+                                    invalidated.clear()
                                 }
                             } finally {
-                                handler.c = false
+                                handler.sendingNotifications = false
                             }
                         }
                     }
-                } while (handler.b())
+                } while (handler.drainChanges())
                 Unit
             }
             21 -> {

@@ -29,7 +29,6 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import N0.a
 import U0.a
-import d0.m
 import i0.a
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.animation.core.Animatable
@@ -163,8 +162,8 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 val currentSelection = (manager.x.x.value as Rect?) ?: Rect.Zero
                 val layoutCoordinates = manager.v.e()
                 if (layoutCoordinates == null) {
-                    u.b_2.d("Required value was null.")
-                    throw G1.c_2()
+                    error("Required value was null.")
+                    throw NoWhenBranchMatchedException()
                 }
                 i_2.e(currentSelection, layoutCoordinates, coordinates)
             }
@@ -248,9 +247,9 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
             }
             20 -> {
                 val set = payload as MutableScatterSet<Any?>
-                if (p1 is d0.w_2) {
-                    // d0.w_2 values get f(4) before being added to the set.
-                    p1.f(4)
+                if (p1 is StateObjectImpl) {
+                    // StateObjectImpl values get recordReadIn(4) before being added to the set.
+                    p1.recordReadIn(4)
                 }
                 set.add(p1)
                 Unit
@@ -300,28 +299,28 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 "$keyLabel=$valueLabel"
             }
             25 -> {
-                val handler = (payload as c0.d_2).f
+                val handler = (payload as SaveableStateHolderImpl).parentSaveableStateRegistry
                 // With no handler, the result is true.
-                if (handler != null) handler.b(p1) else true
+                if (handler != null) handler.canBeSaved(p1!!) else true
             }
             26 -> {
                 RhythmicEngine.handleLong(payload as RhythmicEngine, p1 as Long)
             }
             27 -> {
-                val observer = payload as d0.t_2
-                synchronized(observer.g) {
-                    val scopeMap = observer.i!!
-                    val scope = scopeMap.b!!
-                    val token = scopeMap.d
-                    var values = scopeMap.c
-                    // The values holder is created on first use and registered in f under scope,
+                val observer = payload as SnapshotStateObserverState
+                synchronized(observer.observedScopeMapsLock) {
+                    val scopeMap = observer.currentMap!!
+                    val scope = scopeMap.currentScope!!
+                    val token = scopeMap.currentToken
+                    var values = scopeMap.currentScopeReads
+                    // The values holder is created on first use and registered in scopeToValues under scope,
                     // so later calls reuse it.
                     if (values == null) {
                         values = MutableObjectIntMap()
-                        scopeMap.c = values
-                        scopeMap.f.m(scope, values)
+                        scopeMap.currentScopeReads = values
+                        scopeMap.scopeToValues.set(scope, values)
                     }
-                    scopeMap.b(p1, token, scope, values)
+                    scopeMap.recordRead(p1, token, scope, values)
                 }
                 Unit
             }

@@ -51,8 +51,8 @@ internal class InputNodeElement(
 
     override fun hashCode(): Int {
         var result = enabled.hashCode() * 31
-        result = B1.b_2.d(B1.b_2.d((result + (state?.hashCode() ?: 0)) * 961, 31, true), 31, focusable)
-        result = B1.b_2.b(scope.a, result, 31)
+        result = HashSteps.addBoolean(HashSteps.addBoolean((result + (state?.hashCode() ?: 0)) * 961, 31, true), 31, focusable)
+        result = HashSteps.addInt(scope.a, result, 31)
         return onValueChange.hashCode() + result
     }
 }

@@ -1,8 +1,8 @@
-package slots
+package app.ui.toolbar
 
 import androidx.compose.runtime.Composer
 
-/** Invented holder of an empty composable slot: render(composer, changed) emits nothing. */
+/** An empty composable slot: render(composer, changed) emits nothing. */
 class ComposableSlot private constructor() {
     fun render(composer: Composer, changed: Int) {
     }

@@ -1,4 +1,0 @@
-package G1
-
-/** Obfuscated name of NoWhenBranchMatchedException. */
-typealias c_2 = kotlin.NoWhenBranchMatchedException

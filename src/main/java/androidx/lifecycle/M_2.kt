@@ -1,4 +1,0 @@
-package androidx.lifecycle
-
-/** Obfuscated name of ViewModel. */
-typealias M_2 = ViewModel
