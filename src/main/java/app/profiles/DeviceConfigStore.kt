@@ -1,7 +1,7 @@
 package app.profiles
 
 import android.content.Context
-import json.DeviceJson
+import app.json.DeviceJson
 
 class DeviceConfigStore(context: Context) {
     companion object {

@@ -2,7 +2,7 @@ package app.profiles
 
 import android.content.Context
 import android.content.SharedPreferences
-import json.DeviceJson
+import app.json.DeviceJson
 import org.json.JSONArray
 
 /**

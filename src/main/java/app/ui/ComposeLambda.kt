@@ -5,6 +5,7 @@ package app.ui
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -239,8 +240,8 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 Unit
             }
             4 -> {
-                val firstLauncher = first as c.l_2
-                val secondLauncher = second as c.l_2
+                val firstLauncher = first as ManagedActivityResultLauncher<*, *>
+                val secondLauncher = second as ManagedActivityResultLauncher<*, *>
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {

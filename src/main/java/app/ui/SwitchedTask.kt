@@ -19,8 +19,9 @@ import kotlin.jvm.internal.Ref
 import text.input.bridge.JobStateHolder
 import F.c
 import F.d
-import P1.b
-import P1.c
+import app.ui2.AppEntry
+import app.ui2.Contributor
+import app.ui2.SettingsScreens
 import Q0.a
 import Q0.b
 import Q0.c
@@ -35,7 +36,7 @@ import androidx.compose.ui.layout.LocalPinnableContainer
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.platform.LocalWindowInfo
-import c.W
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.ControlledComposition
@@ -263,16 +264,16 @@ class SwitchedTask : Function0<Any?> {
                 }
             }
             9 -> {
-                val source = this.receiver as P1.f0_2
-                P1.D_2.c(this.argument as Context, source.c)
+                val source = this.receiver as Contributor
+                SettingsScreens.openUrl(this.argument as Context, source.profileUrl)
                 Unit
             }
             10 -> {
-                (this.receiver as c.l_2).W("RhythmicTouch_scope_" + (this.argument as String) + ".json")
+                (this.receiver as ManagedActivityResultLauncher<String, *>).launch("RhythmicTouch_scope_" + (this.argument as String) + ".json")
                 Unit
             }
             11 -> {
-                (this.receiver as Function1<Any?, Any?>).invoke((this.argument as P1.k_2).b)
+                (this.receiver as Function1<Any?, Any?>).invoke((this.argument as AppEntry).packageName)
                 Unit
             }
             12 -> {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * The Monitor tab's data source: the SystemUI module broadcasts its monitor data while the app
- * watches ([ACTION_MONITOR_DATA]); a receiver held by the screen's lifecycle observer ([F1.a_2])
+ * watches ([ACTION_MONITOR_DATA]); a receiver held by the screen's lifecycle observer ([MonitorLifecycleObserver])
  * takes it while the screen is started, and [observeMonitor] copies it into the screen's states.
  */
 object MonitorFeed {
@@ -66,13 +66,13 @@ object MonitorFeed {
     }
 }
 
-/** Hangs the lifecycle observer ([F1.a_2]) on the screen; leaving it removes the observer and tells SystemUI to stop. */
+/** Hangs the lifecycle observer ([MonitorLifecycleObserver]) on the screen; leaving it removes the observer and tells SystemUI to stop. */
 @Composable
 fun MonitorLifecycle() {
     val owner = LocalLifecycleOwner.current
     val context = LocalContext.current
     DisposableEffect(owner, context) {
-        val observer = F1.a_2(context)
+        val observer = MonitorLifecycleObserver(context)
         owner.lifecycle.addObserver(observer)
         ObserverStopAction(owner, observer, context, 0)
     }

@@ -23,7 +23,7 @@ public final class ObserverStopAction implements androidx.compose.runtime.Dispos
         switch(kind) {
             case 0 -> {
                 androidx.lifecycle.LifecycleOwner lifecycle = (androidx.lifecycle.LifecycleOwner) this.owner;
-                lifecycle.getLifecycle().removeObserver((F1.a_2) this.observer);
+                lifecycle.getLifecycle().removeObserver((MonitorLifecycleObserver) this.observer);
                 Context ctx = (Context) this.context;
                 ctx.sendBroadcast(new Intent("com.example.rhythmictouch.ACTION_OBSERVE_STOP"));
             }

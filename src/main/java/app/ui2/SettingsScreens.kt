@@ -58,7 +58,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.profiles.DeviceConfigStore
 import app.profiles.DeviceVibrationConfig
-import json.DeviceJson
+import app.json.DeviceJson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

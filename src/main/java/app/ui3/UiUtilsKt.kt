@@ -18,10 +18,8 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.runtime.Composer
-import O1.a
-import O1.b
-import O1.c
-import O1.g_2
+import app.profiles.DeviceConfig
+import app.profiles.ModeVibration
 import Q0.a
 import Q0.b
 import Q0.d
@@ -1108,7 +1106,7 @@ fun defaultHandle(modifier: Modifier, isVisible: Function0<Any?>, isLeft: Boolea
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(P1.F_2(modifier, isVisible, isLeft, changed, 1))
+        scope.updateScope(DefaultHandleRestartBlock(modifier, isVisible, isLeft, changed, 1))
     }
 }
 
@@ -1551,8 +1549,8 @@ fun instantiate(modelClass: Class<*>): ViewModel {
     }
 }
 
-fun defaultSettings(): O1.g_2 {
-    return O1.g_2(O1.g_2.c)
+fun defaultSettings(): DeviceConfig {
+    return DeviceConfig(DeviceConfig.defaultModes)
 }
 
 /**
@@ -1683,19 +1681,19 @@ fun finalConstraints(constraints: Constraints, softWrap: Boolean, overflow: Int,
  * Null or blank input, and any failure while parsing, yield the complete defaults, so a
  * document that fails partway is never partly applied.
  */
-fun parseSettings(json: String?): O1.g_2 {
+fun parseSettings(json: String?): DeviceConfig {
     if (json != null && !json.isBlank()) {
         try {
             val root = JSONObject(json)
             // Only names in the default map are read. Other JSON keys are ignored, and the result
             // keeps the default key order.
-            val names: Iterable<*> = O1.g_2.c.keys
+            val names: Iterable<*> = DeviceConfig.defaultModes.keys
             val capacity = mapCapacity(collectionSizeOrDefault(names))
             val profiles = LinkedHashMap<Any?, Any?>(if (capacity < 16) 16 else capacity)
             for (entry in names) {
                 val name = entry as String
                 val section = root.optJSONObject(name)
-                val profile: O1.d_2
+                val profile: ModeVibration
                 if (section != null) {
                     val bandArray = section.optJSONArray("activeBands")
                     val bands: ArrayList<Int>?
@@ -1716,23 +1714,23 @@ fun parseSettings(json: String?): O1.g_2 {
                     } else {
                         bands = null
                     }
-                    val defaults = O1.g_2.c
+                    val defaults = DeviceConfig.defaultModes
                     // Out-of-range numbers are clamped, not rejected: amp to 0..100 and dur to
                     // 10..500, both defaulting to the name's default profile, and bandStart and
                     // bandEnd to 0..31 with defaults 0 and 31. A bandStart greater than bandEnd is
                     // kept as given.
-                    val amp = section.optInt("amp", (defaults[name]!! as O1.d_2).a).coerceIn(0, 100)
-                    val dur = section.optInt("dur", (defaults[name]!! as O1.d_2).b).coerceIn(10, 500)
+                    val amp = section.optInt("amp", (defaults[name]!! as ModeVibration).ampPercent).coerceIn(0, 100)
+                    val dur = section.optInt("dur", (defaults[name]!! as ModeVibration).durMs).coerceIn(10, 500)
                     val bandStart = section.optInt("bandStart", 0).coerceIn(0, 31)
                     val bandEnd = section.optInt("bandEnd", 31).coerceIn(0, 31)
-                    profile = O1.d_2(amp, dur, bandStart, bandEnd, bands)
+                    profile = ModeVibration(amp, dur, bandStart, bandEnd, bands)
                 } else {
                     // A name with no section keeps its default profile.
-                    profile = O1.g_2.c[name]!! as O1.d_2
+                    profile = DeviceConfig.defaultModes[name]!! as ModeVibration
                 }
                 profiles[entry] = profile
             }
-            return O1.g_2(profiles)
+            return DeviceConfig(profiles as Map<String, ModeVibration>)
         } catch (e: Throwable) {
             return defaultSettings()
         }

@@ -15,6 +15,7 @@ import N.k_2
 import P.h_2
 import androidx.compose.runtime.mutableStateOf
 import android.app.ActivityOptions
+import app.profiles.RhythmicConfigStore
 import android.app.PendingIntent
 import android.app.RemoteAction
 import android.os.Build
@@ -155,7 +156,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 true
             }
             14 -> {
-                mutableStateOf((payload as O1.a_2).a().f)
+                mutableStateOf((payload as RhythmicConfigStore).loadConfig().monet)
             }
             15 -> {
                 ((payload as GraphicsLayerOwner) as GraphicsLayerValue).value

@@ -13,7 +13,7 @@ import app.profiles.ProfileStore
 import app.profiles.RhythmicConfigStore
 import app.profiles.VibrationProfile
 import com.evnelin.rhythmictouch.systemui.VibratorDriver
-import json.DeviceJson
+import app.json.DeviceJson
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

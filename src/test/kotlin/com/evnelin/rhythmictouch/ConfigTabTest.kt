@@ -30,7 +30,7 @@ import com.evnelin.rhythmictouch.ui.MainActivity
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.zip.ZipInputStream
-import json.DeviceJson
+import app.json.DeviceJson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule

@@ -27,7 +27,7 @@ import app.ui2.UpdateChecker
 import com.evnelin.rhythmictouch.ui.MainActivity
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import json.DeviceJson
+import app.json.DeviceJson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule

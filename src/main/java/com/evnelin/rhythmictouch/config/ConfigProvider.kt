@@ -6,7 +6,7 @@ import app.profiles.DeviceConfigStore
 import app.profiles.ProfileStore
 import app.profiles.RhythmicConfigStore
 import app.profiles.VibrationProfile
-import json.DeviceJson
+import app.json.DeviceJson
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
