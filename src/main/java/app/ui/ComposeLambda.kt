@@ -32,7 +32,6 @@ import D0.O
 import D0.U
 import D0.d
 import D0.e
-import v.a
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.geometry.Offset
@@ -43,6 +42,10 @@ import Q0.d
 import Q0.e
 import Q0.f
 import U0.b
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
 import app.theme.AppColors
 import app.theme.LocalAppTheme
 import androidx.compose.runtime.mutableStateOf
@@ -53,6 +56,7 @@ import androidx.compose.ui.materialize
 import app.layout.flow.RuntimeCalls
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
+import app.layout.flow.LayoutCalls
 
 // Shared body of several composable and layout lambdas; [kind] selects which one runs.
 class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField val second: Any?) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
@@ -118,14 +122,14 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 modifier
             }
             1 -> {
-                val sizeSource = first as v.S_2
+                val sizeSource = first as PaddingValues
                 val extraHeight = second as State<Any?>
                 val measureScope = p1 as D0.W_2
                 val measurable = p2 as D0.T_2
                 val constraints = p3 as Constraints
-                // The height is sizeSource.a() plus the Dp amount of extraHeight.value, passed
+                // The height is sizeSource.calculateTopPadding() plus the Dp amount of extraHeight.value, passed
                 // through O. For example, 40 plus 16 gives O(56).
-                val height = measureScope.O(sizeSource.a() + (extraHeight.value as Dp).value)
+                val height = measureScope.O(sizeSource.calculateTopPadding().value + (extraHeight.value as Dp).value)
                 // The computed height is passed twice here and again to U, so the reported height
                 // is always the computed one. The width is whatever the child measured.
                 val placeable = measurable.e(constraints.copy(minHeight = height, maxHeight = height))
@@ -143,7 +147,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 // and 0x01 gives 1, both true. When the call returns false, composer.skipToGroupEnd() runs
                 // instead of the body.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val measurePolicy = v.q_2.a(v.g_2.c, Alignment.Start, composer, 0)
+                    val measurePolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = composer.materialize(Modifier)
@@ -210,9 +214,9 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         val label = cachedLabel as String
                         val clipped = Modifier.clip(RoundedCornerShape(8.dp))
                         val colorsLocal = LocalAppTheme
-                        val chipModifier = v.b_2.p(o.y_2.f(clipped, (composer.consume(colorsLocal) as AppColors).chipBackground, RectangleShape), 10, 6)
+                        val chipModifier = o.y_2.f(clipped, (composer.consume(colorsLocal) as AppColors).chipBackground, RectangleShape).padding(10.dp, 6.dp)
                         val verticalAlignment = Alignment.CenterVertically
-                        val rowMeasurePolicy = v.n0_2.a(v.g_2.a, verticalAlignment, composer, 48)
+                        val rowMeasurePolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
                         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                         val localMap = composer.currentCompositionLocalMap
                         val modifier = composer.materialize(chipModifier)
@@ -269,7 +273,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
             5 -> {
                 val selectedTab = second as SettingsTab
                 val onSelect = first as Function1<*, *>
-                val rowScope = p1 as v.p0_2
+                val rowScope = p1 as RowScope
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 // When bits 1 and 2 are both clear, whether rowScope changed is checked and

@@ -32,6 +32,9 @@ import app.ui2.ExternalLinkAction
 import app.theme.LocalAppTheme
 import V0.a
 import V0.b
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.mutableStateOf
@@ -42,6 +45,8 @@ import androidx.compose.ui.materialize
 import app.layout.flow.RuntimeCalls
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
+import app.layout.flow.LayoutCalls
 
 /**
  * Behaviour depends on kind. captured, and any argument a branch reads, must have the type that
@@ -301,7 +306,7 @@ class ComposeLambda2(
                 // When shouldExecute returns false, nothing below runs and skipToGroupEnd() is called instead, so no slot
                 // is read or written.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val columnPolicy = v.q_2.a(v.g_2.c, Alignment.Start, composer, 0)
+                    val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(baseModifier)
@@ -361,20 +366,19 @@ class ComposeLambda2(
                 val composer = second as Composer
                 val changed = third as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val fillWidth = v.s0_2.b(baseModifier, 1.0f)
+                    val fillWidth = baseModifier.fillMaxWidth(1.0f)
                     val clickChanged = composer.changed(onClick)
                     var clickAction = composer.rememberedValue()
                     if (clickChanged || clickAction === empty) {
                         clickAction = DelegatingAction(onClick, 5)
                         composer.updateRememberedValue(clickAction)
                     }
-                    val rowModifier = v.b_2.p(
-                        o.y_2.i(fillWidth, false, null, null, null, clickAction as Function0<Any?>, 15),
-                        16,
-                        14
+                    val rowModifier = o.y_2.i(fillWidth, false, null, null, null, clickAction as Function0<Any?>, 15).padding(
+                        16.dp,
+                        14.dp
                     )
                     val verticalAlignment = Alignment.CenterVertically
-                    val rowPolicy = v.n0_2.a(v.g_2.a, verticalAlignment, composer, 48)
+                    val rowPolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(rowModifier)
@@ -400,8 +404,8 @@ class ComposeLambda2(
                     if (!(1.0f > 0.0)) {
                         throwIllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val weight = v.Y_2(1.0f, true)
-                    val columnPolicy = v.q_2.a(v.g_2.c, Alignment.Start, composer, 0)
+                    val weight = LayoutCalls.weight(1.0f, true)
+                    val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materialize(weight)

@@ -9,24 +9,23 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyItemScope
 import app.icons.AppIcons
-import layout.Arrangements
-import layout.CardScope
-import layout.ColumnLayout
-import layout.PaddingModifier2
-import layout.RowContent
-import layout.RowLayout
-import layout.RowLayoutDefaults
-import layout.SizeModifier
-import layout.WeightModifier
-import lazy.ItemScope
-import modifier.AlignmentValues
-import modifier.ApplierFn
-import modifier.BrowserFactory
-import modifier.UiModifier
 import app.theme.AppColors
 import app.theme.LocalAppTheme
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
+import app.layout.flow.LayoutCalls
 import app.ui2.SpectrumScreenContent as SpectrumScreen
 import widgets.IconComponentsKt
 import app.layout.flow.MaterialComponentsKt
@@ -44,7 +43,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
   override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
     return when (switchId) {
       0 -> {
-        val modifier = p0 as UiModifier
+        val modifier = p0 as Modifier
         val composer = p1 as Composer
         p2 as Int
         composer.startReplaceableGroup(-2126899193)
@@ -59,14 +58,14 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           composer.updateRememberedValue(fn)
         }
 
-        val next = modifier.then(BrowserFactory.empty.drawBehind(fn as DrawScope.() -> Unit))
+        val next = modifier.then(Modifier.drawBehind(fn as DrawScope.() -> Unit))
         // Closes the group opened by startReplaceableGroup; the two calls must stay paired.
         composer.endReplaceGroup()
         next
       }
 
       1 -> {
-        p0 as RowContent
+        p0 as RowScope
         val composer = p1 as Composer
         val flags = p2 as Int
         // This slot emits nothing. When shouldExecute returns false the group is skipped, and
@@ -79,7 +78,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
       }
 
       2 -> {
-        p0 as RowContent
+        p0 as RowScope
         val composer = p1 as Composer
         val flags = p2 as Int
         if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -90,18 +89,18 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
       }
 
       3 -> {
-        p0 as ItemScope
+        p0 as LazyItemScope
         val composer = p1 as Composer
         val flags = p2 as Int
         // Content is composed only when shouldExecute returns true; otherwise the group is
         // skipped and the previous output is kept.
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
           val modifier =
-            PaddingModifier2.allSides(SizeModifier.fillWidth(BrowserFactory.empty, 1.0f), 24f)
-          val arrangement = RowLayout.measurePolicy(AlignmentValues.boxAlignment, false)
+            Modifier.fillMaxWidth(1.0f).padding(24.dp)
+          val arrangement = LayoutCalls.boxMeasurePolicy(Alignment.Center, false)
           val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
           val scope = composer.currentCompositionLocalMap
-          val fn = ApplierFn.materialize(composer, modifier)
+          val fn = composer.materialize(modifier)
           val factory = LayoutNodeSetters.Constructor
           // startNode must be followed by exactly one of createNode (first composition, while
           // inserting) or useNode (reusing the existing node). The setters below then apply to
@@ -149,16 +148,16 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
       }
 
       4 -> {
-        p0 as CardScope
+        p0 as ColumnScope
         val composer = p1 as Composer
         val flags = p2 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-          val arrangement = Arrangements.columnDefault
-          val alignment = AlignmentValues.columnAlignment
-          val columnPolicy = ColumnLayout.measurePolicy(arrangement, alignment, composer, 0)
+          val arrangement = Arrangement.Top
+          val alignment = Alignment.Start
+          val columnPolicy = LayoutCalls.columnMeasurePolicy(arrangement, alignment, composer, 0)
           val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
           val scope = composer.currentCompositionLocalMap
-          val fn = ApplierFn.materialize(composer, BrowserFactory.empty)
+          val fn = composer.materialize(Modifier)
           val factory = LayoutNodeSetters.Constructor
           composer.startNode()
           if (composer.inserting) {
@@ -184,25 +183,25 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
       }
 
       5 -> {
-        p0 as CardScope
+        p0 as ColumnScope
         val composer = p1 as Composer
         val flags = p2 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-          val empty = BrowserFactory.empty
-          val modifier = SizeModifier.fillWidth(empty, 1.0f)
+          val empty = Modifier
+          val modifier = empty.fillMaxWidth(1.0f)
           val spacing = 12.0f
           // Padding of 16 and 12; the 12 is also the gap between row children.
-          val paddedModifier = PaddingModifier2.symmetric(modifier, 16.0f, spacing)
-          val rowAlignment = AlignmentValues.rowAlignment
-          val arrangement = RowLayoutDefaults.measurePolicy(
-            Arrangements.spaced(spacing),
+          val paddedModifier = modifier.padding(16.dp, spacing.dp)
+          val rowAlignment = Alignment.CenterVertically
+          val arrangement = LayoutCalls.rowMeasurePolicy(
+            Arrangement.spacedBy(spacing.dp),
             rowAlignment,
             composer,
             54
           )
           val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
           val scope = composer.currentCompositionLocalMap
-          val fn = ApplierFn.materialize(composer, paddedModifier)
+          val fn = composer.materialize(paddedModifier)
           val factory = LayoutNodeSetters.Constructor
           composer.startNode()
           if (composer.inserting) {
@@ -229,7 +228,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           IconComponentsKt.icon(
             warningIcon,
             null,
-            SizeModifier.size(empty, 20f),
+            empty.size(20.dp),
             iconColor,
             composer,
             432,
@@ -243,12 +242,12 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
 
           // Weight 1 with fill = true gives the text column the row width left over after the two
           // icons.
-          val weightModifier = WeightModifier(1.0f, true)
-          val arrangement2 = Arrangements.columnDefault
-          val columnPolicy = ColumnLayout.measurePolicy(arrangement2, AlignmentValues.columnAlignment, composer, 0)
+          val weightModifier = LayoutCalls.weight(1.0f, true)
+          val arrangement2 = Arrangement.Top
+          val columnPolicy = LayoutCalls.columnMeasurePolicy(arrangement2, Alignment.Start, composer, 0)
           val hash2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
           val scope2 = composer.currentCompositionLocalMap
-          val fn2 = ApplierFn.materialize(composer, weightModifier)
+          val fn2 = composer.materialize(weightModifier)
           // The inner column reuses the node factory and setters fetched for the outer row.
           composer.startNode()
           if (composer.inserting) {
@@ -308,7 +307,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           val restartIcon = AppIcons.restartIcon()
           val tokens4 = composer.consume(key) as AppColors
           val buttonIconColor = tokens4.iconColor()
-          val buttonModifier = SizeModifier.size(empty, 24f)
+          val buttonModifier = empty.size(24.dp)
           // The restart callback is remembered without a key. It is created once for this slot and
           // never replaced on recomposition.
           var onRestart = composer.rememberedValue()
@@ -336,7 +335,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
       }
 
       6 -> {
-        p0 as RowContent
+        p0 as RowScope
         val composer = p1 as Composer
         val flags = p2 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -380,15 +379,15 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
         if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
           // A strip padded by Dimensions.spacing, filling the width, Dimensions.thickness tall,
           // and filled with spec.color as a rectangle.
-          val labelModifier = PaddingModifier2.withDefaults(BrowserFactory.empty, 0.0f, Dimensions.spacing, 1)
-          val damageModifier = SizeModifier.fillWidth(labelModifier, 1.0f)
-          val borderedModifier = SizeModifier.height(damageModifier, Dimensions.thickness)
+          val labelModifier = Modifier.padding(vertical = Dimensions.spacing.dp)
+          val damageModifier = labelModifier.fillMaxWidth(1.0f)
+          val borderedModifier = damageModifier.height(Dimensions.thickness.dp)
           val content = spec.color
           val outlinedModifier = borderedModifier.background(
             content,
             RectangleShape
           )
-          RowLayout.box(outlinedModifier, composer, 0)
+          LayoutCalls.box(outlinedModifier, composer, 0)
         } else {
           composer.skipCurrentGroup()
         }

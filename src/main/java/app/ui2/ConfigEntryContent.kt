@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
+import app.layout.flow.LayoutCalls
 import app.layout.flow.MaterialComponentsKt
 import app.profiles.VibrationProfile
 import app.profiles.ProfileStore
@@ -47,7 +48,7 @@ class ConfigEntryContent(
         // the low bit is passed separately to shouldExecute.
         if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val contentModifier = o.y_2.o(Modifier.padding(padding).fillMaxSize(), o.y_2.n(composer), true)
-            val measurePolicy = v.q_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+            val measurePolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materializeModifier(contentModifier)

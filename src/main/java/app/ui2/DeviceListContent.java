@@ -4,7 +4,7 @@ import app.profiles.DeviceVibrationConfig;
 
 /**
  * The two constructors fill the same fields. Kind 0 holds a device config sheet and kind 1 holds
- * the arguments for v.b_2.b, and the kind decides which casts invoke applies.
+ * the arguments for LayoutCalls.flowRow, and the kind decides which casts invoke applies.
  */
 public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
     public final int $kind;
@@ -47,7 +47,7 @@ public final class DeviceListContent implements kotlin.jvm.functions.Function2 {
                 SettingsScreens.BottomSheetContent((DeviceVibrationConfig) this.$item, this.$firstValue, this.$secondValue, (kotlin.jvm.functions.Function1) this.$onUpdate, (kotlin.jvm.functions.Function1) this.$onDismiss, (kotlin.jvm.functions.Function1) this.$callback, (kotlin.jvm.functions.Function0) this.$content, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                v.b_2.b((androidx.compose.ui.Modifier) this.$item, (androidx.compose.foundation.layout.Arrangement.Horizontal) this.$onUpdate, (androidx.compose.foundation.layout.Arrangement.Vertical) this.$onDismiss, (androidx.compose.ui.Alignment.Vertical) this.$callback, this.$firstValue, this.$secondValue, (androidx.compose.runtime.internal.ComposableLambda) this.$content, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1573297));
+                app.layout.flow.LayoutCalls.flowRow((androidx.compose.ui.Modifier) this.$item, (androidx.compose.foundation.layout.Arrangement.Horizontal) this.$onUpdate, (androidx.compose.foundation.layout.Arrangement.Vertical) this.$onDismiss, (androidx.compose.ui.Alignment.Vertical) this.$callback, this.$firstValue, this.$secondValue, (androidx.compose.runtime.internal.ComposableLambda) this.$content, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1573297));
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.layout.flow.LayoutCalls
 import app.ui.ComposeLambda
 import app.ui.ComposeLambda2
 import app.layout.flow.MaterialComponentsKt
@@ -58,7 +59,7 @@ class SettingsScreenContent(
             0 -> {
                 val store = hasAnyProfile as ProfileStore
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    val measurePolicy = v.q_2.a(Arrangement.Top, Alignment.Start, p2, 0)
+                    val measurePolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, p2, 0)
                     val keyHash = p2.compositeKeyHashCode.hashCode()
                     val localMap = p2.currentCompositionLocalMap
                     val materialized = p2.materializeModifier(Modifier)
@@ -161,7 +162,7 @@ class SettingsScreenContent(
                 val store = hasAnyProfile as ProfileStore
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
                     val cardModifier = Modifier.padding(16.dp)
-                    val measurePolicy = v.q_2.a(Arrangement.Top, Alignment.Start, p2, 0)
+                    val measurePolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, p2, 0)
                     val keyHash = p2.compositeKeyHashCode.hashCode()
                     val localMap = p2.currentCompositionLocalMap
                     val materialized = p2.materializeModifier(cardModifier)
@@ -190,7 +191,7 @@ class SettingsScreenContent(
                             "\u5339\u914d\u5230\u5bf9\u5e94\u8f6f\u4ef6\u65f6\u81ea\u52a8\u6fc0\u6d3b\u6b64\u914d\u7f6e",
                         null, p2.consume(colors).hintColor(), 12.sp, null, 0L, null, 0L, 0, false, 0, 0, null,
                         p2, 24576, 0, 262122)
-                    v.b_2.d(p2, Modifier.height(8.dp))
+                    LayoutCalls.spacer(p2, Modifier.height(8.dp))
                     val readOnly = selectedManualAnim
                     val ctx = profileSettings
                     // The read-only and editable branches use different group keys, so toggling
@@ -202,7 +203,7 @@ class SettingsScreenContent(
                         if (!(state.value as VibrationProfile).scopeApps.isEmpty()) {
                             p2.startReplaceGroup(-1778103477)
                             val spacing = 6
-                            v.b_2.b(null, Arrangement.spacedBy(spacing.dp), Arrangement.spacedBy(spacing.dp), null, 0, 0,
+                            LayoutCalls.flowRow(null, Arrangement.spacedBy(spacing.dp), Arrangement.spacedBy(spacing.dp), null, 0, 0,
                                 RuntimeCalls.composableLambdaInstance(1330188141, ComposeLambda(state, 3, ctx), p2), p2, 1573296)
                             p2.endReplaceGroup()
                         } else {
@@ -252,7 +253,7 @@ class SettingsScreenContent(
                 if (p2.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // The page fills the padded area, and children are centred horizontally.
                     val pageModifier = o.y_2.o(Modifier.padding(ip).fillMaxSize(), o.y_2.n(p2), true)
-                    val measurePolicy = v.q_2.a(Arrangement.Top, Alignment.CenterHorizontally, p2, 48)
+                    val measurePolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, p2, 48)
                     val keyHash = p2.compositeKeyHashCode.hashCode()
                     val localMap = p2.currentCompositionLocalMap
                     val materialized = p2.materializeModifier(pageModifier)
@@ -270,9 +271,9 @@ class SettingsScreenContent(
                     RuntimeCalls.updaterSet(p2, materialized, LayoutNodeSetters.SetModifier)
                     // This 28 dp value also sets the horizontal inset of the description text.
                     val topSpace = 28
-                    v.b_2.d(p2, Modifier.height(topSpace.dp))
+                    LayoutCalls.spacer(p2, Modifier.height(topSpace.dp))
                     AppLogo(selectedManualAnim, p2, 0)
-                    v.b_2.d(p2, Modifier.height(12.dp))
+                    LayoutCalls.spacer(p2, Modifier.height(12.dp))
                     val colors = LocalAppTheme
                     MaterialComponentsKt.Text("RhythmicTouch", null, p2.consume(colors).titleColor(), 20.sp, U0.l_2.h, 0L,
                         null, 0L, 0, false, 0, 0, null, p2, 1597446, 0, 262058)
@@ -281,14 +282,14 @@ class SettingsScreenContent(
                         262122)
                     MaterialComponentsKt.Text("v1.0.3 (4)", null, p2.consume(colors).hintColor(), 12.sp, null, 0L, null,
                         0L, 0, false, 0, 0, null, p2, 24576, 0, 262122)
-                    v.b_2.d(p2, Modifier.height(14.dp))
+                    LayoutCalls.spacer(p2, Modifier.height(14.dp))
                     val bodyColor = p2.consume(colors).bodyColor()
                     val bodySize = 13.sp
                     MaterialComponentsKt.Text(
                         "\u4ece\u7cfb\u7edf\u5168\u5c40\u97f3\u9891\u6d41\u4e2d\u6355\u6349\u97f3\u4e50\u8282\u594f\u5e76\u89e6\u53d1\u632f\u52a8\uff0c\u8ba9\u9a6c\u8fbe\u968f\u7740\u97f3\u5f8b\u800c\u821e\u52a8\uff0c\u652f\u6301\u6309\u5e94\u7528\u4f5c\u7528\u57df\u63a7\u5236\u3002",
                         Modifier.padding(horizontal = topSpace.dp), bodyColor, bodySize, null, 0L, null, 0L, 0, false,
                         0, 0, null, p2, 24630, 0, 262120)
-                    v.b_2.d(p2, Modifier.height(20.dp))
+                    LayoutCalls.spacer(p2, Modifier.height(20.dp))
                     SectionHeader("\u4f5c\u8005", p2, 6)
                     val cardPaddingH = 16
                     val cardPaddingV = 8
@@ -322,11 +323,11 @@ class SettingsScreenContent(
                     MaterialComponentsKt.TintedBoxWithColors(
                         Modifier.fillMaxWidth(1f).padding(horizontal = cardPaddingH.dp, vertical = cardPaddingV.dp),
                         RuntimeCalls.composableLambdaInstance(-2046279145, AboutCardContent(0, linkState), p2), p2, 24582)
-                    v.b_2.d(p2, Modifier.height(24.dp))
+                    LayoutCalls.spacer(p2, Modifier.height(24.dp))
                     MaterialComponentsKt.Text("Made with \u2665 by JaneDoe", null, p2.consume(LocalAppTheme).hintColor(),
                         12.sp, null, 0L, null, 0L, 0, false, 0, 0, null, p2, 24582, 0, 262122)
                     // The bottom gap reuses the 16 dp card padding.
-                    v.b_2.d(p2, Modifier.height(cardPaddingH.dp))
+                    LayoutCalls.spacer(p2, Modifier.height(cardPaddingH.dp))
                     p2.endNode()
                 } else {
                     p2.skipToGroupEnd()

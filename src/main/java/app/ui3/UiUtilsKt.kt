@@ -40,6 +40,7 @@ import android.os.Bundle
 import android.os.Trace
 import android.util.Log
 import android.view.InputEvent
+import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.PathFillType
@@ -67,11 +68,11 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import org.json.JSONObject
-import v.s0_2
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.input.pointer.isSecondaryPressed
 import androidx.compose.ui.input.pointer.changedToDown
+import app.layout.flow.LayoutCalls
 import app.layout.flow.RuntimeCalls
 import androidx.compose.runtime.internal.ComposableLambda
 
@@ -1100,7 +1101,7 @@ fun defaultHandle(modifier: Modifier, isVisible: Function0<Any?>, isLeft: Boolea
         (if (composer.changedInstance(isVisible)) 32 else 16) or
         (if (composer.changed(isLeft)) 256 else 128)
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        v.b_2.d(composer, s0_2.h(modifier, HandleWidth, HandleHeight).composed(factory = DrawSelectionHandle(isVisible, isLeft) as @Composable Modifier.() -> Modifier))
+        LayoutCalls.spacer(composer, modifier.size(HandleWidth.dp, HandleHeight.dp).composed(factory = DrawSelectionHandle(isVisible, isLeft) as @Composable Modifier.() -> Modifier))
     } else {
         composer.skipToGroupEnd()
     }

@@ -37,14 +37,14 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 // For intValue 6 that is O(0, false).
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Integer num = 0;
-                    this.content.invoke(v.q0_2.a, composer, num);
+                    this.content.invoke(androidx.compose.foundation.layout.RowScopeInstance.INSTANCE, composer, num);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    MeasurePolicy boxPolicy = v.k_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+                    MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap currentCompositionRef = composer.getCurrentCompositionLocalMap();
                     Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion);
@@ -88,9 +88,9 @@ public final class ContentLambda implements kotlin.jvm.functions.Function2 {
                 return kotlin.Unit.INSTANCE;
             case 4:
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    // This branch passes 6, not 0, along with v.K_2.a.
+                    // This branch passes 6, not 0, along with androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE.
                     Integer num5 = 6;
-                    this.content.invoke(v.K_2.a, composer, num5);
+                    this.content.invoke(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, num5);
                 } else {
                     composer.skipToGroupEnd();
                 }

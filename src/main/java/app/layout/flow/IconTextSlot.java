@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The constructor used fixes kind: the ContentPadding one gives 1 and the v.A0_2 one gives 0. A
- * ContentPadding is stored in the v.A0_2 field, so it must be a v.A0_2.
+ * The constructor used fixes kind: the ContentPadding one gives 1 and the WindowInsets one gives 0. A
+ * ContentPadding is stored in the WindowInsets field, so it must be a WindowInsets.
  */
 public final class IconTextSlot implements kotlin.jvm.functions.Function2 {
     public final int kind;

@@ -34,8 +34,8 @@ public final class RefreshIndicatorBox implements kotlin.jvm.functions.Function2
             kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) rememberedValue;
             AtomicInteger atomicInteger = N0.m_2.a;
             androidx.compose.ui.Modifier then = N0.m_2.a(applyBackdrop, function1);
-            // Unlike the other boxes here, this one passes true to v.k_2.d.
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = v.k_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
+            // Unlike the other boxes here, this one passes true to maybeCachedBoxMeasurePolicy.
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap currentCompositionRef = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, then);

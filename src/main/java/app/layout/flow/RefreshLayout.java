@@ -43,7 +43,7 @@ public final class RefreshLayout implements kotlin.jvm.functions.Function2 {
                 composer.updateRememberedValue(rememberedValue);
             }
             androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) rememberedValue;
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = v.k_2.d(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap currentCompositionRef = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialize = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, modifier2);
@@ -62,7 +62,7 @@ public final class RefreshLayout implements kotlin.jvm.functions.Function2 {
             RuntimeCalls.updaterSet(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // A second node opens inside the first. It is set up like the outer one, with RuntimeCalls.updaterSetAndReconcile
             // in place of the separate p and t calls.
-            androidx.compose.ui.layout.MeasurePolicy contentPolicy = v.q_2.a(v.g_2.c, androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap currentCompositionRef2 = composer.getCurrentCompositionLocalMap();
             androidx.compose.ui.Modifier materialize2 = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer, androidx.compose.ui.Modifier.Companion);
@@ -76,7 +76,7 @@ public final class RefreshLayout implements kotlin.jvm.functions.Function2 {
             RuntimeCalls.updaterSet(composer, currentCompositionRef2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             RuntimeCalls.updaterSetAndReconcile(hashCode2, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             RuntimeCalls.updaterSet(composer, materialize2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            androidx.compose.ui.Modifier paddingModifier = v.b_2.l(v.S_2Kt.a(this.colors));
+            androidx.compose.ui.Modifier paddingModifier = LayoutCalls.offset(LayoutCalls.topPadding(this.colors));
             // RefreshText is emitted before content, padded by colors.c().
             PullRefreshContent.RefreshText(this.state, this.offset, this.color, this.items, this.style, paddingModifier, composer, 0);
             Integer num = 0;

@@ -4,7 +4,13 @@ package app.layout.flow
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import font.Weights
 import androidx.compose.ui.graphics.BlendMode
@@ -13,30 +19,22 @@ import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.RectangleShape
 import java.util.WeakHashMap
 import androidx.compose.ui.graphics.graphicsLayer
-import layout.bottomPx
-import layout.weight
-import layout.Arrangements
-import layout.ColumnPolicies
-import layout.InsetsHolder
-import layout.InsetsWithDensity
-import layout.Layouts
-import layout.RowItemScope
-import layout.RowPolicies
-import layout.Sizing
-import layout.SystemInsets
-import measure.LayoutModifiers
-import modifier.Alignments
-import modifier.BaseModifier
-import modifier.ModifierMaterializer
-import modifier.UiModifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import platform.UiLocals
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.materialize
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Constraints
 import app.ui.DefaultProvider
 import app.ui.LayoutNodeSetters
 import style.TextAlignment
@@ -56,7 +54,7 @@ val TabRowState = staticCompositionLocalOf(DefaultProvider(3)).also {
  * TabRowState.
  */
 fun TabBar(
-    modifier: UiModifier,
+    modifier: Modifier,
     backgroundColor: Long,
     showDivider: Boolean,
     applyBottomInsets: Boolean,
@@ -73,10 +71,10 @@ fun TabBar(
     composer.startRestartGroup(1146943403)
     val dirty = changed or 0x6d96
     val modeValue: TabContentMode
-    val modifierValue: UiModifier
+    val modifierValue: Modifier
     if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         composer.startDefaults()
-        val base = BaseModifier.instance
+        val base = Modifier
         // The caller's modifier and mode are kept only when bit 1 of changed is set and the
         // defaults are still valid. Otherwise the modifier, colour, mode and both flags all take
         // their defaults.
@@ -92,11 +90,11 @@ fun TabBar(
             applyInsetsValue = true
         }
         composer.endDefaults()
-        val insetsCache: WeakHashMap<*, *> = InsetsHolder.viewInsets
+        val insetsCache: WeakHashMap<*, *> = WindowInsetsHolder.viewMap
         val bottomInsets = SystemInsets.current(composer).bottomInsets
-        val densityLocal = UiLocals.density
+        val densityLocal = LocalDensity
         val density = composer.consume(densityLocal) as Density
-        val bottomInset = with(density) { (if ((0x20 and 0x20) != 0) bottomInsets.bottomPx(density) else 0).toDp() }
+        val bottomInset = with(density) { (if ((0x20 and 0x20) != 0) bottomInsets.getBottom(density) else 0).toDp() }
         val zero = Dp(0f)
         // Animated height of the bottom spacer, never below zero.
         val insetHeight = AnimatedValues.animateDp(
@@ -109,14 +107,14 @@ fun TabBar(
         // The background is painted on the full-width modifier with a rectangle shape, so it
         // covers the divider, the row and the inset spacer alike.
         val barModifier = Drawing.background(
-            Sizing.fillWidth(modifierValue, 1.0f),
+            modifierValue.fillMaxWidth(1.0f),
             backgroundColorValue,
             RectangleShape
         )
-        val columnPolicy = ColumnPolicies.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+        val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
         val columnHash = composer.compositeKeyHashCode.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = ModifierMaterializer.materialize(composer, barModifier)
+        val columnModifier = composer.materialize(barModifier)
         val factory = LayoutNodeSetters.Constructor
         // Creates the column node on first composition and reuses it afterwards. The updates below
         // then push the policy, locals, key hash and modifier onto it.
@@ -144,7 +142,7 @@ fun TabBar(
             composer.startReplaceGroup(-1395644862)
             val thickness = TabBarDefaults.dividerThickness
             val dividerColor = (composer.consume(LocalAppTheme) as AppColors).divider.value.toLong()
-            val dividerModifier = Sizing.height(Sizing.fillWidth(base, 1.0f), thickness)
+            val dividerModifier = base.fillMaxWidth(1.0f).height(thickness)
             // The drawer is rebuilt only when thickness or colour changes. Otherwise the
             // remembered instance is passed back, so the canvas gets the same lambda across
             // recompositions.
@@ -160,12 +158,12 @@ fun TabBar(
             composer.startReplaceGroup(-1395603539)
             composer.endReplaceGroup()
         }
-        val rowModifier = Sizing.fillWidth(base, 1.0f)
+        val rowModifier = base.fillMaxWidth(1.0f)
         // Tabs are spread across the full width and centred vertically.
-        val rowPolicy = RowPolicies.measurePolicy(Arrangements.spread, Alignments.centerVertically, composer, 54)
+        val rowPolicy = LayoutCalls.rowMeasurePolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer, 54)
         val rowHash = composer.compositeKeyHashCode.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+        val rowMaterialized = composer.materialize(rowModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(factory)
@@ -189,8 +187,8 @@ fun TabBar(
         if (applyInsetsValue) {
             composer.startReplaceGroup(-1395209994)
             val spacerInsets = SystemInsets.current(composer).spacerInsets
-            val insets = InsetsWithDensity(spacerInsets, composer.consume(densityLocal) as Density)
-            val spacerBase = Sizing.fillWidth(base, 1.0f)
+            val insets = spacerInsets.asPaddingValues(composer.consume(densityLocal) as Density)
+            val spacerBase = base.fillMaxWidth(1.0f)
             // The layout block is rebuilt when the system insets or the animated height changes,
             // so the spacer follows the inset animation.
             val layoutChanged = composer.changed(insets) or composer.changed(insetHeight)
@@ -199,7 +197,7 @@ fun TabBar(
                 layoutBlock = InsetsLayoutBlock(insets, 1, insetHeight)
                 composer.updateRememberedValue(layoutBlock)
             }
-            val spacerModifier = LayoutModifiers.layout(spacerBase, layoutBlock as Function3<Any?, Any?, Any?, Any?>)
+            val spacerModifier = spacerBase.layout(layoutBlock as MeasureScope.(Measurable, Constraints) -> MeasureResult)
             // Remembered with no keys, so the same handler instance is kept for the life of this
             // group.
             var blocker = composer.rememberedValue()
@@ -208,7 +206,7 @@ fun TabBar(
                 composer.updateRememberedValue(blocker)
             }
             val handler = blocker as PointerInputEventHandler
-            Layouts.spacer(composer, spacerModifier.pointerInput(Unit, handler))
+            LayoutCalls.spacer(composer, spacerModifier.pointerInput(Unit, handler))
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1394388339)
@@ -240,12 +238,12 @@ fun TabBar(
  * One tab inside a row: a weighted column whose content depends on the TabContentMode read from
  * TabRowState. Pressing and selection change the colour alpha and the font weight.
  */
-fun RowItemScope.TabComposer(
+fun RowScope.TabComposer(
     selected: Boolean,
     onClick: () -> Unit,
     icon: ImageVector,
     text: String,
-    modifier: UiModifier,
+    modifier: Modifier,
     enabled: Boolean,
     composer: Composer,
     changed: Int,
@@ -271,7 +269,7 @@ fun RowItemScope.TabComposer(
         dirty = dirty or (if (composer.changed(icon)) 2048 else 1024)
     }
     val dirty2 = 0x1b0000 or (if ((changed and 0x6000) == 0) dirty or (if (composer.changed(text)) 16384 else 8192) else dirty)
-    val modifierValue: UiModifier
+    val modifierValue: Modifier
     if (composer.shouldExecute((0x92493 and dirty2) != 599186, dirty2 and 1)) {
         val tabHeight = TabDefaults.tabHeight
         // Pressed state is remembered once, starts false, and is handed to the PressGestureHandler
@@ -297,10 +295,10 @@ fun RowItemScope.TabComposer(
         }
         val fontWeight = if (selected) Weights.bold else Weights.medium
         val mode = composer.consume(TabRowState) as TabContentMode
-        val base = BaseModifier.instance
+        val base = Modifier
         // Weight 1 with fill, so every tab gets an equal share of the row's width at the fixed tab
         // height.
-        val weighted = this.weight(Sizing.height(base, tabHeight), 1.0f, true)
+        val weighted = base.height(tabHeight).weight(1.0f, true)
         // The handler is rebuilt when onClick's bits report a change, so a new onClick replaces
         // the one captured in the remembered handler.
         val clickChanged = (if ((dirty2 and 0x380000) == 1048576) 1 else 0) or (if ((dirty2 and 0x380) == 256) 1 else 0)
@@ -311,18 +309,18 @@ fun RowItemScope.TabComposer(
         }
         val handler = pressHandler as PointerInputEventHandler
         val clickable = weighted.pointerInput(Unit, handler)
-        val horizontal = Alignments.centerHorizontally
+        val horizontal = Alignment.CenterHorizontally
         // Modes other than IconAndText and IconWithSelectedLabel centre their content. Those two
         // stack from the top.
-        val columnPolicy = ColumnPolicies.measurePolicy(
-            if (mode != TabContentMode.IconAndText && mode != TabContentMode.IconWithSelectedLabel) Arrangements.centered else Arrangements.top,
+        val columnPolicy = LayoutCalls.columnMeasurePolicy(
+            if (mode != TabContentMode.IconAndText && mode != TabContentMode.IconWithSelectedLabel) Arrangement.Center else Arrangement.Top,
             horizontal,
             composer,
             48
         )
         val hash = composer.compositeKeyHashCode.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composer, clickable)
+        val materialized = composer.materialize(clickable)
         val factory = LayoutNodeSetters.Constructor
         composer.startReusableNode()
         if (composer.inserting) {
@@ -344,7 +342,7 @@ fun RowItemScope.TabComposer(
                 if (ordinal != 3) {
                     // Icon only.
                     composer.startReplaceGroup(-726704000)
-                    val iconModifier = Sizing.size(base, TabDefaults.iconSize)
+                    val iconModifier = base.size(TabDefaults.iconSize)
                     val tint = ColorFilter.tint(color, BlendMode.SrcIn)
                     val shifted = dirty2 shr 9
                     Drawing.image(icon, text, iconModifier, tint, composer, (shifted and 0x70) or ((shifted and 0xe) or 0x180))
@@ -383,12 +381,12 @@ fun RowItemScope.TabComposer(
                     Drawing.image(
                         icon,
                         text,
-                        Sizing.size(LayoutModifiers.layout(base, offsetBlock as Function3<Any?, Any?, Any?, Any?>), iconSize),
+                        base.layout(offsetBlock as MeasureScope.(Measurable, Constraints) -> MeasureResult).size(iconSize),
                         ColorFilter.tint(color, BlendMode.SrcIn),
                         composer,
                         (dirty2 shr 9) and 0x7e
                     )
-                    val labelModifier = Layouts.padding(Dp(0.0f), Dp(0.0f), Dp(0.0f), TabDefaults.labelBottomPadding, 7)
+                    val labelModifier = Modifier.padding(bottom = TabDefaults.labelBottomPadding)
                     val alphaChanged = composer.changed(textAlpha)
                     var alphaBlock = composer.rememberedValue()
                     if (alphaChanged || alphaBlock === empty) {
@@ -406,7 +404,7 @@ fun RowItemScope.TabComposer(
                 // Label only.
                 composer.startReplaceGroup(-727171759)
                 Labels.text(
-                    text, Layouts.paddingSymmetric(base, Dp(0.0f), TabDefaults.labelBottomPadding, 1), color,
+                    text, base.padding(vertical = TabDefaults.labelBottomPadding), color,
                     LabelSizes.regular, fontWeight, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
                     ((dirty2 shr 12) and 0xe) or 0x6000, 0, 261032
                 )
@@ -415,15 +413,14 @@ fun RowItemScope.TabComposer(
         } else {
             // Icon above its label.
             composer.startReplaceGroup(-729885034)
-            val iconModifier = Sizing.size(
-                Layouts.padding(Dp(0.0f), TabDefaults.iconTopPadding, Dp(0.0f), Dp(0.0f), 13),
+            val iconModifier = Modifier.padding(top = TabDefaults.iconTopPadding).size(
                 TabDefaults.iconSize
             )
             val tint = ColorFilter.tint(color, BlendMode.SrcIn)
             val shifted = dirty2 shr 9
             Drawing.image(icon, text, iconModifier, tint, composer, (shifted and 0xe) or 0x180 or (shifted and 0x70))
             Labels.text(
-                text, Layouts.padding(Dp(0.0f), Dp(0.0f), Dp(0.0f), TabDefaults.labelBottomPadding, 7),
+                text, Modifier.padding(bottom = TabDefaults.labelBottomPadding),
                 color, TabDefaults.labelFontSize, fontWeight, 0L, TextAlignment(3), 0L, 0, false, 0, 0,
                 null, composer, ((dirty2 shr 12) and 0xe) or 0x6000, 0, 261032
             )

@@ -19,16 +19,16 @@ import components.IconViews
 import kotlinx.coroutines.ThreadContextElement
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
 
 
-import layout.Alignments
 
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 import scrolling.ScrollOrientation
 
-import sizing.Sizing
 
 
 import app.ui3.UiUtilsKt
@@ -200,7 +200,7 @@ class ToolbarLambda(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
         // still empty.
         val empty = Composer.Empty
         // This is read on every call, even for non-UI indexes; only 14, 16, 26 and 28 use it.
-        val baseModifier = Alignments.base
+        val baseModifier = Modifier
         val unit = Unit
         when (index) {
             0 -> {
@@ -293,7 +293,7 @@ class ToolbarLambda(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
                     val backIcon = ToolbarIcons.backIcon()
                     // Indexes 14 and 28 size the back icon to 24 before attaching the click.
                     // Indexes 16 and 26 attach the click to the base modifier with no size.
-                    val sizedModifier = Sizing.size(baseModifier, 24)
+                    val sizedModifier = baseModifier.size(24.dp)
                     // The ClickAction is kept in the composer's remembered slot, so later passes
                     // reuse the same instance instead of allocating a new one. Each back-button
                     // branch passes its own ClickAction argument (21, 22, 23 or 24); keep each
@@ -662,7 +662,7 @@ class ToolbarLambda(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
                 val intValue = second as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val backIcon = ToolbarIcons.backIcon()
-                    val sizedModifier = Sizing.size(baseModifier, 24)
+                    val sizedModifier = baseModifier.size(24.dp)
                     var remembered = composer.rememberedValue()
                     if (remembered == empty) {
                         remembered = ClickAction(24)

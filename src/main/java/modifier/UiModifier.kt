@@ -1,4 +1,0 @@
-package modifier
-
-/** Invented name of Modifier. */
-typealias UiModifier = androidx.compose.ui.Modifier
