@@ -5,7 +5,6 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.unit.Velocity
 import app.layout.flow.RefreshState
-import app.layout.flow.overscrollEffect
 import app.layout.overscroll.OverscrollState
 import kotlin.math.abs
 import kotlin.math.max
@@ -74,8 +73,8 @@ class OverscrollController : OverscrollEffect {
     /** True when the enclosing pull-to-refresh is in a phase other than Idle; vertical overscroll is then left alone. */
     private val isBound: Boolean
         get() {
-            val refresh = refreshControllerRef?.invoke() as app.layout.flow.OverscrollController?
-            return refresh != null && refresh.overscrollEffect != RefreshState.Idle
+            val refresh = refreshControllerRef?.invoke() as app.layout.flow.RefreshController?
+            return refresh != null && refresh.phase != RefreshState.Idle
         }
 
     /** True while either offset is larger than one pixel. */

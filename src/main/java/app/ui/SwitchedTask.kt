@@ -8,12 +8,8 @@ import android.util.Log
 import android.view.textclassifier.TextClassification
 import androidx.compose.ui.unit.round
 import androidx.compose.runtime.MutableState
-import app.layout.flow.Idle
-import app.layout.flow.OverscrollController
-import app.layout.flow.Pulled
-import app.layout.flow.Pulling
-import app.layout.flow.Released
-import app.layout.flow.Reset
+import app.layout.flow.RefreshController
+import app.layout.flow.RefreshState
 import androidx.collection.MutableScatterSet
 import kotlin.jvm.internal.Ref
 import text.input.bridge.JobStateHolder
@@ -84,15 +80,15 @@ class SwitchedTask : Function0<Any?> {
             }
             1 -> {
                 val preset: Pair<Any?, Float>
-                val scope = this.receiver as OverscrollController
+                val scope = this.receiver as RefreshController
                 val list = this.argument as List<*>
                 val overscrollPhase = scope.phase
                 preset = when (overscrollPhase) {
-                    Idle -> {
+                    RefreshState.Idle -> {
                         Pair("", 0.0f)
                     }
-                    Pulling -> {
-                        val floatValue = (scope.amount.value as Number).toFloat()
+                    RefreshState.Pulling -> {
+                        val floatValue = (scope.pullProgress.value as Number).toFloat()
                         // A missing entry falls back to "", but a present entry must be a String
                         // or the cast throws.
                         val properties = (if (list.size > 0) list[0] else "") as String
@@ -108,21 +104,21 @@ class SwitchedTask : Function0<Any?> {
                             Pair("", 0.0f)
                         }
                     }
-                    Pulled -> {
+                    RefreshState.Releasing -> {
                         val object2 = if (1 < list.size) list[1] else ""
                         // Returns straight out of a(), skipping preset. Unlike the other phases,
                         // the entry is not cast to String.
                         return Pair(object2, 1.0f)
                     }
-                    Released -> {
+                    RefreshState.Refreshing -> {
                         val object1 = if (2 < list.size) list[2] else ""
                         return Pair(object1, 1.0f)
                     }
-                    Reset -> {
+                    RefreshState.Finishing -> {
                         val s = (if (3 < list.size) list[3] else "") as String
                         // Fades out as release progresses, e.g. progress 0.4 gives 0.22. It
                         // reaches 0 near 0.513, and lower values are clamped to 0.
-                        val n = 1.0f - (scope.releaseProgress.value as Number).toFloat() * 1.95f
+                        val n = 1.0f - (scope.scale.value as Number).toFloat() * 1.95f
                         if (n < 0.0f) Pair(s, 0.0f) else Pair(s, n)
                     }
                     else -> {

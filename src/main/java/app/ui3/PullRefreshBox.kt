@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
-import app.layout.flow.OverscrollController
+import app.layout.flow.RefreshController
 import app.layout.flow.RefreshDefaults
 import app.layout.flow.RefreshIndicator
 
@@ -19,7 +19,7 @@ import app.layout.flow.RefreshIndicator
 @Composable
 fun PullRefreshBox(isRefreshing: Boolean, onRefresh: () -> Unit, modifier: Modifier = Modifier, content: @Composable () -> Unit) {
     val scope = rememberCoroutineScope()
-    val state = remember { OverscrollController(scope) }
+    val state = remember { RefreshController(scope) }
     val refresh = remember(onRefresh) { object : Function0<Any?> { override fun invoke(): Any? = onRefresh() } }
     val body = rememberComposableLambda(0x50524258, true, content)
     RefreshIndicator(

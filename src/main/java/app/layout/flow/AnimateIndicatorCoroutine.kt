@@ -3,17 +3,17 @@ package app.layout.flow
 import kotlinx.coroutines.CoroutineScope
 
 class AnimateIndicatorCoroutine(
-    private val animate: Boolean,
-    private val indicatorState: OverscrollController,
+    private val isRefreshing: Boolean,
+    private val indicatorState: RefreshController,
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * Only an indicator still refreshing while animation is off is moved to shrinking and reset.
+     * Only an indicator still refreshing once isRefreshing is off is moved to shrinking and reset.
      */
     override suspend fun invoke(host: CoroutineScope) {
-        if (!animate && indicatorState.isOverscrolling.value) {
-            indicatorState.isOverscrolling.value = false
-            indicatorState.overscrollEffect = ShrinkingPhase
+        if (!isRefreshing && indicatorState.isRefreshing.value) {
+            indicatorState.isRefreshing.value = false
+            indicatorState.setPhase(RefreshState.Finishing)
             indicatorState.reset()
         }
     }

@@ -73,7 +73,7 @@ internal class FlowRowMeasurePolicy(
             width
         }
         val shape = RoundedCornerShape(verticalSpacing.dp)
-        val layoutInfo = ItemLayoutInfo(itemWidth, shape, rowState)
+        val layoutInfo = TabRowConfig(itemWidth, shape, rowState)
         val density = LocalDensity.current
         // Pixel values are used as effect keys, so a density change restarts the effects as well.
         val itemWidthPx = with(density) { itemWidth.toPx() }

@@ -17,12 +17,12 @@ import androidx.compose.ui.unit.Dp
  */
 class IndicatorDrawer(
     private val indicatorWidth: Dp,
-    private val indicatorState: OverscrollController,
+    private val indicatorState: RefreshController,
     private val indicatorColor: Long,
-    alphaState: State<Float>?
+    rotationState: State<Float>?
 ) : (DrawScope) -> Unit {
 
-    private val alphaState: State<Float>? = alphaState
+    private val rotationState: State<Float>? = rotationState
 
     override fun invoke(receiver: DrawScope) {
         val width = indicatorWidth
@@ -38,23 +38,23 @@ class IndicatorDrawer(
         val centerXBits = centerX.toRawBits().toLong()
         val center = (centerY.toRawBits().toLong() and 0xffffffffL) or (centerXBits shl 32)
         val state = indicatorState
-        val phase = state.overscrollEffect
-        if (phase != HiddenPhase) {
-            val pulling = phase == PullingPhase
+        val phase = state.phase
+        if (phase != RefreshState.Idle) {
+            val pulling = phase == RefreshState.Pulling
             val color = indicatorColor
             val zero = 0.0f
             if (pulling) {
-                // The ring stays invisible until pendingDelta passes 0.2. From then on its alpha
-                // is pendingDelta minus 0.2.
-                val alpha = state.pendingDelta.value - 0.2f
+                // The ring stays invisible until pullProgress passes 0.2. From then on its alpha
+                // is pullProgress minus 0.2.
+                val alpha = state.pullProgress.value - 0.2f
                 receiver.drawCircle(
                     Color.withAlpha(if (!(alpha < 0.0f)) alpha else zero, color),
                     radius,
                     center,
                     style = Stroke(strokeWidth, cap = StrokeCap.Round)
                 )
-            } else if (phase == OverThresholdPhase) {
-                val offset = state.offset.floatValue()
+            } else if (phase == RefreshState.Releasing) {
+                val offset = state.offset.floatValue
                 val threshold = state.threshold
                 // Stretch is clamped between 0 and maxOffset minus threshold. coerceIn throws if
                 // maxOffset is below threshold.
@@ -101,8 +101,8 @@ class IndicatorDrawer(
                         (bottom.toRawBits().toLong() and 0xffffffffL),
                     lineWidth
                 )
-            } else if (phase == SpinningPhase) {
-                val rotation = alphaState
+            } else if (phase == RefreshState.Refreshing) {
+                val rotation = rotationState
                 val angle = if (rotation != null) rotation.value else zero
                 receiver.drawCircle(color, radius, center, style = Stroke(strokeWidth, cap = StrokeCap.Round))
                 // A dot orbiting inside the ring at the current angle.
@@ -120,7 +120,7 @@ class IndicatorDrawer(
                     )
                 )
             } else {
-                if (phase != ShrinkingPhase) {
+                if (phase != RefreshState.Finishing) {
                     throw NoWhenBranchMatchedException()
                 }
                 val remaining = 1.0f - state.scale.value

@@ -1,6 +1,5 @@
 package app.layout.flow
 
-import androidx.compose.runtime.FloatState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
@@ -14,17 +13,13 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
 /*
- * The short member names the pull-to-refresh parts call, on packed values (colours as their raw
+ * The drawing and haptic calls the pull-to-refresh parts make, on packed values (colours as their raw
  * value, offsets and sizes with x/width in the high and y/height in the low 32 bits).
  */
 
 private fun color(value: Long) = Color(value.toULong())
 private fun offset(packed: Long) = Offset(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
 private fun size(packed: Long) = Size(Float.fromBits((packed shr 32).toInt()), Float.fromBits(packed.toInt()))
-
-/** The state's value, read as a call. */
-fun FloatState.floatValue(): Float = floatValue
-fun FloatState.g(): Float = floatValue
 
 fun Density.toPx(dp: Dp): Float = dp.toPx()
 fun Density.toDp(px: Float): Dp = px.toDp()
@@ -49,5 +44,5 @@ fun DrawScope.drawLine(color: Long, start: Long, end: Long, strokeWidth: Float) 
 /** ColorValue.withAlpha(alpha, color) on a raw colour value. */
 fun Color.Companion.withAlpha(alpha: Float, color: Long): Color = color(color).copy(alpha = alpha)
 
-/** a(type) performs the haptic feedback whose int value is [type] (a HapticFeedbackType hashes to it). */
-fun HapticFeedback.a(type: Int) = performHapticFeedback(HapticFeedbackType.values().first { it.hashCode() == type })
+/** Performs the haptic feedback whose int value is [type] (a HapticFeedbackType hashes to it). */
+fun HapticFeedback.performHapticFeedback(type: Int): Unit = performHapticFeedback(HapticFeedbackType.values().first { it.hashCode() == type })

@@ -8,52 +8,52 @@ import androidx.compose.ui.unit.Density
  * phase. The bottom is always the top plus INDICATOR_HEIGHT, scaled by the same factor.
  */
 class IndicatorSizeProvider(
-    private val state: OverscrollController,
-    private val tabOffset: Float,
+    private val state: RefreshController,
+    private val circleSize: Float,
     private val density: Density
 ) : () -> Pair<Dp, Dp> {
 
     override fun invoke(): Pair<Dp, Dp> {
-        val offset = state.offset.floatValue()
+        val offset = state.offset.floatValue
         val threshold = state.threshold
-        val pendingDelta = state.pendingDelta.value
+        val pullProgress = state.pullProgress.value
         val scale = state.scale.value
-        val tab = state.overscrollEffect
+        val phase = state.phase
 
-        val dp = when (tab) {
-            HiddenPhase -> {
+        val dp = when (phase) {
+            RefreshState.Idle -> {
                 val zero = 0f
                 Pair(Dp(zero), Dp(zero))
             }
 
-            // Scales with pull progress. For example, tabOffset 20 and pendingDelta 0.5 give 10 to
+            // Scales with pull progress. For example, circleSize 20 and pullProgress 0.5 give 10 to
             // 28.
-            PullingPhase ->
+            RefreshState.Pulling ->
                 Pair(
-                    Dp(tabOffset * pendingDelta),
-                    Dp((tabOffset + INDICATOR_HEIGHT) * pendingDelta)
+                    Dp(circleSize * pullProgress),
+                    Dp((circleSize + INDICATOR_HEIGHT) * pullProgress)
                 )
 
             // Moves both edges down by the overscroll past the threshold, converted from px to dp.
-            OverThresholdPhase -> {
+            RefreshState.Releasing -> {
                 val extra = density.toDp(offset - threshold).value
 
                 Pair(
-                    Dp(tabOffset + extra),
-                    Dp(tabOffset + INDICATOR_HEIGHT + extra)
+                    Dp(circleSize + extra),
+                    Dp(circleSize + INDICATOR_HEIGHT + extra)
                 )
             }
 
-            SpinningPhase ->
-                Pair(Dp(tabOffset), Dp(tabOffset + INDICATOR_HEIGHT))
+            RefreshState.Refreshing ->
+                Pair(Dp(circleSize), Dp(circleSize + INDICATOR_HEIGHT))
 
-            // Collapses as scale grows. For example, scale 0.25 leaves 0.75, so tabOffset 20 gives
+            // Collapses as scale grows. For example, scale 0.25 leaves 0.75, so circleSize 20 gives
             // 15 to 42.
-            ShrinkingPhase -> {
+            RefreshState.Finishing -> {
                 val remaining = 1 - scale
                 Pair(
-                    Dp(tabOffset * remaining),
-                    Dp((tabOffset + INDICATOR_HEIGHT) * remaining)
+                    Dp(circleSize * remaining),
+                    Dp((circleSize + INDICATOR_HEIGHT) * remaining)
                 )
             }
 

@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun PullRefreshContent(
-    isRefreshing: Boolean, onRefresh: () -> Any?, modifier: Modifier, state: OverscrollController,
+    isRefreshing: Boolean, onRefresh: () -> Any?, modifier: Modifier, state: RefreshController,
     contentPadding: PaddingValues, color: Long, circleSize: Float, texts: List<*>, textStyle: TextStyle,
     content: ComposableLambda,
 ) {
@@ -59,7 +59,7 @@ fun PullRefreshContent(
     state.maxOffset = maxOf(LocalWindowInfo.current.containerSize.height.toFloat(), 2 * state.threshold)
     // Keyed on the Refreshing phase too, so a refresh that ends before a frame shows it still
     // finishes; the finish runs in the state's scope, so the phase change does not cancel it.
-    LaunchedEffect(isRefreshing, state.value == RefreshState.Refreshing) {
+    LaunchedEffect(isRefreshing, state.phase == RefreshState.Refreshing) {
         state.coroutineScope.launch(block = AnimateIndicatorCoroutine(isRefreshing, state))
     }
     val overscrollState = remember { OverscrollState() }
@@ -69,10 +69,10 @@ fun PullRefreshContent(
     val scope = rememberCoroutineScope()
     val pointer = remember(state) {
         Modifier.pointerInput(Unit) {
-            awaitPointerEventScope { with(FlowItemObserver(state, scope, onRefreshHolder, null)) { invoke() } }
+            awaitPointerEventScope { with(ReleaseObserver(state, scope, onRefreshHolder, null)) { invoke() } }
         }
     }
-    CompositionLocalProvider(TabLocals.config provides state) {
+    CompositionLocalProvider(RefreshLocals.controller provides state) {
         RefreshLayout(modifier, connection, pointer, state, circleSize, color, texts, textStyle, contentPadding, content)
             .invoke(currentComposer, 0)
     }
@@ -80,15 +80,15 @@ fun PullRefreshContent(
 
 /** The header: the indicator ring and the label for the phase, [circleSize] dp high plus the label. */
 @Composable
-fun RefreshText(state: OverscrollController, circleSize: Float, color: Long, texts: List<*>, style: TextStyle, modifier: Modifier) {
+fun RefreshText(state: RefreshController, circleSize: Float, color: Long, texts: List<*>, style: TextStyle, modifier: Modifier) {
     val haptic = LocalHapticFeedback.current
     val density = LocalDensity.current
-    LaunchedEffect(state.value, block = RefreshTriggerCollector(state, haptic, null))
+    LaunchedEffect(state.phase, block = RefreshTriggerCollector(state, haptic, null))
     val label by remember(state, texts) { derivedStateOf { SwitchedTask(state, 1, texts).invoke() as Pair<*, *> } }
     val heights by remember(state, circleSize, density) { derivedStateOf(IndicatorSizeProvider(state, circleSize, density)) }
     Column(modifier.fillMaxWidth().height(heights.second), horizontalAlignment = Alignment.CenterHorizontally) {
         Box(Modifier.fillMaxWidth().height(heights.first), contentAlignment = Alignment.TopCenter) {
-            val rotation = if (state.value != RefreshState.Refreshing) null else
+            val rotation = if (state.phase != RefreshState.Refreshing) null else
                 rememberInfiniteTransition().animateFloat(0f, 360f, infiniteRepeatable(tween(800, easing = LinearEasing)))
             Canvas(Modifier.size(circleSize.dp), onDraw = IndicatorDrawer(circleSize.dp, state, color, rotation))
         }

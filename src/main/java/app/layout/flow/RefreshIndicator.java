@@ -9,7 +9,7 @@ public final class RefreshIndicator implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final kotlin.jvm.functions.Function0 onClick;
     public final androidx.compose.ui.Modifier modifier;
-    public final OverscrollController state;
+    public final RefreshController state;
     public final androidx.compose.foundation.layout.PaddingValues colors;
     public final long color;
     public final float size;
@@ -17,7 +17,7 @@ public final class RefreshIndicator implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.text.TextStyle style;
     public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public RefreshIndicator(boolean enabled, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, OverscrollController state,
+    public RefreshIndicator(boolean enabled, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, RefreshController state,
                             androidx.compose.foundation.layout.PaddingValues colors, long color, float size, List items,
                             androidx.compose.ui.text.TextStyle style, androidx.compose.runtime.internal.ComposableLambda content, int flags) {
         this.enabled = enabled;

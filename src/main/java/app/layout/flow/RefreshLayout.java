@@ -6,7 +6,7 @@ public final class RefreshLayout implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.ui.input.nestedscroll.NestedScrollConnection indicator;
     public final androidx.compose.ui.Modifier innerModifier;
-    public final OverscrollController state;
+    public final RefreshController state;
     public final float offset;
     public final long color;
     public final List items;
@@ -14,7 +14,7 @@ public final class RefreshLayout implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.foundation.layout.PaddingValues colors;
     public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public RefreshLayout(androidx.compose.ui.Modifier modifier, androidx.compose.ui.input.nestedscroll.NestedScrollConnection indicator, androidx.compose.ui.Modifier innerModifier, OverscrollController state, float offset, long color, List items, androidx.compose.ui.text.TextStyle style, androidx.compose.foundation.layout.PaddingValues colors, androidx.compose.runtime.internal.ComposableLambda content) {
+    public RefreshLayout(androidx.compose.ui.Modifier modifier, androidx.compose.ui.input.nestedscroll.NestedScrollConnection indicator, androidx.compose.ui.Modifier innerModifier, RefreshController state, float offset, long color, List items, androidx.compose.ui.text.TextStyle style, androidx.compose.foundation.layout.PaddingValues colors, androidx.compose.runtime.internal.ComposableLambda content) {
         this.modifier = modifier;
         this.indicator = indicator;
         this.innerModifier = innerModifier;

@@ -5,15 +5,12 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import app.layout.overscroll.OverscrollState
 
-/** The connection under the name ScrollFlingBehavior casts it to. */
-typealias ListScrollConnection = RefreshNestedScrollConnection
-
 /**
  * The pull itself: a user's downward scroll left over at the top of the content moves the offset
  * down, an upward scroll moves a shown offset back up first, and the phase follows the offset.
  */
 class RefreshNestedScrollConnection(
-    private val controller: OverscrollController,
+    private val controller: RefreshController,
     private val overscrollState: OverscrollState,
 ) : NestedScrollConnection {
 
@@ -26,7 +23,7 @@ class RefreshNestedScrollConnection(
         val step = if (delta > 0f && max > 0f) delta * (1f - offset / max) else delta
         controller.offset.floatValue = (offset + step).coerceIn(0f, if (max > 0f) max else Float.MAX_VALUE)
         val now = controller.offset.floatValue
-        controller.setOverscrollEffect(
+        controller.setPhase(
             when {
                 controller.threshold > 0f && now >= controller.threshold -> RefreshState.Releasing
                 now > 0f -> RefreshState.Pulling
@@ -35,10 +32,10 @@ class RefreshNestedScrollConnection(
         )
     }
 
-    private val busy get() = controller.value == RefreshState.Refreshing || controller.value == RefreshState.Finishing
+    private val busy get() = controller.phase == RefreshState.Refreshing || controller.phase == RefreshState.Finishing
 
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
-        if (overscrollState.active.value && controller.value == RefreshState.Idle) return Offset.Zero
+        if (overscrollState.active.value && controller.phase == RefreshState.Idle) return Offset.Zero
         if (busy) return available
         if (source == NestedScrollSource.UserInput && available.y < 0f && controller.offset.floatValue > 0f) {
             drag(available.y)

@@ -12,8 +12,8 @@ internal class RefreshTriggerCollector(
      * Acts only in the Releasing state. Every other state returns at once.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        if (stateHolder.value == RefreshState.Releasing) {
-            dispatcher.a(23)
+        if (stateHolder.phase == RefreshState.Releasing) {
+            dispatcher.performHapticFeedback(23)
         }
     }
 }

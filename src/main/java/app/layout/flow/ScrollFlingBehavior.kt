@@ -15,21 +15,21 @@ internal class ScrollFlingBehavior(
      * the child can fling.
      */
     override suspend fun onPreFling(available: Velocity): Velocity {
-        if (controller.value != RefreshState.Idle) {
+        if (controller.phase != RefreshState.Idle) {
             return available
         }
         return Velocity.Zero
     }
 
     /**
-     * During Loading and Finishing, all leftover scroll is consumed. Otherwise the target's list
+     * During Refreshing and Finishing, all leftover scroll is consumed. Otherwise the target's list
      * connection decides.
      */
     override fun onPostScroll(consumed: Offset, available: Offset, source: NestedScrollSource): Offset {
-        val currentValue: RefreshState = controller.value
-        if (currentValue != RefreshState.Loading && currentValue != RefreshState.Finishing) {
+        val currentValue: RefreshState = controller.phase
+        if (currentValue != RefreshState.Refreshing && currentValue != RefreshState.Finishing) {
             val remaining: Offset = available - Offset.Zero
-            return Offset.Zero + (controller.connectionFor(scrollTarget) as ListScrollConnection)
+            return Offset.Zero + (controller.connectionFor(scrollTarget) as RefreshNestedScrollConnection)
                 .onPostScroll(consumed, remaining, source)
         }
         return available
@@ -40,13 +40,13 @@ internal class ScrollFlingBehavior(
      */
     override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
         val offsetState = controller.offset
-        if (controller.value == RefreshState.Idle) {
+        if (controller.phase == RefreshState.Idle) {
             return Velocity.Zero
         }
         // Settle back to the start when released between the start and the threshold.
-        if (controller.value != RefreshState.Finishing && controller.value != RefreshState.Loading &&
-            !controller.isDragging.value && !controller.isAnimating.value &&
-            offsetState.g() > 0.0f && offsetState.g() < controller.refreshThreshold
+        if (controller.phase != RefreshState.Finishing && controller.phase != RefreshState.Refreshing &&
+            !controller.isRefreshing.value && !controller.isReleasing.value &&
+            offsetState.floatValue > 0.0f && offsetState.floatValue < controller.threshold
         ) {
             controller.animateOffsetTo(0.0f)
         }
@@ -54,20 +54,20 @@ internal class ScrollFlingBehavior(
     }
 
     /**
-     * During Loading and Finishing, all scroll is consumed before the child, so the content cannot
+     * During Refreshing and Finishing, all scroll is consumed before the child, so the content cannot
      * move while those states last.
      */
     override fun onPreScroll(available: Offset, source: NestedScrollSource): Offset {
-        val currentValue: RefreshState = controller.value
+        val currentValue: RefreshState = controller.phase
         val isIdle = currentValue == RefreshState.Idle
         if (isIdle) {
             val remaining: Offset = available - Offset.Zero
-            return Offset.Zero + (controller.connectionFor(scrollTarget) as ListScrollConnection)
+            return Offset.Zero + (controller.connectionFor(scrollTarget) as RefreshNestedScrollConnection)
                 .onPreScroll(remaining, source)
         }
         // In the remaining non-Idle states, only what the list connection consumes is reported.
-        if (currentValue != RefreshState.Loading && currentValue != RefreshState.Finishing) {
-            val consumedByList: Offset = (controller.connectionFor(scrollTarget) as ListScrollConnection)
+        if (currentValue != RefreshState.Refreshing && currentValue != RefreshState.Finishing) {
+            val consumedByList: Offset = (controller.connectionFor(scrollTarget) as RefreshNestedScrollConnection)
                 .onPreScroll(available, source)
             available - consumedByList
             return consumedByList + Offset.Zero

@@ -44,7 +44,7 @@ class IndicatorAnimationEffect(
 /** Scrolls the row so the [selected] tab sits in the middle of [maxWidth]. */
 class ItemPositionEffect(
     private val maxWidth: Dp,
-    private val info: ItemLayoutInfo,
+    private val info: TabRowConfig,
     private val density: Density,
     private val selected: Int,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
@@ -57,7 +57,7 @@ class ItemPositionEffect(
 
 /** How far the row has scrolled, negated, so the indicator (drawn outside the list) moves with the tabs. */
 class IndicatorOffsetCalculation(
-    private val info: ItemLayoutInfo,
+    private val info: TabRowConfig,
     private val itemWidthPx: Float,
     private val spacingPx: Float,
 ) : () -> Float {
@@ -70,7 +70,7 @@ class FlowRowContent(
     private val items: List<Any?>,
     private val selected: Int,
     private val onSelect: MutableState<Any?>,
-    private val info: ItemLayoutInfo,
+    private val info: TabRowConfig,
     private val params: FlowParams,
     private val alignment: Alignment,
 ) : (LazyListScope) -> Unit {

@@ -7,50 +7,34 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
-import app.layout.overscroll.OverscrollMutex
+import androidx.compose.foundation.MutatorMutex
 import app.layout.overscroll.OverscrollState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class OverscrollController(val coroutineScope: CoroutineScope) {
+class RefreshController(val coroutineScope: CoroutineScope) {
     val offset = mutableFloatStateOf(0f)
-    private val overscrollEffect = mutableStateOf<RefreshState>(RefreshState.Idle)
+    private val phaseState = mutableStateOf<RefreshState>(RefreshState.Idle)
     /**
      * Progress is offset over threshold, clamped to 0..1. A zero threshold gives 0 instead of
      * dividing by zero; threshold 100 with offset 150 gives 1.
      */
     val pullProgress = derivedStateOf { if (threshold > 0f) (offset.floatValue / threshold).coerceIn(0f, 1f) else 0f }
     val targetOffset = mutableFloatStateOf(0f)
-    val isOverscrolling = mutableStateOf(false)
+    val isRefreshing = mutableStateOf(false)
     val isPulling = mutableStateOf(false)
     val isReleasing = mutableStateOf(false)
     val scale = mutableFloatStateOf(1f)
     val scaledOffset = derivedStateOf { offset.floatValue * scale.floatValue }
-    val mutex = OverscrollMutex()
+    val mutex = MutatorMutex()
 
-    val pendingDelta get() = pullProgress
     var animationJob: Job? = null
-    var modifier: RefreshNestedScrollConnection? = null
+    var connection: RefreshNestedScrollConnection? = null
     var threshold: Float = 0f
 
     /** The farthest the offset may be pulled, in px. */
     var maxOffset: Float = 0f
-
-    /** The phase, under the names the nested-scroll parts and SwitchedTask read it by. */
-    val value: RefreshState get() = getOverscrollEffect()
-    val phase: RefreshState get() = getOverscrollEffect()
-
-    /** SwitchedTask's names for the pull progress and the refreshed animation's progress. */
-    val amount get() = pullProgress
-    val releaseProgress get() = scale
-
-    /** The nested-scroll parts' names for isOverscrolling (refreshing), isReleasing (springing back) and threshold. */
-    val isDragging get() = isOverscrolling
-    val isAnimating get() = isReleasing
-    val refreshThreshold get() = threshold
-
-    fun connectionFor(scrollState: OverscrollState): NestedScrollConnection = createModifier(scrollState)
 
     suspend fun animateOffsetTo(targetValue: Float) {
         // Any running offset animation is cancelled first, so only one animation writes offset.
@@ -70,14 +54,14 @@ class OverscrollController(val coroutineScope: CoroutineScope) {
      * The connection is built once and cached, so later calls return it even if a different
      * overScrollState is passed.
      */
-    fun createModifier(overScrollState: OverscrollState): NestedScrollConnection = modifier ?: RefreshNestedScrollConnection(this, overScrollState).also { modifier = it }
-    fun getOverscrollEffect(): RefreshState = overscrollEffect.value
+    fun connectionFor(overScrollState: OverscrollState): NestedScrollConnection = connection ?: RefreshNestedScrollConnection(this, overScrollState).also { connection = it }
+    val phase: RefreshState get() = phaseState.value
     suspend fun release(
         block: () -> Unit,
     ) {
         isPulling.value = false
         // Nothing happens while a refresh is already underway.
-        if (!isOverscrolling.value) {
+        if (!isRefreshing.value) {
             // Reaching the threshold commits to a refresh; anything short of it springs back to 0.
             if (offset.floatValue >= threshold) {
                 finishRelease(block)
@@ -87,31 +71,31 @@ class OverscrollController(val coroutineScope: CoroutineScope) {
                     animateOffsetTo(0f)
                 } finally {
                     isReleasing.value = false
-                    setOverscrollEffect(RefreshState.Idle)
+                    setPhase(RefreshState.Idle)
                 }
             }
         }
     }
 
-    fun setOverscrollEffect(effect: RefreshState) {
-        overscrollEffect.value = effect
+    fun setPhase(phase: RefreshState) {
+        phaseState.value = phase
     }
 
     suspend fun finishRelease(
         block: () -> Unit,
     ) {
-        if (!isOverscrolling.value) {
-            isOverscrolling.value = true
+        if (!isRefreshing.value) {
+            isRefreshing.value = true
             try {
                 animateOffsetTo(threshold)
             } finally {
                 // If the user started pulling again during the settle animation, block is skipped
-                // and the overscroll flag is cleared, so a later release can try again.
+                // and the refreshing flag is cleared, so a later release can try again.
                 if (!isPulling.value) {
-                    setOverscrollEffect(RefreshState.Refreshing)
+                    setPhase(RefreshState.Refreshing)
                     block()
                 } else {
-                    isOverscrolling.value = false
+                    isRefreshing.value = false
                 }
             }
         }
@@ -124,12 +108,7 @@ class OverscrollController(val coroutineScope: CoroutineScope) {
         Animatable(0f).animateTo(1f, tween(durationMillis = 200, easing = CubicBezierEasing(0f, 0f, 0f, 0.37f))) {
             scale.floatValue = value
         }
-        setOverscrollEffect(RefreshState.Idle)
+        setPhase(RefreshState.Idle)
         animateOffsetTo(0f)
     }
 }
-
-/** The phase, readable and settable under the name IndicatorDrawer, AnimateIndicatorCoroutine and app.ripple use. */
-var OverscrollController.overscrollEffect: RefreshState
-    get() = getOverscrollEffect()
-    set(effect) = setOverscrollEffect(effect)

@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableState
 
-internal class FlowItemObserver(
-    private val refreshState: RefreshController,
+internal class ReleaseObserver(
+    private val controller: RefreshController,
     private val scope: CoroutineScope,
-    private val stateHolder: MutableState<Any?>,
+    private val onRefresh: MutableState<Any?>,
     completion: Continuation<Any?>?
 ) {
     /**
@@ -21,10 +21,10 @@ internal class FlowItemObserver(
         while (true) {
             val event = awaitPointerEvent(PointerEventPass.Main)
             // In every other refresh state, events are read and ignored.
-            if (refreshState.value == RefreshState.Pulling || refreshState.value == RefreshState.Releasing) {
+            if (controller.phase == RefreshState.Pulling || controller.phase == RefreshState.Releasing) {
                 // Launch only once no pointer is pressed any more.
                 if (event.changes.all { !it.pressed }) {
-                    scope.launch(block = TabClickCoroutine(refreshState, stateHolder, null))
+                    scope.launch(block = ReleaseCoroutine(controller, onRefresh, null))
                 }
             }
         }
