@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 
-suspend fun RippleNode.rippleExitCoroutine(targetRadius: Ref.FloatRef) {
-    // Animates to the target with the same spec as rippleRadiusCoroutine.
-    radius.animateTo(targetRadius.element, tween(120, easing = FastOutSlowInEasing))
+suspend fun RippleNode.rippleExitCoroutine(targetAlpha: Ref.FloatRef) {
+    // Animates to the target with the same spec as rippleAlphaCoroutine.
+    alpha.animateTo(targetAlpha.element, tween(120, easing = FastOutSlowInEasing))
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 /**
  * The interaction collector of [RippleNode] (kind 1): keeps the node's pressed, hovered,
- * focused and dragged flags and animates its highlight (drawn at `radius` as alpha) to the
+ * focused and dragged flags and animates its highlight's `alpha` to the
  * material state-layer alpha of the strongest one, or back to 0 when none is left.
  */
 class RippleInteractionCollector(@JvmField val kind: Int, @JvmField val node: RippleNode) : FlowCollector<Interaction> {
@@ -40,7 +40,7 @@ class RippleInteractionCollector(@JvmField val kind: Int, @JvmField val node: Ri
         }
         if (target.element > 0f) {
             // Started at once, so it waits for the previous press animation, not for itself.
-            node.pressRelease = node.coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) { rippleRadiusCoroutine(node, target) }
+            node.pressRelease = node.coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) { rippleAlphaCoroutine(node, target) }
         } else {
             node.exitRelease = node.coroutineScope.launch { node.rippleExitCoroutine(target) }
         }

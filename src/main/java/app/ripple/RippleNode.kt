@@ -10,7 +10,7 @@ import androidx.compose.animation.core.Animatable
 import app.ui3.PackedDrawing
 
 /**
- * Draws a filled circle in color at the current radius, which starts at 0f.
+ * Fills its bounds with color at the current alpha, which starts at 0f.
  */
 public class RippleNode(val interactionSource: InteractionSource, val color: Long) : Modifier.Node(), DrawModifierNode {
     var pressed = false
@@ -19,7 +19,7 @@ public class RippleNode(val interactionSource: InteractionSource, val color: Lon
     var dragged = false
     var pressRelease: Job? = null
     var exitRelease: Job? = null
-    val radius = Animatable(0f)
+    val alpha = Animatable(0f)
 
     override fun onAttach() {
         // Collects the interaction stream for as long as the node is attached
@@ -30,10 +30,10 @@ public class RippleNode(val interactionSource: InteractionSource, val color: Lon
 
     override fun ContentDrawScope.draw() {
         drawContent()
-        val currentRadius = radius.value
-        // Draws no circle while the radius is zero or negative.
-        if (currentRadius > 0f) {
-            PackedDrawing.drawRect(this, color, size, currentRadius, 114)
+        val currentAlpha = alpha.value
+        // Draws nothing while the alpha is zero or negative.
+        if (currentAlpha > 0f) {
+            PackedDrawing.drawRect(this, color, size, currentAlpha, 114)
         }
     }
 }

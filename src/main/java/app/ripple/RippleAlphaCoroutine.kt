@@ -6,11 +6,11 @@ import androidx.compose.animation.core.tween
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
 
-suspend fun CoroutineScope.rippleRadiusCoroutine(node: RippleNode, targetRadius: Ref.FloatRef) {
+suspend fun CoroutineScope.rippleAlphaCoroutine(node: RippleNode, targetAlpha: Ref.FloatRef) {
     if (!isActive) return
     // Waits for the running press job before animating to the target
     node.pressRelease?.join()
 
     // Uses the same animation spec as the exit path.
-    node.radius.animateTo(targetRadius.element, tween(120, easing = FastOutSlowInEasing))
+    node.alpha.animateTo(targetAlpha.element, tween(120, easing = FastOutSlowInEasing))
 }
