@@ -9,7 +9,7 @@ class W_2 {
             val end = mapping.map(range.toInt(), true)
             // Each end maps to a range; the affinity picks its start or its end.
             fun pick(r: Long) = if (affinity == V_2.Start) (r shr 32).toInt() else r.toInt()
-            return Q0.F_2.b(pick(start), pick(end))
+            return app.ui3.PackedTextRange.of(pick(start), pick(end))
         }
     }
 }

@@ -6,6 +6,9 @@ import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
 import androidx.activity.compose.ManagedActivityResultLauncher
+import android.text.style.TypefaceSpan
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
@@ -18,6 +21,7 @@ import androidx.compose.animation.core.VectorConverter
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import app.profiles.VibrationProfile
@@ -36,12 +40,6 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.animation.core.Animatable
-import Q0.a
-import Q0.c
-import Q0.d
-import Q0.e
-import Q0.f
-import U0.b
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -592,34 +590,34 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
             }
             7 -> {
                 val spannable = first as Spannable
-                val resolver = second as Y0.c_2
-                val spanStyle = p1 as Q0.G_2
+                val resolver = second as ParagraphIntrinsics
+                val spanStyle = p1 as SpanStyle
                 val start = p2 as Int
                 val end = p3 as Int
-                val fontFamily = spanStyle.f
-                // Null fields fall back to defaults: weight to U0.l_2.f, style to 0 and synthesis
+                val fontFamily = spanStyle.fontFamily
+                // Null fields fall back to defaults: weight to FontWeight.Normal, style to 0 and synthesis
                 // to 65535.
-                val fontWeight = spanStyle.c ?: U0.l_2.f
-                val fontStyle = spanStyle.d
-                val styleValue = if (fontStyle != null) fontStyle.a else 0
-                val fontSynthesis = spanStyle.e
-                val synthesisValue = if (fontSynthesis != null) fontSynthesis.a else 65535
-                val resolverState = resolver.d
-                val result = (resolverState.e as U0.f_2).b(fontFamily, fontWeight, styleValue, synthesisValue)
+                val fontWeight = spanStyle.fontWeight ?: FontWeight.Normal
+                val fontStyle = spanStyle.fontStyle
+                val styleValue = if (fontStyle != null) fontStyle.value else 0
+                val fontSynthesis = spanStyle.fontSynthesis
+                val synthesisValue = if (fontSynthesis != null) fontSynthesis.intValue else 65535
+                val resolverState = resolver.fontState
+                val result = (resolverState.fontFamilyResolver as FontFamily.Resolver).resolve(fontFamily, fontWeight, styleValue, synthesisValue)
                 val typeface: Typeface
-                // Any result not of type U0.t_2 is wrapped in ResolvedTypeface together with the
-                // previous resolverState.j. That wrapper then replaces j, so each such result is
+                // Any result not of type ImmutableTypefaceResult is wrapped in ResolvedTypeface together with the
+                // previous resolverState.resolvedTypefaces. That wrapper then replaces it, so each such result is
                 // chained onto the one before.
-                if (result !is U0.t_2) {
-                    val resolved = ResolvedTypeface(result, resolverState.j)
-                    resolverState.j = resolved
+                if (result !is ImmutableTypefaceResult) {
+                    val resolved = ResolvedTypeface(result, resolverState.resolvedTypefaces)
+                    resolverState.resolvedTypefaces = resolved
                     typeface = resolved.typeface as Typeface
                 } else {
-                    typeface = result.d as Typeface
+                    typeface = result.typeface as Typeface
                 }
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at start or end
                 // does not join the span.
-                spannable.setSpan(T0.b_2(1, typeface), start, end, 33)
+                spannable.setSpan(TypefaceSpan(typeface), start, end, 33)
                 Unit
             }
             else -> {

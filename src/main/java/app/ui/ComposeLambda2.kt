@@ -9,6 +9,11 @@ import kotlinx.coroutines.sync.Semaphore
 import kotlin.math.max
 import kotlin.math.min
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.resolveDefaults
+import app.ui3.PackedTextRange
 import D0.O
 import D0.U
 import D0.d
@@ -19,12 +24,6 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.offset
-import Q0.a
-import Q0.c
-import Q0.d
-import Q0.e
-import Q0.f
-import U0.b
 import androidx.compose.ui.input.pointer.PointerInputChange
 import app.theme.AppColors
 import app.ui2.DelegatingAction
@@ -78,35 +77,35 @@ class ComposeLambda2(
         var result = true
         return when (kind) {
             0 -> {
-                val style = captured as Q0.O_2
+                val style = captured as TextStyle
                 val composer = second as Composer
                 // Opens a group that composer.endReplaceGroup() closes before the branch returns, so the
                 // two must stay paired on every path.
                 composer.startReplaceGroup(1582736677)
                 val density = composer.consume(G0.u0_2.h) as Density
-                val fontFamilyResolver = composer.consume(G0.u0_2.k) as U0.d_2
+                val fontFamilyResolver = composer.consume(G0.u0_2.k) as FontFamily.Resolver
                 val layoutDirection = composer.consume(G0.u0_2.n) as LayoutDirection
                 // `or` rather than `||` makes both checks run every time, so the sequence of
                 // composer calls does not depend on the first result.
                 val styleChanged = composer.changed(style) or composer.changed(layoutDirection.ordinal)
                 var resolved = composer.rememberedValue()
                 if (styleChanged || resolved === empty) {
-                    resolved = Q0.F_2.i(style, layoutDirection)
+                    resolved = resolveDefaults(style, layoutDirection)
                     composer.updateRememberedValue(resolved)
                 }
-                val resolvedStyle = resolved as Q0.O_2
+                val resolvedStyle = resolved as TextStyle
                 val fontChanged = composer.changed(fontFamilyResolver) or composer.changed(resolvedStyle)
                 var typefaceState = composer.rememberedValue()
                 if (fontChanged || typefaceState === empty) {
-                    val spanStyle = resolvedStyle.a
-                    val fontFamily = spanStyle.f
-                    val fontWeight = spanStyle.c ?: U0.l_2.f
-                    val fontStyle = spanStyle.d
+                    val spanStyle = resolvedStyle.toSpanStyle()
+                    val fontFamily = spanStyle.fontFamily
+                    val fontWeight = spanStyle.fontWeight ?: FontWeight.Normal
+                    val fontStyle = spanStyle.fontStyle
                     // A missing style is passed as 0 and a missing synthesis as 65535.
-                    val fontStyleValue = if (fontStyle != null) fontStyle.a else 0
-                    val fontSynthesis = spanStyle.e
-                    val fontSynthesisValue = if (fontSynthesis != null) fontSynthesis.a else 65535
-                    typefaceState = (fontFamilyResolver as U0.f_2).b(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
+                    val fontStyleValue = if (fontStyle != null) fontStyle.value else 0
+                    val fontSynthesis = spanStyle.fontSynthesis
+                    val fontSynthesisValue = if (fontSynthesis != null) fontSynthesis.intValue else 65535
+                    typefaceState = (fontFamilyResolver as FontFamily.Resolver).resolve(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
                     composer.updateRememberedValue(typefaceState)
                 }
                 val typeface = typefaceState as State<Any?>
@@ -231,7 +230,7 @@ class ComposeLambda2(
                         val hidden = HandleState.None
                         // Both ends must lie in 0..length, so a range ending exactly at the text
                         // length passes.
-                        if (begin >= 0 && max(start, stop) <= comp.u.a.e.length) {
+                        if (begin >= 0 && max(start, stop) <= comp.u.a.text.length) {
                             // Reversed or empty ranges hide instead of calling setToolbarShown(true), yet still
                             // reach the handler.
                             if (!reversed && start != stop) {
@@ -243,7 +242,7 @@ class ComposeLambda2(
                             }
                             val handler = comp.v.v
                             val text = comp.u.a
-                            val range = Q0.F_2.b(start, stop)
+                            val range = PackedTextRange.of(start, stop)
                             handler.invoke(V0.u_2(text, range, null))
                         } else {
                             // Out of range, the selection is hidden and false is returned without
@@ -281,7 +280,7 @@ class ComposeLambda2(
                     val oldStart = (stateText shr 32).toInt()
                     val oldEnd = (stateText and 4294967295L).toInt()
                     if (start != oldStart || stop != oldEnd) {
-                        val range = Q0.F_2.b(start, stop)
+                        val range = PackedTextRange.of(start, stop)
                         if (reversed || start == stop) {
                             context.v.w(N.T_2.None)
                         } else {

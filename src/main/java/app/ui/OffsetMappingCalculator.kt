@@ -22,6 +22,6 @@ class OffsetMappingCalculator(@JvmField val kind: Int, @JvmField val flag: Boole
             if (lo > start) lo = if (lo < start + from) start else lo - from + to
             if (hi > start) hi = if (hi < start + from) start + to else hi - from + to
         }
-        return Q0.F_2.b(lo, hi)
+        return app.ui3.PackedTextRange.of(lo, hi)
     }
 }

@@ -6,6 +6,8 @@ import android.content.Context
 import android.os.Build
 import android.util.Log
 import android.view.textclassifier.TextClassification
+import app.ui3.PackedTextRange
+import app.ui3.packed
 import androidx.compose.ui.unit.round
 import androidx.compose.runtime.MutableState
 import app.layout.flow.RefreshController
@@ -18,13 +20,6 @@ import F.d
 import app.ui2.AppEntry
 import app.ui2.Contributor
 import app.ui2.SettingsScreens
-import Q0.a
-import Q0.b
-import Q0.c
-import Q0.d
-import Q0.e
-import Q0.f
-import Q0.invoke
 import V0.b
 import V0.c
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -73,7 +68,7 @@ class SwitchedTask : Function0<Any?> {
                 val textFieldValue = this.receiver as V0.u_2
                 val state = this.argument as MutableState<V0.u_2>
                 // Writes only when either field differs, so an equal value causes no state write.
-                if (!Q0.N_2.c(textFieldValue.b, state.value.b) || textFieldValue.c != state.value.c) {
+                if (textFieldValue.b != state.value.b || textFieldValue.c != state.value.c) {
                     state.value = textFieldValue
                 }
                 Unit
@@ -253,7 +248,7 @@ class SwitchedTask : Function0<Any?> {
 
                 if (newText !== text) {
                     val selection = M.W_2.b(text.g, changes, layoutValue)
-                    val composition = text.h?.let { Q0.N_2(M.W_2.b(it.a, changes, layoutValue)) }
+                    val composition = text.h?.let { PackedTextRange.unpack(M.W_2.b(it.packed, changes, layoutValue)) }
                     M.K0_2(L.b_2(newText, selection, composition), changes)
                 } else {
                     null
@@ -295,7 +290,7 @@ class SwitchedTask : Function0<Any?> {
                 if (dragPosition != null) {
                     val position = dragPosition.packedValue
                     val text = manager.transformedText()
-                    if (text != null && text.e.length != 0) {
+                    if (text != null && text.text.length != 0) {
                         val handle = manager.draggingHandle.value as Handle?
 
                         if (handle != null) {
@@ -327,13 +322,13 @@ class SwitchedTask : Function0<Any?> {
 
                                             // Clamps to 0..length, so the offset is always a valid
                                             // line lookup.
-                                            val clampedOffset = offset.coerceIn(0, annotatedText.e.length)
+                                            val clampedOffset = offset.coerceIn(0, annotatedText.text.length)
                                             val x = Float.fromBits((layoutResult.translateDecorationToInnerCoordinates(position) shr 32).toInt())
                                             val layout = layoutResult.value
-                                            val paragraph = layout.b
-                                            val line = paragraph.d(clampedOffset)
-                                            val lineStart = layout.e(line)
-                                            val lineEnd = layout.f(line)
+                                            val paragraph = layout.multiParagraph
+                                            val line = paragraph.getLineForOffset(clampedOffset)
+                                            val lineStart = layout.getLineLeft(line)
+                                            val lineEnd = layout.getLineRight(line)
                                             // Keeps the magnifier x inside the horizontal span of
                                             // the line, whichever end is larger.
                                             val coerced = x.coerceIn(
@@ -344,10 +339,10 @@ class SwitchedTask : Function0<Any?> {
                                             if (magnifierSize == IntSize.Zero.packedValue ||
                                                 !(Math.abs(x - coerced) > (magnifierSize shr 32).toInt() / 2)
                                             ) {
-                                                val top = paragraph.f(line)
+                                                val top = paragraph.getLineTop(line)
                                                 // Centers vertically on the line, midway between its
                                                 // top and bottom.
-                                                val centerY = (paragraph.b(line) - top) / 2 + top
+                                                val centerY = (paragraph.getLineBottom(line) - top) / 2 + top
                                                 // Packs x into the high 32 bits and y into the low
                                                 // 32 bits as raw float bits.
                                                 return Offset(

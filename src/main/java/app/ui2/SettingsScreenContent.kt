@@ -4,6 +4,7 @@ package app.ui2
 
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -275,7 +276,7 @@ class SettingsScreenContent(
                     AppLogo(selectedManualAnim, p2, 0)
                     LayoutCalls.spacer(p2, Modifier.height(12.dp))
                     val colors = LocalAppTheme
-                    MaterialComponentsKt.Text("RhythmicTouch", null, p2.consume(colors).titleColor(), 20.sp, U0.l_2.h, 0L,
+                    MaterialComponentsKt.Text("RhythmicTouch", null, p2.consume(colors).titleColor(), 20.sp, FontWeight.Bold, 0L,
                         null, 0L, 0, false, 0, 0, null, p2, 1597446, 0, 262058)
                     MaterialComponentsKt.Text("\u97f3\u5f8b\u89e6\u611f \u00b7 LSPosed \u6a21\u5757", null,
                         p2.consume(colors).hintColor(), 13.sp, null, 0L, null, 0L, 0, false, 0, 0, null, p2, 24582, 0,

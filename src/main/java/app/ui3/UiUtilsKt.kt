@@ -11,23 +11,16 @@ import M.I_2
 import M.K0_2
 import M.M0_2
 import M.N0_2
-import Q0.G_2
-import Q0.L_2
-import Q0.N_2
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.runtime.Composer
 import app.profiles.DeviceConfig
 import app.profiles.ModeVibration
-import Q0.a
-import Q0.b
-import Q0.d
-import Q0.e
-import Q0.f
-import Q0.g
-import Q0.h
-import Q0.j
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.graphics.ImageBitmapConfig
 import androidx.compose.ui.graphics.asAndroidBitmap
@@ -588,7 +581,7 @@ fun requireSavedBundle(key: String, bundle: Bundle): Bundle {
  * at all.
  */
 fun createSelectionState(
-    state: L_2,
+    state: TextLayoutResult,
     startLine: Int,
     endLine: Int,
     direction: Int,
@@ -604,7 +597,7 @@ fun createSelectionState(
         val startAnchor = AnchorInfo(state.getBidiRunDirection(startOffset), startOffset, 1L)
         val endOffset = (packedOffsets and 0xffffffffL).toInt()
         val endAnchor = AnchorInfo(state.getBidiRunDirection(endOffset), endOffset, 1L)
-        selection = Selection(startAnchor, endAnchor, N_2.h(packedOffsets))
+        selection = Selection(startAnchor, endAnchor, PackedTextRange.reversed(packedOffsets))
     }
     val selectionInfo = SelectableInfo(startLine, endLine, direction, state)
     return SingleSelectionLayout(isLtr, selection, selectionInfo)
@@ -1194,21 +1187,21 @@ suspend fun AwaitPointerEventScope.awaitFirstChange(): Any? {
 }
 
 /**
- * Existing spans win when they are not empty. Otherwise a selection whose range fails N_2.d yields
+ * Existing spans win when they are not empty. Otherwise a selection whose range fails PackedTextRange.collapsed yields
  * one range over it, styled only with decoration b1.l_2.c. Anything else returns the empty list.
  */
-fun getSpanList(selection: N_2?, spans: MutableVector?): List<*> {
+fun getSpanList(selection: TextRange?, spans: MutableVector?): List<*> {
     if (spans != null && spans.size != 0) {
         return spans.asMutableList().toList()
     }
     if (selection != null) {
-        val range = selection.a
-        if (!N_2.d(range)) {
+        val range = selection.packed
+        if (!PackedTextRange.collapsed(range)) {
             val decoration = b1.l_2.c
-            val style = G_2(0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L, decoration, null, 61439)
-            val start = N_2.g(range)
-            val end = N_2.f(range)
-            return listOf(Q0.e_2(start, end, style))
+            val style = SpanStyle(textDecoration = decoration)
+            val start = PackedTextRange.min(range)
+            val end = PackedTextRange.max(range)
+            return listOf(AnnotatedString.Range(style, start, end))
         }
     }
     return emptyList<Any?>()
@@ -1240,7 +1233,7 @@ fun updateSelectionAnchor(layout: SingleSelectionLayout, info: SelectableInfo, a
     val startOffset = info.rawStartHandleOffset
     val isStartHandle = layout.isStartHandle
     val currentOffset = if (isStartHandle) startOffset else endOffset
-    val layoutResult = info.textLayoutResult as L_2
+    val layoutResult = info.textLayoutResult as TextLayoutResult
     val previousOffset = info.rawPreviousHandleOffset
     val currentLine = lazy(LazyThreadSafetyMode.NONE, M.m0_2(currentOffset, 2, info))
     val otherOffset = if (isStartHandle) endOffset else startOffset
@@ -1253,13 +1246,13 @@ fun updateSelectionAnchor(layout: SingleSelectionLayout, info: SelectableInfo, a
     if (currentOffset == previousOffset) {
         return anchor
     }
-    val previousLine = layoutResult.b.d(previousOffset)
+    val previousLine = layoutResult.multiParagraph.getLineForOffset(previousOffset)
     // Moving onto a different line always snaps to the word.
     if (((currentLine as Lazy<Any?>).value as Number).toInt() != previousLine) {
         return (wordAnchor as Lazy<Any?>).value as AnchorInfo
     }
     val anchorOffset = anchor.offset
-    val wordBoundary = layoutResult.j(anchorOffset)
+    val wordBoundary = layoutResult.getWordBoundary(anchorOffset)
     // A previousOffset of -1 skips the direction test.
     if (previousOffset != -1) {
         if (currentOffset == previousOffset) {
@@ -1279,9 +1272,9 @@ fun updateSelectionAnchor(layout: SingleSelectionLayout, info: SelectableInfo, a
             return info.anchorForOffset(currentOffset)
         }
     }
-    // An anchor inside a word, on neither edge of the packed range from layoutResult.j, stays at
+    // An anchor inside a word, on neither edge of the range from layoutResult.getWordBoundary, stays at
     // character level. One on a word edge snaps to the word.
-    if (anchorOffset != (wordBoundary shr 32).toInt() && anchorOffset != (wordBoundary and 0xffffffffL).toInt()) {
+    if (anchorOffset != wordBoundary.start && anchorOffset != wordBoundary.end) {
         return info.anchorForOffset(currentOffset)
     }
     return (wordAnchor as Lazy<Any?>).value as AnchorInfo
@@ -1392,15 +1385,15 @@ fun packedCursorPosition(offset: Int, previousOffset: Int, state: M0_2): Long {
     val layout = state.c?.value as K0_2?
     val mapping: OffsetMappingCalculator? = layout?.b
     // Without a mapping the offset stands for itself as the range offset..offset.
-    val mappedRange = if (mapping != null) mapping.map(offset, false) else Q0.F_2.b(offset, offset)
+    val mappedRange = if (mapping != null) mapping.map(offset, false) else PackedTextRange.of(offset, offset)
     val originalRange = state.f(mappedRange)
-    // The change kind follows from which of the two ranges N_2.d reports: both, neither, only the
+    // The change kind follows from which of the two ranges PackedTextRange.collapsed reports: both, neither, only the
     // mapped one, or only the original one.
-    val change = if (N_2.d(mappedRange) && N_2.d(originalRange)) {
+    val change = if (PackedTextRange.collapsed(mappedRange) && PackedTextRange.collapsed(originalRange)) {
         I_2.Untransformed
-    } else if (!N_2.d(mappedRange) && !N_2.d(originalRange)) {
+    } else if (!PackedTextRange.collapsed(mappedRange) && !PackedTextRange.collapsed(originalRange)) {
         I_2.Replacement
-    } else if (N_2.d(mappedRange) && !N_2.d(originalRange)) {
+    } else if (PackedTextRange.collapsed(mappedRange) && !PackedTextRange.collapsed(originalRange)) {
         I_2.Insertion
     } else {
         I_2.Deletion
@@ -1443,7 +1436,7 @@ fun packedCursorPosition(offset: Int, previousOffset: Int, state: M0_2): Long {
  * Keeps anchor.selectableId and reads the direction at the new offset from the layout.
  */
 fun anchorAt(anchor: AnchorInfo, info: SelectableInfo, offset: Int): AnchorInfo {
-    val direction = (info.textLayoutResult as L_2).a(offset)
+    val direction = (info.textLayoutResult as TextLayoutResult).getBidiRunDirection(offset)
     return AnchorInfo(direction, offset, anchor.selectableId)
 }
 
@@ -1575,19 +1568,19 @@ fun adjustSelection(selection: Selection?, layout: SingleSelectionLayout): Selec
                 return selection
             }
             val other = if (crossed) end else start
-            if ((info.textLayoutResult as L_2).a.a.e.length != other.offset) {
+            if ((info.textLayoutResult as TextLayoutResult).layoutInput.text.text.length != other.offset) {
                 return selection
             }
         }
     }
-    val text = (info.textLayoutResult as L_2).a.a.e
+    val text = (info.textLayoutResult as TextLayoutResult).layoutInput.text.text
     val previous = layout.previousSelection as Selection?
     val isStartHandle = layout.isStartHandle
     // With a previous selection and non-empty text, the dragged handle's anchor is moved from
     // info.rawStartHandleOffset to the next boundary (findFollowingBreak) or the preceding one (findPrecedingBreak). A null previous or
     // empty text returns the selection as it came.
     if (previous != null && text.length != 0) {
-        val currentText = (info.textLayoutResult as L_2).a.a.e
+        val currentText = (info.textLayoutResult as TextLayoutResult).layoutInput.text.text
         val offset = info.rawStartHandleOffset
         val length = currentText.length
         var crossed = false

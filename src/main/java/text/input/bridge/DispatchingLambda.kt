@@ -11,6 +11,7 @@ import M.g0_2
 import N0.s_2
 import N0.w_2
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.ControlledComposition
 import V0.g_2
@@ -28,7 +29,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import N0.a
-import U0.a
 import i0.a
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.animation.core.Animatable
@@ -40,7 +40,6 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.layout.flow.size
 import V0.a
 import V0.b
-import Q0.e
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.TraversableNode
@@ -255,10 +254,10 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 Unit
             }
             21 -> {
-                val resolver = payload as U0.f_2
-                val request = p1 as U0.s_2
+                val resolver = payload as FontFamily.Resolver
+                val request = p1 as TypefaceRequest
                 // The request is rebuilt with its first field nulled and the other four kept.
-                resolver.a(U0.s_2(null, request.b, request.c, request.d, request.e)).d
+                resolver.resolve(TypefaceRequest(null, request.fontWeight, request.fontStyle, request.fontSynthesis, request.resourceLoaderCacheKey)).value
             }
             22 -> {
                 val current = payload as g_2?
@@ -268,11 +267,11 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 val marker = if (current === command) " > " else "   "
                 marker + when (command) {
                     is V0.a_2 -> {
-                        "CommitTextCommand(text.length=${command.a.e.length}, " +
+                        "CommitTextCommand(text.length=${command.a.text.length}, " +
                             "newCursorPosition=${command.b})"
                     }
                     is V0.s_2 -> {
-                        "SetComposingTextCommand(text.length=${command.a.e.length}, " +
+                        "SetComposingTextCommand(text.length=${command.a.text.length}, " +
                             "newCursorPosition=${command.b})"
                     }
                     is r_2 -> command.toString()
