@@ -11,53 +11,53 @@ public final class ActionButton implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final kotlin.jvm.functions.Function1 onValueChange;
     public final boolean enabled;
-    public final ClosedFloatingPointRange shape;
-    public final kotlin.jvm.functions.Function0 onClick;
-    public final float elevation;
-    public final SliderColorSet interactionSource;
-    public final AnchorMode anchor;
-    public final float threshold;
-    public final float width;
-    public final int flags;
-    public final int padding;
+    public final ClosedFloatingPointRange valueRange;
+    public final kotlin.jvm.functions.Function0 onValueChangeFinished;
+    public final float thumbSize;
+    public final SliderColorSet colors;
+    public final AnchorMode mode;
+    public final float stepFraction;
+    public final float value;
+    public final int changed;
+    public final int defaults;
 
-    public ActionButton(float width, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled,
-            ClosedFloatingPointRange shape, kotlin.jvm.functions.Function0 onClick, float elevation,
-            SliderColorSet interactionSource, AnchorMode anchor, float threshold, int flags, int padding) {
-        this.width = width;
+    public ActionButton(float value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled,
+            ClosedFloatingPointRange valueRange, kotlin.jvm.functions.Function0 onValueChangeFinished, float thumbSize,
+            SliderColorSet colors, AnchorMode mode, float stepFraction, int changed, int defaults) {
+        this.value = value;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
         this.enabled = enabled;
-        this.shape = shape;
-        this.onClick = onClick;
-        this.elevation = elevation;
-        this.interactionSource = interactionSource;
-        this.anchor = anchor;
-        this.threshold = threshold;
-        this.flags = flags;
-        this.padding = padding;
+        this.valueRange = valueRange;
+        this.onValueChangeFinished = onValueChangeFinished;
+        this.thumbSize = thumbSize;
+        this.colors = colors;
+        this.mode = mode;
+        this.stepFraction = stepFraction;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         ((Integer) o2).getClass();
-        // The Integer argument is only checked, so null or a non-Integer throws. Bit 0 of flags is
-        // forced on, so flags 6 reaches updateChangedFlags as 7; padding passes unchanged.
+        // The Integer argument is only checked, so null or a non-Integer throws. Bit 0 of changed is
+        // forced on, so changed 6 reaches updateChangedFlags as 7; defaults passes unchanged.
         SliderImpl.Slider(
-                this.width,
+                this.value,
                 this.onValueChange,
                 this.modifier,
                 this.enabled,
-                this.shape,
-                this.onClick,
-                this.elevation,
-                this.interactionSource,
-                this.anchor,
-                this.threshold,
+                this.valueRange,
+                this.onValueChangeFinished,
+                this.thumbSize,
+                this.colors,
+                this.mode,
+                this.stepFraction,
                 composer,
-                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1),
-                this.padding);
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+                this.defaults);
         return kotlin.Unit.INSTANCE;
     }
 }

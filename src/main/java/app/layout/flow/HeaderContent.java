@@ -1,23 +1,23 @@
 package app.layout.flow;
 
 /**
- * Holds the arguments for a later TabComposables.TabRowState call.
+ * Holds the arguments for a later TabComposablesKt.TabBar call.
  */
 public final class HeaderContent implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final long color;
-    public final boolean selected;
-    public final boolean enabled;
-    public final NavItemLayout layout;
+    public final long backgroundColor;
+    public final boolean showDivider;
+    public final boolean applyBottomInsets;
+    public final NavItemLayout contentMode;
     public final kotlin.jvm.functions.Function3 content;
 
-    public HeaderContent(androidx.compose.ui.Modifier modifier, long color, boolean selected,
-            boolean enabled, NavItemLayout layout, kotlin.jvm.functions.Function3 content, int flags) {
+    public HeaderContent(androidx.compose.ui.Modifier modifier, long backgroundColor, boolean showDivider,
+            boolean applyBottomInsets, NavItemLayout contentMode, kotlin.jvm.functions.Function3 content, int changed) {
         this.modifier = modifier;
-        this.color = color;
-        this.selected = selected;
-        this.enabled = enabled;
-        this.layout = layout;
+        this.backgroundColor = backgroundColor;
+        this.showDivider = showDivider;
+        this.applyBottomInsets = applyBottomInsets;
+        this.contentMode = contentMode;
         this.content = content;
     }
 
@@ -29,10 +29,10 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
         // instance passes the same value.
         TabComposablesKt.TabBar(
                 this.modifier,
-                this.color,
-                this.selected,
-                this.enabled,
-                this.layout,
+                this.backgroundColor,
+                this.showDivider,
+                this.applyBottomInsets,
+                this.contentMode,
                 this.content,
                 composer,
                 androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609));

@@ -1,46 +1,46 @@
 package app.layout.flow;
 
 /**
- * Holds the arguments for a later TabComposables.tab call.
+ * Holds the arguments for a later TabComposablesKt.TabComposer call.
  */
 public final class IconContent implements kotlin.jvm.functions.Function2 {
-    public final androidx.compose.foundation.layout.RowScope colors;
+    public final androidx.compose.foundation.layout.RowScope rowScope;
     public final boolean selected;
-    public final kotlin.jvm.functions.Function0 onSelect;
-    public final androidx.compose.ui.graphics.vector.ImageVector painter;
-    public final String label;
+    public final kotlin.jvm.functions.Function0 onClick;
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
+    public final String text;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
-    public final int flags;
+    public final int changed;
 
-    public IconContent(androidx.compose.foundation.layout.RowScope colors, boolean selected, kotlin.jvm.functions.Function0 onSelect, androidx.compose.ui.graphics.vector.ImageVector painter,
-                       String label, androidx.compose.ui.Modifier modifier, boolean enabled, int flags) {
-        this.colors = colors;
+    public IconContent(androidx.compose.foundation.layout.RowScope rowScope, boolean selected, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.graphics.vector.ImageVector icon,
+                       String text, androidx.compose.ui.Modifier modifier, boolean enabled, int changed) {
+        this.rowScope = rowScope;
         this.selected = selected;
-        this.onSelect = onSelect;
-        this.painter = painter;
-        this.label = label;
+        this.onClick = onClick;
+        this.icon = icon;
+        this.text = text;
         this.modifier = modifier;
         this.enabled = enabled;
-        this.flags = flags;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composer, Object num) {
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) num).getClass();
-        // The Integer argument is only checked; bit 0 of flags is forced on, so flags 0 reaches
+        // The Integer argument is only checked; bit 0 of changed is forced on, so changed 0 reaches
         // updateChangedFlags as 1.
         TabComposablesKt.TabComposer(
-                this.colors,
+                this.rowScope,
                 this.selected,
-                this.onSelect,
-                this.painter,
-                this.label,
+                this.onClick,
+                this.icon,
+                this.text,
                 this.modifier,
                 this.enabled,
                 composer2,
-                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

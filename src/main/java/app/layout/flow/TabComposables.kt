@@ -50,7 +50,7 @@ val TabRowState = staticCompositionLocalOf(DefaultProvider(3)).also {
 
 /**
  * Bottom tab bar: a full-width column holding an optional divider, a row of tabs and an optional
- * spacer for the bottom system inset. The chosen TabContentMode reaches the tabs through
+ * spacer for the bottom system inset. The chosen NavItemLayout reaches the tabs through
  * TabRowState.
  */
 fun TabBar(
@@ -58,7 +58,7 @@ fun TabBar(
     backgroundColor: Long,
     showDivider: Boolean,
     applyBottomInsets: Boolean,
-    contentMode: TabContentMode,
+    contentMode: NavItemLayout,
     content: Function3<RowScope, Composer, Int, Unit>,
     composer: Composer,
     changed: Int,
@@ -70,7 +70,7 @@ fun TabBar(
     var applyInsetsValue = applyBottomInsets
     composer.startRestartGroup(1146943403)
     val dirty = changed or 0x6d96
-    val modeValue: TabContentMode
+    val modeValue: NavItemLayout
     val modifierValue: Modifier
     if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         composer.startDefaults()
@@ -84,7 +84,7 @@ fun TabBar(
             modeValue = contentMode
         } else {
             backgroundColorValue = (composer.consume(LocalAppTheme) as AppColors).surface()
-            modeValue = TabContentMode.IconAndText
+            modeValue = NavItemLayout.IconAndText
             modifierValue = base
             showDividerValue = true
             applyInsetsValue = true
@@ -149,7 +149,7 @@ fun TabBar(
             val drawerChanged = composer.changed(thickness.value) or composer.changed(dividerColor)
             var drawer = composer.rememberedValue()
             if (drawerChanged || drawer === empty) {
-                drawer = DividerDrawer(thickness, dividerColor)
+                drawer = DrawDotLambda(thickness.value, dividerColor)
                 composer.updateRememberedValue(drawer)
             }
             Drawing.canvas(dividerModifier, drawer as (DrawScope) -> Unit, composer, 0)
@@ -202,7 +202,7 @@ fun TabBar(
             // group.
             var blocker = composer.rememberedValue()
             if (blocker === empty) {
-                blocker = TabBarGestures.blockAll
+                blocker = PressHandler.Default
                 composer.updateRememberedValue(blocker)
             }
             val handler = blocker as PointerInputEventHandler
@@ -222,7 +222,7 @@ fun TabBar(
     // already applied.
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(TabBarRestarter(
+        restartScope.updateScope(HeaderContent(
             modifierValue,
             backgroundColorValue,
             showDividerValue,
@@ -235,7 +235,7 @@ fun TabBar(
 }
 
 /**
- * One tab inside a row: a weighted column whose content depends on the TabContentMode read from
+ * One tab inside a row: a weighted column whose content depends on the NavItemLayout read from
  * TabRowState. Pressing and selection change the colour alpha and the font weight.
  */
 fun RowScope.TabComposer(
@@ -294,7 +294,7 @@ fun RowScope.TabComposer(
             color = color.copy(alpha = TabDefaults.unselectedAlpha)
         }
         val fontWeight = if (selected) Weights.bold else Weights.medium
-        val mode = composer.consume(TabRowState) as TabContentMode
+        val mode = composer.consume(TabRowState) as NavItemLayout
         val base = Modifier
         // Weight 1 with fill, so every tab gets an equal share of the row's width at the fixed tab
         // height.
@@ -313,7 +313,7 @@ fun RowScope.TabComposer(
         // Modes other than IconAndText and IconWithSelectedLabel centre their content. Those two
         // stack from the top.
         val columnPolicy = LayoutCalls.columnMeasurePolicy(
-            if (mode != TabContentMode.IconAndText && mode != TabContentMode.IconWithSelectedLabel) Arrangement.Center else Arrangement.Top,
+            if (mode != NavItemLayout.IconAndText && mode != NavItemLayout.IconWithSelectedLabel) Arrangement.Center else Arrangement.Top,
             horizontal,
             composer,
             48
@@ -333,7 +333,7 @@ fun RowScope.TabComposer(
         RuntimeCalls.updaterSet(composer, hash, LayoutNodeSetters.SetCompositeKeyHash)
         RuntimeCalls.updaterReconcile(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
         RuntimeCalls.updaterSet(composer, materialized, LayoutNodeSetters.SetModifier)
-        // Branches on the ordinal, so reordering TabContentMode's constants changes which layout
+        // Branches on the ordinal, so reordering NavItemLayout's constants changes which layout
         // each mode receives. Ordinals 0, 2 and 3 have their own layouts, and every other value
         // falls to the icon-only branch.
         val ordinal = mode.ordinal
@@ -393,7 +393,7 @@ fun RowScope.TabComposer(
                         alphaBlock = AlphaLayerBlock(textAlpha, 0)
                         composer.updateRememberedValue(alphaBlock)
                     }
-                    Labels.text(
+                    MaterialComponentsKt.text(
                         text, labelModifier.graphicsLayer(alphaBlock as GraphicsLayerScope.() -> Unit), color,
                         TabDefaults.labelFontSize, fontWeight, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null,
                         composer, ((dirty2 shr 12) and 0xe) or 0x6000, 0, 261032
@@ -403,7 +403,7 @@ fun RowScope.TabComposer(
             } else {
                 // Label only.
                 composer.startReplaceGroup(-727171759)
-                Labels.text(
+                MaterialComponentsKt.text(
                     text, base.padding(vertical = TabDefaults.labelBottomPadding), color,
                     LabelSizes.regular, fontWeight, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
                     ((dirty2 shr 12) and 0xe) or 0x6000, 0, 261032
@@ -419,7 +419,7 @@ fun RowScope.TabComposer(
             val tint = ColorFilter.tint(color, BlendMode.SrcIn)
             val shifted = dirty2 shr 9
             Drawing.image(icon, text, iconModifier, tint, composer, (shifted and 0xe) or 0x180 or (shifted and 0x70))
-            Labels.text(
+            MaterialComponentsKt.text(
                 text, Modifier.padding(bottom = TabDefaults.labelBottomPadding),
                 color, TabDefaults.labelFontSize, fontWeight, 0L, TextAlignment(3), 0L, 0, false, 0, 0,
                 null, composer, ((dirty2 shr 12) and 0xe) or 0x6000, 0, 261032
@@ -435,7 +435,7 @@ fun RowScope.TabComposer(
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(TabComposerRestarter(
+        restartScope.updateScope(IconContent(
             this,
             selected,
             onClick,

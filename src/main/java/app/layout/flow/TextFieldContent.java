@@ -9,67 +9,67 @@ import kotlin.ranges.ClosedFloatingPointRange;
  * Holds the arguments for a later SliderImpl.SliderTrack call.
  */
 public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
-    public final Shape textStyle;
-    public final long color;
-    public final long background;
-    public final long border;
-    public final long cursor;
-    public final long selection;
-    public final kotlin.jvm.functions.Function0 onFocus;
-    public final ClosedFloatingPointRange shape;
-    public final boolean singleLine;
-    public final float offsets[];
-    public final kotlin.jvm.functions.Function0 onLongClick;
-    public final boolean readOnly;
-    public final Modifier decoration;
-    public final int maxLines;
-    public final int minLines;
+    public final Shape painter;
+    public final long backgroundColor;
+    public final long activeColor;
+    public final long thumbColor;
+    public final long activeTickColor;
+    public final long inactiveTickColor;
+    public final kotlin.jvm.functions.Function0 fraction;
+    public final ClosedFloatingPointRange valueRange;
+    public final boolean isDragging;
+    public final float ticks[];
+    public final kotlin.jvm.functions.Function0 offsetScale;
+    public final boolean isRtl;
+    public final Modifier modifier;
+    public final int changed;
+    public final int changed1;
 
-    public TextFieldContent(Shape textStyle, long color, long background,
-            long border, long cursor, long selection, kotlin.jvm.functions.Function0 onFocus, ClosedFloatingPointRange shape,
-            boolean singleLine, float offsets[], kotlin.jvm.functions.Function0 onLongClick, boolean readOnly, Modifier decoration,
-            int maxLines, int minLines) {
-        this.textStyle = textStyle;
-        this.color = color;
-        this.background = background;
-        this.border = border;
-        this.cursor = cursor;
-        this.selection = selection;
-        this.onFocus = onFocus;
-        this.shape = shape;
-        this.singleLine = singleLine;
+    public TextFieldContent(Shape painter, long backgroundColor, long activeColor,
+            long thumbColor, long activeTickColor, long inactiveTickColor, kotlin.jvm.functions.Function0 fraction, ClosedFloatingPointRange valueRange,
+            boolean isDragging, float ticks[], kotlin.jvm.functions.Function0 offsetScale, boolean isRtl, Modifier modifier,
+            int changed, int changed1) {
+        this.painter = painter;
+        this.backgroundColor = backgroundColor;
+        this.activeColor = activeColor;
+        this.thumbColor = thumbColor;
+        this.activeTickColor = activeTickColor;
+        this.inactiveTickColor = inactiveTickColor;
+        this.fraction = fraction;
+        this.valueRange = valueRange;
+        this.isDragging = isDragging;
         // The array is stored by reference, so later writes by the caller show up at invoke time.
-        this.offsets = offsets;
-        this.onLongClick = onLongClick;
-        this.readOnly = readOnly;
-        this.decoration = decoration;
-        this.maxLines = maxLines;
-        this.minLines = minLines;
+        this.ticks = ticks;
+        this.offsetScale = offsetScale;
+        this.isRtl = isRtl;
+        this.modifier = modifier;
+        this.changed = changed;
+        this.changed1 = changed1;
     }
 
     @Override
     public final Object invoke(Object o, Object o2) {
         Composer composer = (Composer) o;
         ((Integer) o2).getClass();
-        // Only maxLines gets bit 0 forced on: maxLines 4 and minLines 4 reach updateChangedFlags as 5 and 4.
+        // Only changed gets bit 0 forced on: changed 4 and changed1 4 reach updateChangedFlags as 5 and 4.
         // A null or non-Integer argument throws before the call.
         SliderImpl.SliderTrack(
-                this.textStyle,
-                this.color,
-                this.background,
-                this.border,
-                this.cursor,
-                this.selection,
-                this.onFocus,
-                this.shape,
-                this.singleLine,
-                this.offsets,
-                this.onLongClick,
-                this.readOnly,
-                this.decoration,
+                this.painter,
+                this.backgroundColor,
+                this.activeColor,
+                this.thumbColor,
+                this.activeTickColor,
+                this.inactiveTickColor,
+                this.fraction,
+                this.valueRange,
+                this.isDragging,
+                this.ticks,
+                this.offsetScale,
+                this.isRtl,
+                this.modifier,
                 composer,
-                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.maxLines | 1),
-                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.minLines));
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1),
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1));
         return kotlin.Unit.INSTANCE;
     }
 }
