@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.profiles.VibrationProfile
 import app.ui2.Contributor
 import app.ui2.ScreenIcons
-import app.ui2.LauncherAction
+import app.ui2.FileLauncherAction
 import app.ui2.SettingsScreens
 import app.ui2.SettingsTab
 import app.ui2.TabSelectAction
@@ -248,18 +248,18 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Each launcher has its own cached action, rebuilt only when that launcher
-                    // changes. LauncherAction gets 2 for the first launcher and 3 for the second.
+                    // changes. FileLauncherAction gets 2 for the first launcher and 3 for the second.
                     val firstChanged = composer.changedInstance(firstLauncher)
                     var firstAction = composer.rememberedValue()
                     if (firstChanged || firstAction === empty) {
-                        firstAction = LauncherAction(firstLauncher, 2)
+                        firstAction = FileLauncherAction(firstLauncher, 2)
                         composer.updateRememberedValue(firstAction)
                     }
                     F2.o_2.d(firstAction as Function0<Unit>, null, false, 0L, 0.0F, 0.0F, 0.0F, SettingsScreens.leadingActionIcon, composer, 100663296)
                     val secondChanged = composer.changedInstance(secondLauncher)
                     var secondAction = composer.rememberedValue()
                     if (secondChanged || secondAction === empty) {
-                        secondAction = LauncherAction(secondLauncher, 3)
+                        secondAction = FileLauncherAction(secondLauncher, 3)
                         composer.updateRememberedValue(secondAction)
                     }
                     F2.o_2.d(secondAction as Function0<Unit>, null, false, 0L, 0.0F, 0.0F, 0.0F, SettingsScreens.trailingActionIcon, composer, 100663296)

@@ -26,7 +26,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import app.layout.flow.LayoutCalls
-import app.ui2.SpectrumScreenContent as SpectrumScreen
+import app.ui2.SpectrumScreenContent
 import widgets.IconComponentsKt
 import app.layout.flow.MaterialComponentsKt
 import app.layout.flow.RuntimeCalls
@@ -173,7 +173,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           RuntimeCalls.updaterSet(composer, fn, LayoutNodeSetters.SetModifier)
           // Children are emitted after all node setters have run, so they become children of this
           // column.
-          SpectrumScreen.content(composer, 0)
+          SpectrumScreenContent.content(composer, 0)
           composer.endNode()
         } else {
           composer.skipCurrentGroup()

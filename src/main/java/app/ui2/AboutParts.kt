@@ -17,9 +17,6 @@ import androidx.compose.ui.unit.sp
 import app.layout.flow.MaterialComponentsKt
 import app.theme.LocalAppTheme
 
-/** The About page's cards (author, check for updates) under the name the page uses. */
-internal typealias AboutCardContent = AboutCards
-
 /** A section title over an About card, as the hand-lowered page calls it. */
 fun SectionHeader(title: String, composer: Composer, changed: Int) = composer.runComposable {
     MaterialComponentsKt.Text(
@@ -41,12 +38,13 @@ fun AppLogo(active: Boolean, composer: Composer, changed: Int) = composer.runCom
 private fun Composer.runComposable(body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit).invoke(this, 1)
 
 /**
- * AboutCardContent as the About page calls it (a state of any value type): the card as a plain
+ * An [AboutCards] card as the About page calls it (a state of any value type), as a plain
  * function that a ComposableLambda can hold, since AboutCards lacks the generic invoke.
  */
+@Suppress("UNCHECKED_CAST")
 internal fun AboutCardContent(variant: Int, state: androidx.compose.runtime.MutableState<*>) =
     object : (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit {
-        val card = SystemCardContent(variant, state)
+        val card = AboutCards(variant, state as androidx.compose.runtime.MutableState<Any?>)
         override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) =
             emit(composer) { card(scope) }
     }

@@ -26,8 +26,8 @@ class ActionRunner3 private constructor(
      */
     constructor(
         profile: VibrationProfile,
-        launcher: ActivityResultLauncher<String>,
-        exportState: MutableState<VibrationProfile?>
+        launcher: ActivityResultLauncher<*>,
+        exportState: MutableState<*>
     ) : this(exportState, profile, launcher, 3)
 
     /**
@@ -38,8 +38,8 @@ class ActionRunner3 private constructor(
 
     constructor(
         captured: Any?,
-        flagState: MutableState<Boolean>,
-        profileState: MutableState<VibrationProfile?>,
+        flagState: MutableState<*>,
+        profileState: MutableState<*>,
         mode: Int
     ) : this(flagState, profileState, captured, mode)
 
@@ -55,7 +55,7 @@ class ActionRunner3 private constructor(
                 // This is set before launching, so the indicator shows before loading starts.
                 refreshing.value = true
                 GlobalScope.launch {
-                    appsState.value = DeviceInfo.getUserApps(context)
+                    appsState.value = AppUtils.getUserApps(context)
                     refreshing.value = false
                 }
             }

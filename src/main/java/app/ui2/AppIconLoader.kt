@@ -1,13 +1,15 @@
 package app.ui2
 
 import android.content.Context
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import app.graphics.ImageUtils
 
 class AppIconLoader(
     private val packageName: String,
     private val context: Context,
 ) {
-    suspend fun load(): BitmapWrapper? {
+    suspend fun load(): ImageBitmap? {
         // A cached icon is returned as is, without re-querying the package manager.
         val cached = AppUtils.iconCache[packageName]
         if (cached != null) return cached
@@ -18,9 +20,9 @@ class AppIconLoader(
             val applicationInfo = packageManager.getApplicationInfo(packageName, 0)
             val drawable = applicationInfo.loadIcon(packageManager)
             val bitmap = ImageUtils.drawableToBitmap(drawable)
-            val icon = BitmapWrapper(bitmap)
+            val icon = bitmap.asImageBitmap()
             AppUtils.iconCache[packageName] = icon
-            icon  // return the non-null wrapper explicitly
+            icon  // return the non-null bitmap explicitly
         }.getOrNull()
     }
 }

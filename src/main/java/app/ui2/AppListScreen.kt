@@ -21,7 +21,6 @@ import app.ui3.PullRefreshBox
 import app.ui3.TabRow
 import app.ui3.Text
 import app.ui3.TextField
-import app.ui2.SettingsScreens as AppListDefaults
 
 /**
  * Scope page content: whitelist/blacklist hint, app search, user/system app tabs
@@ -58,7 +57,7 @@ fun AppListScreen(
             modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp),
             placeholder = "搜索应用",
             singleLine = true,
-            leadingIcon = AppListDefaults.searchIcon
+            leadingIcon = SettingsScreens.searchIcon
         )
 
         // Tab counts come from the full user and system lists, not from the search-filtered

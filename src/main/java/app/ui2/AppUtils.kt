@@ -54,7 +54,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import app.profiles.RhythmicConfigStore
-import app.ui2.SettingsScreens.cachedDevices as cachedApps
+import app.ui2.SettingsScreens.cachedApps
 
 internal object AppUtils {
     /**

@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.layout.flow.Caption
-import app.layout.flow.Card as TintedBoxWithColors
+import app.layout.flow.Card
 
 @Composable
 fun AudioTestContent(testing: Boolean, padding: PaddingValues) {
@@ -23,6 +23,6 @@ fun AudioTestContent(testing: Boolean, padding: PaddingValues) {
         if (testing) Placeholder()
         Caption("音频检测")
         // The box spans the full width, inset 16 dp at the sides and 8 dp vertically.
-        TintedBoxWithColors(Modifier.fillMaxWidth(1f).padding(horizontal = 16.dp, vertical = 8.dp), SettingsScreens.progressStyle)
+        Card(Modifier.fillMaxWidth(1f).padding(horizontal = 16.dp, vertical = 8.dp), SettingsScreens.progressStyle)
     }
 }

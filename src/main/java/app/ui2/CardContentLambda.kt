@@ -52,13 +52,13 @@ internal fun deviceVibrationCardContent(
             // weight(1f) gives the labels all the width left over, so the switch stays at the
             // right edge.
             Column(modifier = Modifier.weight(1f)) {
-                Text(config.name, color = LocalAppColors.current.textPrimary, fontSize = 15.sp)
+                Text(config.deviceName, color = LocalAppColors.current.textPrimary, fontSize = 15.sp)
                 // 0 = haut-parleur, 1 = prise casque, sinon le libellé fourni
                 Text(
-                    when (config.outputType) {
+                    when (config.deviceType) {
                         0 -> "\u626c\u58f0\u5668"
                         1 -> "\u8033\u673a\u5b54"
-                        else -> config.outputLabel
+                        else -> config.deviceAddress
                     },
                     color = LocalAppColors.current.textSecondary,
                     fontSize = 12.sp,
@@ -94,11 +94,11 @@ internal fun deviceVibrationCardContent(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Text("\u632f\u52a8\u5ef6\u8fdf", color = LocalAppColors.current.textPrimary)
-                Text("${config.delayMs}ms", color = LocalAppColors.current.accent)
+                Text("${config.vibrationDelay}ms", color = LocalAppColors.current.accent)
             }
             // The delay range is 0 to 300 ms. Values are truncated, so 150.9 becomes 150 ms.
             Slider(
-                value = config.delayMs.toFloat(),
+                value = config.vibrationDelay.toFloat(),
                 onValueChange = { onDelayChange(it.toInt()) },
                 valueRange = 0f..300f,
                 onValueChangeFinished = onValueChangeFinished,
@@ -115,9 +115,9 @@ internal fun deviceVibrationCardContent(
 internal fun aaudioIntervalCardContent(
     ctx: Context,
     store: RhythmicConfigStore,
-    snap: State<ConfigState>,
-    draftInt: State<Int?>,
-    draftLong: State<Long>,
+    state: State<ConfigState>,
+    detectedInterval: State<Int?>,
+    minInterval: State<Long>,
 ): @Composable ColumnScope.() -> Unit = {
     Column(modifier = Modifier.padding(horizontal = 16.dp, vertical = 10.dp)) {
         Row(
@@ -126,16 +126,16 @@ internal fun aaudioIntervalCardContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text("AAudio \u53d1\u9001\u95f4\u9694", color = LocalAppColors.current.textPrimary)
-            // Auto mode shows the detected draftInt, or a waiting text while it is null. Manual
+            // Auto mode shows detectedInterval, or a waiting text while it is null. Manual
             // mode shows the stored interval.
-            val intervalText = if (snap.value.autoInterval) {
-                draftInt.value?.let { "${it}ms (\u81ea\u52a8)" } ?: "\u7b49\u5f85\u68c0\u6d4b..."
+            val intervalText = if (state.value.syncAaudioWithAudiotrack) {
+                detectedInterval.value?.let { "${it}ms (\u81ea\u52a8)" } ?: "\u7b49\u5f85\u68c0\u6d4b..."
             } else {
-                "${snap.value.interval}ms"
+                "${state.value.aaudioIntervalMs}ms"
             }
             Text(
                 intervalText,
-                color = if (snap.value.autoInterval) {
+                color = if (state.value.syncAaudioWithAudiotrack) {
                     LocalAppColors.current.textSecondary
                 } else {
                     LocalAppColors.current.accent
@@ -144,7 +144,7 @@ internal fun aaudioIntervalCardContent(
         }
         // The helper text changes with the auto flag, in step with the slider's enabled state.
         Text(
-            if (snap.value.autoInterval) {
+            if (state.value.syncAaudioWithAudiotrack) {
                 "\u68c0\u6d4b AudioTrack \u6570\u636e\u53d1\u9001\u901f\u7387\u5e76\u5b9e\u65f6\u5e94\u7528"
             } else {
                 "\u8bbe\u7f6e AAudio \u6570\u636e\u7684\u53d1\u9001\u95f4\u9694\uff08\u8d8a\u5c0f\u54cd\u5e94\u8d8a\u5feb\uff0c\u4f46\u529f\u8017\u8d8a\u9ad8\uff09"
@@ -152,15 +152,15 @@ internal fun aaudioIntervalCardContent(
             color = LocalAppColors.current.textSecondary,
             fontSize = 12.sp,
         )
-        // The lower bound comes from draftLong and the upper bound is fixed at 300. Each drag step
+        // The lower bound comes from minInterval and the upper bound is fixed at 300. Each drag step
         // writes the truncated value to the store right away. saveAAudioInterval runs only on
-        // release, with the interval held by the snapshot at that moment.
+        // release, with the interval held by the state at that moment.
         Slider(
-            value = (draftInt.value ?: snap.value.interval).toFloat(),
-            onValueChange = { store.updateConfig(snap.value.copy(interval = it.toInt())) },
-            enabled = !snap.value.autoInterval,
-            valueRange = draftLong.value.toFloat()..300f,
-            onValueChangeFinished = { saveAAudioInterval(ctx, snap.value.interval) },
+            value = (detectedInterval.value ?: state.value.aaudioIntervalMs).toFloat(),
+            onValueChange = { store.saveConfig(state.value.copy(aaudioIntervalMs = it.toInt())) },
+            enabled = !state.value.syncAaudioWithAudiotrack,
+            valueRange = minInterval.value.toFloat()..300f,
+            onValueChangeFinished = { saveAAudioInterval(ctx, state.value.aaudioIntervalMs) },
         )
     }
 }
@@ -206,7 +206,7 @@ internal fun updateScreenContent(
                 // assertion holds within this composition.
                 val info = updateInfo.value!!
                 Text(
-                    "\u53d1\u73b0\u65b0\u7248\u672c v" + info.tag,
+                    "\u53d1\u73b0\u65b0\u7248\u672c v" + info.latestVersion,
                     color = LocalAppColors.current.accent,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold,
@@ -219,13 +219,13 @@ internal fun updateScreenContent(
                 )
                 Spacer(modifier = Modifier.height(20.dp))
                 // When the body is empty, no card is drawn and only the spacers remain.
-                if (updateInfo.value!!.body.isNotEmpty()) {
+                if (updateInfo.value!!.changelog.isNotEmpty()) {
                     Card(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = 16.dp, vertical = 8.dp),
                     ) {
-                        Text(updateInfo.value?.body.orEmpty())
+                        Text(updateInfo.value?.changelog.orEmpty())
                     }
                 }
                 Spacer(modifier = Modifier.height(16.dp))
@@ -259,8 +259,3 @@ internal fun updateScreenContent(
     }
 }
 
-// The names these cards read, on the models' fuller names.
-private val ConfigState.autoInterval: Boolean get() = syncAaudioWithAudiotrack
-private val ConfigState.interval: Int get() = aaudioIntervalMs
-private fun ConfigState.copy(interval: Int): ConfigState = copy(aaudioIntervalMs = interval)
-private fun RhythmicConfigStore.updateConfig(config: ConfigState) = saveConfig(config)

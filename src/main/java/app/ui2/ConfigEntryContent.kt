@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.layout.flow.LayoutCalls
@@ -51,7 +51,7 @@ class ConfigEntryContent(
             val measurePolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(contentModifier)
+            val materialized = composer.materialize(contentModifier)
             val factory = LayoutNodeSetters.Constructor
             // A node is created on first insertion and reused on recomposition; either way it must
             // be closed by endNode below, or the composer's group structure breaks.

@@ -4,12 +4,12 @@ import android.content.Context
 
 internal class ConfigLoader(private val context: Context) {
     /**
-     * Any failure is swallowed and leaves cachedDevices as it was.
+     * Any failure is swallowed and leaves cachedApps as it was.
      */
     suspend fun load() {
         try {
             val installedApps = AppUtils.getUserApps(context)
-            SettingsScreens.cachedDevices = installedApps
+            SettingsScreens.cachedApps = installedApps
         } catch (e: Throwable) {}
     }
 }

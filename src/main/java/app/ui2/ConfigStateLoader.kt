@@ -7,7 +7,6 @@ import kotlinx.coroutines.withContext
 
 internal class ConfigStateLoader(private val state: MutableState<Any?>, private val context: Context) {
     suspend fun load() {
-        ProfileUpdater.hapticPatterns
         // Loads only while the list is empty. state.value must be a List, or the cast throws.
         if ((state.value as List<*>).isNotEmpty()) {
             return
@@ -17,8 +16,7 @@ internal class ConfigStateLoader(private val state: MutableState<Any?>, private 
             ConfigLoader(context).load()
         }
         // A null cache gives an empty list, so the next call tries again.
-        val installedApps = SettingsScreens.cachedDevices ?: emptyList<Any?>()
-        ProfileUpdater.hapticPatterns
+        val installedApps = SettingsScreens.cachedApps ?: emptyList<Any?>()
         state.value = installedApps
     }
 }

@@ -2,11 +2,12 @@ package app.ui2
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.ImageBitmap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class IconStateLoader(
-    private val iconState: MutableState<BitmapWrapper?>,
+    private val iconState: MutableState<ImageBitmap?>,
     private val packageName: String,
     private val context: Context,
 ) {

@@ -45,3 +45,15 @@ class LazyListContent(
  */
 @Suppress("UNCHECKED_CAST")
 private fun <T> itemContentOf(lambda: Any): T = lambda as T
+
+/**
+ * LazyListContent's row content is ItemListContent: an app row whose tap hands the app on. A
+ * ComposableLambda holds it as a plain function, since the class lacks the generic invoke.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun LazyListItems(items: List<*>, onItemClick: (List<*>?) -> Unit) =
+    object : (androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit {
+        val row = ItemListContent(items as List<AppEntry>, onItemClick as (AppEntry) -> Unit)
+        override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) =
+            emit(composer) { row(scope, index) }
+    }

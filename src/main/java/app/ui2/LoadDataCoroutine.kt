@@ -16,12 +16,12 @@ class LoadDataCoroutine(
 }
 
 /**
- * Waits for the shared installed-app list (SettingsScreens.cachedDevices, which the start-up load
+ * Waits for the shared installed-app list (SettingsScreens.cachedApps, which the start-up load
  * fills), looking every 300 ms, and then shows it in [state].
  */
 internal suspend fun pollWithDelay(state: MutableState<Any?>) {
     while (true) {
-        val apps = SettingsScreens.cachedDevices
+        val apps = SettingsScreens.cachedApps
         if (apps != null) {
             state.value = apps
             return

@@ -14,7 +14,7 @@ class ModuleStatePoller(
     suspend fun poll() {
         // Forces a reload regardless of the cache, unlike ModuleVersionUpdater.
         withContext(Dispatchers.IO) { ModuleVersionRefresher(context).refresh() }
-        versionState.value = SettingsScreens.cachedDevices ?: emptyList<Any>()
+        versionState.value = SettingsScreens.cachedApps ?: emptyList<Any>()
         // Checking clears 300 ms after the list is published, not at the same moment.
         delay(300); checkingState.value = false
     }

@@ -6,9 +6,9 @@ class ModuleVersionLoader(
     private val context: Context,
 ) {
     suspend fun load() {
-        // Failures are swallowed, leaving cachedDevices at its previous value, possibly null.
+        // Failures are swallowed, leaving cachedApps at its previous value, possibly null.
         runCatching {
-            SettingsScreens.cachedDevices = AppUtils.getUserApps(context)
+            SettingsScreens.cachedApps = AppUtils.getUserApps(context)
         }
     }
 }

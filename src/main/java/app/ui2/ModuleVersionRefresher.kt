@@ -7,6 +7,6 @@ class ModuleVersionRefresher(
 ) {
     suspend fun refresh() {
         // Always reloads; a failure keeps the previous cached value.
-        runCatching { SettingsScreens.cachedDevices = AppUtils.getUserApps(context) }
+        runCatching { SettingsScreens.cachedApps = AppUtils.getUserApps(context) }
     }
 }

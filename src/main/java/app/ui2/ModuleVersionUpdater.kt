@@ -11,9 +11,9 @@ class ModuleVersionUpdater(
 ) {
     suspend fun update() {
         // Loads only once; once the cache is non-null, versionState is not updated here.
-        if (SettingsScreens.cachedDevices != null) return
+        if (SettingsScreens.cachedApps != null) return
         withContext(Dispatchers.IO) { ModuleVersionLoader(context).load() }
         // An empty list stands in when loading failed.
-        versionState.value = SettingsScreens.cachedDevices ?: emptyList<Any>()
+        versionState.value = SettingsScreens.cachedApps ?: emptyList<Any>()
     }
 }

@@ -42,13 +42,6 @@ internal fun emit(composer: Composer, body: @Composable () -> Unit) {
     (body as (Composer, Int) -> Unit).invoke(composer, 1)
 }
 
-/** ListItemSlot is FrequencySection, called with the composer passed in. */
-fun ListItemSlot(
-    icon: ImageVector?, title: String, amplitude: Int, duration: Int, bandStart: Int, bandEnd: Int,
-    activeBands: List<Int>?, editable: Boolean, onAmplitude: (Int) -> Any?, onDuration: (Int) -> Any?,
-    onRange: (Int, Int) -> Any?, onBands: (List<Int>?) -> Any?, composer: Composer, changed: Int,
-) = FrequencySection(icon, title, amplitude, duration, bandStart, bandEnd, activeBands, editable, onAmplitude, onDuration, onRange, onBands, composer, changed)
-
 /**
  * The editable scope of a profile: its apps with a remove button each, and "添加应用", which lists
  * the installed apps not yet in the scope; a tap adds one.

@@ -10,9 +10,6 @@ import app.profiles.VibrationProfile
 
 /** Where the profile editor's changes go: the edited profile's state, the store and the module. */
 object ProfileUpdater {
-    /** The per-mode icons of the editor (read by the scope tab's loader too). */
-    val hapticPatterns get() = HapticPatterns
-
     /**
      * Shows [updated] in the editor, stores it in place of the profile with its id (a profile new
      * to the store is added) and tells the module to reload. A read-only (built-in) profile is

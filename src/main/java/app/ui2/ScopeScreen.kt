@@ -23,7 +23,7 @@ fun ScopeScreen(padding: PaddingValues) {
     val search = remember { TextFieldState() }
     val selectedTab = remember { mutableIntStateOf(0) }
     val refreshing = remember { mutableStateOf(false) }
-    val appsState = remember { mutableStateOf<Any?>(SettingsScreens.cachedDevices ?: emptyList<AppEntry>()) }
+    val appsState = remember { mutableStateOf<Any?>(SettingsScreens.cachedApps ?: emptyList<AppEntry>()) }
     LaunchedEffect(Unit) { ConfigStateLoader(appsState, context).load() }
     val apps = (appsState.value as List<*>).filterIsInstance<AppEntry>()
     val userApps = apps.filter { !it.isSystem }

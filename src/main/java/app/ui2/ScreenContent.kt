@@ -17,12 +17,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.ui2.IconActionButton as ActionButton
 import app.layout.flow.Caption
 import app.layout.flow.Card
 import app.profiles.ProfileStore
 import app.profiles.VibrationProfile
-import app.ui2.ConfigCard as ProfileItem
 
 /**
  * Composable content whose layout is picked by kind: 0 is the page body, 1 the profile list, 2 the
@@ -141,15 +139,15 @@ class ScreenContent {
                             ActionHandler(profile, repository, context, selectedId)
                         }
                         val onEdit = remember(profile) {
-                            ProfileAction(profile, editingProfileState, editorVisibleState, 2)
+                            ActionRunner3(profile, editingProfileState, editorVisibleState, 2)
                         }
                         val onExport = remember(profile, launcher) {
-                            ProfileAction(profile, launcher, exportData)
+                            ActionRunner3(profile, launcher, exportData)
                         }
                         val onDelete = remember(repository, profile, context) {
                             ProfileDeleter(repository, profile, context, profilesState, selectedId)
                         }
-                        ProfileItem(profile, isActive, onSelect, onEdit, onExport, onDelete)
+                        ConfigCard(profile, isActive, onSelect, onEdit, onExport, onDelete)
                     }
                 }
             }
@@ -158,19 +156,25 @@ class ScreenContent {
                 val exportLauncher = exportTarget as ManagedActivityResultLauncher<String, Uri?>
                 @Suppress("UNCHECKED_CAST")
                 val exportData = selectionOrExportState as MutableState<ByteArray?>
-                val onImport = remember(launcher) { LauncherAction(launcher, 1) }
-                ActionButton(onClick = onImport, content = TopBarIcons.Import)
+                val onImport = remember(launcher) { FileLauncherAction(launcher, 1) }
+                IconActionButton(onClick = onImport, content = TopBarIcons.Import)
                 // Not keyed on the profile list, because the handler reads profilesState.value at
                 // click time.
                 val onExport = remember(context, exportLauncher) {
                     ActionHandler(context, exportLauncher, profilesState, exportData)
                 }
-                ActionButton(onClick = onExport, content = TopBarIcons.Export)
+                IconActionButton(onClick = onExport, content = TopBarIcons.Export)
                 val onAdd = remember(repository) {
-                    ProfileAction(repository, editingProfileState, editorVisibleState, 1)
+                    ActionRunner3(repository, editingProfileState, editorVisibleState, 1)
                 }
-                ActionButton(onClick = onAdd, content = TopBarIcons.Add)
+                IconActionButton(onClick = onAdd, content = TopBarIcons.Add)
             }
         }
     }
+}
+
+/** The top bar's icon button; [onClick]'s result is not used. */
+@Composable
+private fun IconActionButton(onClick: () -> Any?, content: @Composable () -> Unit) {
+    androidx.compose.material3.IconButton(onClick = { onClick() }, content = content)
 }

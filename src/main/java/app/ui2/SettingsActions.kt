@@ -13,7 +13,7 @@ internal class SettingsActions(private val kind: Int, private val state: Mutable
             // state must hold a ConfigState here, or the casts throw ClassCastException.
             0 -> {
                 // Only pushes the interval when sync is off
-                if (!(state.value as ConfigState).syncEnabled) {
+                if (!(state.value as ConfigState).syncAaudioWithAudiotrack) {
                     // Both broadcasts carry the interval read at send time. The first one
                     // explicitly marks sync as disabled.
                     context.sendBroadcast(Intent("com.example.rhythmictouch.ACTION_REFRESH_CONFIG").apply {
@@ -40,9 +40,6 @@ internal class SettingsActions(private val kind: Int, private val state: Mutable
     }
 
 }
-
-/** The sync switch under the name this file reads. */
-private val ConfigState.syncEnabled: Boolean get() = syncAaudioWithAudiotrack
 
 /** "立即更新": opens the release's download link in the browser (the else kind). */
 internal fun openUpdateDownload(context: android.content.Context, info: UpdateInfo?) =

@@ -19,25 +19,23 @@ import app.common.ThemeToggleAction
 import app.layout.flow.Caption
 import app.layout.flow.Card
 import app.profiles.RhythmicConfigStore
-import app.profiles.ConfigState as SettingsUiState
+import app.profiles.ConfigState
 import app.toggle.ToggleSwitch
-import app.ui2.ConfigImportHandler as SettingsSwitchAction
-import app.ui2.VibrationCardContent as SettingsCardContent
 
 /**
  * Holds no state of its own; every holder comes from the caller and is passed on to the cards and
  * switches, so a write from any of them shows on the whole page.
  */
 class SettingsPage(
-    val enabledState: MutableState<SettingsUiState>,
-    val settings: RhythmicConfigStore,
+    val configState: MutableState<ConfigState>,
+    val store: RhythmicConfigStore,
     val context: Context,
-    val onChange: (Any?) -> Unit,
-    val onClick: () -> Unit,
-    val syncState: MutableState<*>,
-    val logState: MutableState<*>,
-    val primarySystemState: MutableState<*>,
-    val secondarySystemState: MutableState<*>,
+    val onMonetChange: (Any?) -> Unit,
+    val onDevicesClick: () -> Unit,
+    val detectedInterval: MutableState<Int?>,
+    val minInterval: MutableState<Long>,
+    val restarting: MutableState<Any?>,
+    val aboutRequested: MutableState<Any?>,
 ) {
 
     @Composable
@@ -45,53 +43,53 @@ class SettingsPage(
         Column(
             Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState())
         ) {
-            // Only settings and context are keys; enabledState is captured when the action is
+            // Only store and context are keys; configState is captured when the action is
             // first built.
-            val onEnabledChange = remember(settings, context) {
-                SettingsSwitchAction(1, settings, enabledState, context)
+            val onEnabledChange = remember(store, context) {
+                ConfigImportHandler(1, store, configState, context)
             }
-            ToggleSwitch(enabledState.value.enabled, onEnabledChange, "音律触感", null, "从系统全局音频流中捕捉音乐节奏并触发振动，可能增加功耗与系统占用", null)
-            val onWhitelistChange = remember(settings, context) {
-                SettingsSwitchAction(2, settings, enabledState, context)
+            ToggleSwitch(configState.value.enabled, onEnabledChange, "音律触感", null, "从系统全局音频流中捕捉音乐节奏并触发振动，可能增加功耗与系统占用", null)
+            val onWhitelistChange = remember(store, context) {
+                ConfigImportHandler(2, store, configState, context)
             }
             // The subtitle follows whitelistMode as read during composition, so toggling the
             // switch also swaps this text.
-            ToggleSwitch(enabledState.value.whitelistMode, onWhitelistChange, "作用域白名单模式", null, if (enabledState.value.whitelistMode) "白名单：仅作用域中的应用触发振动" else "黑名单：作用域中的应用不触发振动", null)
-            val onDynamicColorChange = remember(settings, onChange) {
-                ThemeToggleAction(enabledState, settings, onChange)
+            ToggleSwitch(configState.value.whitelistMode, onWhitelistChange, "作用域白名单模式", null, if (configState.value.whitelistMode) "白名单：仅作用域中的应用触发振动" else "黑名单：作用域中的应用不触发振动", null)
+            val onDynamicColorChange = remember(store, onMonetChange) {
+                ThemeToggleAction(configState, store, onMonetChange)
             }
-            ToggleSwitch(enabledState.value.monet, onDynamicColorChange, "全局莫奈取色", null, "使用系统 Material You 动态取色", null)
+            ToggleSwitch(configState.value.monet, onDynamicColorChange, "全局莫奈取色", null, "使用系统 Material You 动态取色", null)
             Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
                 // The first argument picks the card's content; 1 sits under a later caption, so
                 // the numbers do not follow screen order.
-                SettingsCardContent(2, settings, enabledState, context)(this)
+                VibrationCardContent(2, store, configState, context)(this)
             }
             Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-                SettingsCardContent(0, settings, enabledState, context)(this)
+                VibrationCardContent(0, store, configState, context)(this)
             }
             Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-                SharedCardContent(8, onClick)(this)
+                SharedCardContent(8, onDevicesClick)(this)
             }
             Caption("音频同步")
             Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-                // syncState is also handed to the auto-sync switch below, so both work on the same
+                // detectedInterval is also handed to the auto-sync switch below, so both work on the same
                 // holder.
-                AudioSyncCardContent(enabledState, settings, context, syncState, logState, 1)(this)
+                aaudioIntervalCardContent(context, store, configState, detectedInterval, minInterval)(this)
             }
-            val onAutoSyncChange = remember(settings, context) {
-                SharedSettingAction(enabledState, settings, context, syncState, 4)
+            val onAutoSyncChange = remember(store, context) {
+                SharedSettingAction(configState, store, context, detectedInterval, 4)
             }
-            ToggleSwitch(enabledState.value.syncAaudioWithAudiotrack, onAutoSyncChange, "自动同步 AudioTrack 速率", null, "自动检测 AudioTrack 数据发送速率并实时应用到 AAudio", null)
+            ToggleSwitch(configState.value.syncAaudioWithAudiotrack, onAutoSyncChange, "自动同步 AudioTrack 速率", null, "自动检测 AudioTrack 数据发送速率并实时应用到 AAudio", null)
             Caption("日志")
             Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-                SettingsCardContent(1, settings, enabledState, context)(this)
+                VibrationCardContent(1, store, configState, context)(this)
             }
             Caption("系统")
             Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-                SystemCardContent(2, primarySystemState)(this)
+                AboutCards(2, restarting)(this)
             }
             Card(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
-                SystemCardContent(3, secondarySystemState)(this)
+                AboutCards(3, aboutRequested)(this)
             }
         }
     }

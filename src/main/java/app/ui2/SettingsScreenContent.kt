@@ -14,7 +14,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materialize as materializeModifier
+import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.layout.flow.LayoutCalls
@@ -63,7 +63,7 @@ class SettingsScreenContent(
                     val measurePolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, p2, 0)
                     val keyHash = p2.compositeKeyHashCode.hashCode()
                     val localMap = p2.currentCompositionLocalMap
-                    val materialized = p2.materializeModifier(Modifier)
+                    val materialized = p2.materialize(Modifier)
                     val factory = LayoutNodeSetters.Constructor
                     p2.startReusableNode()
                     if (p2.inserting) {
@@ -84,13 +84,14 @@ class SettingsScreenContent(
                         val group = e.key
                         val label = e.value
                         val icon = HapticPatterns[group]
-                        val state = builtInProfileCount
-                        val amplitude = (state.value as VibrationProfile).params.ampPercent(group)
-                        val duration = (state.value as VibrationProfile).params.durationMs(group)
+                        @Suppress("UNCHECKED_CAST")
+                        val state = builtInProfileCount as MutableState<VibrationProfile>
+                        val amplitude = state.value.params.ampPercent(group)
+                        val duration = state.value.params.durationMs(group)
                         // A group with no band settings shows the full range from 0 to 31.
-                        val bandStart = (state.value as VibrationProfile).params.bandSettings[group]?.bandStart ?: 0
-                        val bandEnd = (state.value as VibrationProfile).params.bandSettings[group]?.bandEnd ?: 31
-                        val params = (state.value as VibrationProfile).params
+                        val bandStart = state.value.params.bandSettings[group]?.bandStart ?: 0
+                        val bandEnd = state.value.params.bandSettings[group]?.bandEnd ?: 31
+                        val params = state.value.params
                         val activeBands = params.bandSettings[group]?.activeBands
                         val readOnly = selectedManualAnim
                         val editable = !readOnly
@@ -107,7 +108,7 @@ class SettingsScreenContent(
                         if (ampInvalid || onAmplitude == empty) {
                             // A callback is rebuilt whenever the read-only flag, store, context or
                             // group changes, so it never writes with stale values.
-                            val updater = ProfileKeyUpdater(group, state, readOnly, store, ctx, 0)
+                            val updater = ProfileOverrideUpdater(group, state, readOnly, store, ctx, 0)
                             p2.updateRememberedValue(updater)
                             onAmplitude = updater
                         }
@@ -115,7 +116,7 @@ class SettingsScreenContent(
                             p2.changedInstance(ctx) or p2.changed(group)
                         var onDuration = p2.rememberedValue()
                         if (durationInvalid || onDuration == empty) {
-                            val updater = ProfileKeyUpdater(group, state, readOnly, store, ctx, 1)
+                            val updater = ProfileOverrideUpdater(group, state, readOnly, store, ctx, 1)
                             p2.updateRememberedValue(updater)
                             onDuration = updater
                         }
@@ -131,11 +132,11 @@ class SettingsScreenContent(
                             p2.changedInstance(ctx) or p2.changed(group)
                         var onBands = p2.rememberedValue()
                         if (bandsInvalid || onBands == empty) {
-                            val updater = ProfileKeyUpdater(group, state, readOnly, store, ctx, 2)
+                            val updater = ProfileOverrideUpdater(group, state, readOnly, store, ctx, 2)
                             p2.updateRememberedValue(updater)
                             onBands = updater
                         }
-                        ListItemSlot(
+                        FrequencySection(
                             icon,
                             label,
                             amplitude,
@@ -166,7 +167,7 @@ class SettingsScreenContent(
                     val measurePolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, p2, 0)
                     val keyHash = p2.compositeKeyHashCode.hashCode()
                     val localMap = p2.currentCompositionLocalMap
-                    val materialized = p2.materializeModifier(cardModifier)
+                    val materialized = p2.materialize(cardModifier)
                     val factory = LayoutNodeSetters.Constructor
                     p2.startReusableNode()
                     if (p2.inserting) {
@@ -217,20 +218,20 @@ class SettingsScreenContent(
                     } else {
                         p2.startReplaceGroup(-1776428020)
                         val scopes = (state.value as VibrationProfile).scopeApps
-                        // `or` again keeps every changed() call running. Mode 0 of ScopeUpdater
+                        // `or` again keeps every changed() call running. Mode 0 of ActionRunner2
                         // adds a package and mode 1 removes one, and both are rebuilt when the
                         // flag, store or context changes.
                         val addInvalid = p2.changed(readOnly) or p2.changedInstance(store) or p2.changedInstance(ctx)
                         var onAdd = p2.rememberedValue()
                         val empty = Composer.Empty
                         if (addInvalid || onAdd == empty) {
-                            onAdd = ScopeUpdater(0, state, store, ctx, readOnly)
+                            onAdd = ActionRunner2(0, state, store, ctx, readOnly)
                             p2.updateRememberedValue(onAdd)
                         }
                         val removeInvalid = p2.changed(readOnly) or p2.changedInstance(store) or p2.changedInstance(ctx)
                         var onRemove = p2.rememberedValue()
                         if (removeInvalid || onRemove == empty) {
-                            val updater = ScopeUpdater(1, state, store, ctx, readOnly)
+                            val updater = ActionRunner2(1, state, store, ctx, readOnly)
                             p2.updateRememberedValue(updater)
                             onRemove = updater
                         }
@@ -257,7 +258,7 @@ class SettingsScreenContent(
                     val measurePolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, p2, 48)
                     val keyHash = p2.compositeKeyHashCode.hashCode()
                     val localMap = p2.currentCompositionLocalMap
-                    val materialized = p2.materializeModifier(pageModifier)
+                    val materialized = p2.materialize(pageModifier)
                     val factory = LayoutNodeSetters.Constructor
                     p2.startReusableNode()
                     if (p2.inserting) {

@@ -71,7 +71,7 @@ object SettingsScreens {
     }
 
     /** The installed-app list shared by the Scope and backup pages (filled by the app-list loaders). */
-    @JvmStatic @Volatile var cachedDevices: List<AppEntry>? = null
+    @JvmStatic @Volatile var cachedApps: List<AppEntry>? = null
 
     /** The check mark of an app row in the Scope list. */
     @Composable @JvmStatic fun AppIcon(checked: Boolean) {

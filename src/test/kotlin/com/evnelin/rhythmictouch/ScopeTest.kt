@@ -29,7 +29,7 @@ class ScopeTest {
     init {
         UpdateChecker.latestReleaseUrl = "http://localhost:1/none"
         // before the start-up load reads them; the list the last test's start-up load cached is dropped
-        SettingsScreens.cachedDevices = null
+        SettingsScreens.cachedApps = null
         installApp("org.demo.player", "Demo Player")
         installApp("org.demo.notes", "Demo Notes")
         installApp("android.demo.service", "Demo Service", system = true)
