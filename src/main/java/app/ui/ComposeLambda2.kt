@@ -209,45 +209,45 @@ class ComposeLambda2(
             }
 
             5 -> {
-                val comp = captured as M.t_2
+                val comp = captured as LegacyTextFieldSemantics
                 val start = first as Int
                 val stop = second as Int
                 val reversed = third as Boolean
                 // Both calls run only when not reversed, and start is passed before stop.
                 if (!reversed) {
-                    comp.x.b(start)
+                    comp.offsetMapping.transformedToOriginal(start)
                 }
                 if (!reversed) {
-                    comp.x.b(stop)
+                    comp.offsetMapping.transformedToOriginal(stop)
                 }
-                // Returns true only when w is set and the range both differs from the current
+                // Returns true only when enabled and the range both differs from the current
                 // selection and fits the text.
-                if (comp.w) {
-                    val selection = comp.u.b
+                if (comp.enabled) {
+                    val selection = comp.value.b
                     // The selection long holds start in the upper 32 bits and end in the lower 32.
                     if (start != (selection shr 32).toInt() || stop != (selection and 0xFFFFFFFFL).toInt()) {
                         val begin = min(start, stop)
                         val hidden = HandleState.None
                         // Both ends must lie in 0..length, so a range ending exactly at the text
                         // length passes.
-                        if (begin >= 0 && max(start, stop) <= comp.u.a.text.length) {
+                        if (begin >= 0 && max(start, stop) <= comp.value.a.text.length) {
                             // Reversed or empty ranges hide instead of calling setToolbarShown(true), yet still
                             // reach the handler.
                             if (!reversed && start != stop) {
-                                comp.y.setToolbarShown(true)
+                                comp.manager.setToolbarShown(true)
                             } else {
-                                val manager = comp.y
+                                val manager = comp.manager
                                 manager.setHandlesShown(false)
                                 manager.setHandleState(hidden)
                             }
-                            val handler = comp.v.v
-                            val text = comp.u.a
+                            val handler = comp.state.onValueChange
+                            val text = comp.value.a
                             val range = PackedTextRange.of(start, stop)
                             handler.invoke(V0.u_2(text, range, null))
                         } else {
                             // Out of range, the selection is hidden and false is returned without
                             // calling the handler.
-                            val manager = comp.y
+                            val manager = comp.manager
                             manager.setHandlesShown(false)
                             manager.setHandleState(hidden)
                             result = false
@@ -262,34 +262,34 @@ class ComposeLambda2(
             }
 
             6 -> {
-                val context = captured as M.B0
+                val context = captured as TextFieldDecoratorModifierNode
                 val start = first as Int
                 val stop = second as Int
                 val reversed = third as Boolean
-                // Reversed reads state from a_3.b() and writes with k. Forward reads d() and
-                // writes with j.
+                // Reversed reads the untransformed text and selects in it; forward reads the visual text and
+                // selects in that.
                 val textState = if (reversed) {
-                    context.t.a_3.b()
+                    context.textFieldState.untransformed.untransformedText()
                 } else {
-                    context.t.d()
+                    context.textFieldState.visualText()
                 }
-                val stateText = textState.g
+                val stateText = textState.selection
                 // Unlike kind 5, an unchanged in-range pair still returns true. False comes only
-                // from w being unset or an out-of-range pair.
-                if (context.w && min(start, stop) >= 0 && max(start, stop) <= textState.f.length) {
+                // from not being enabled or an out-of-range pair.
+                if (context.enabled && min(start, stop) >= 0 && max(start, stop) <= textState.text.length) {
                     val oldStart = (stateText shr 32).toInt()
                     val oldEnd = (stateText and 4294967295L).toInt()
                     if (start != oldStart || stop != oldEnd) {
                         val range = PackedTextRange.of(start, stop)
                         if (reversed || start == stop) {
-                            context.v.w(N.T_2.None)
+                            context.selectionState.updateTextToolbarState(TextToolbarState.None)
                         } else {
-                            context.v.w(N.T_2.Selection)
+                            context.selectionState.updateTextToolbarState(TextToolbarState.Selection)
                         }
                         if (reversed) {
-                            context.t.k(range)
+                            context.textFieldState.selectUntransformedRange(range)
                         } else {
-                            context.t.j(range)
+                            context.textFieldState.selectVisualRange(range)
                         }
                     }
                 } else {

@@ -9,6 +9,7 @@ import android.view.textclassifier.TextClassification
 import app.ui3.PackedTextRange
 import app.ui3.packed
 import androidx.compose.ui.unit.round
+import androidx.compose.foundation.text.input.OutputTransformation
 import androidx.compose.runtime.MutableState
 import app.layout.flow.RefreshController
 import app.layout.flow.RefreshState
@@ -177,13 +178,13 @@ class SwitchedTask : Function0<Any?> {
                 Unit
             }
             6 -> {
-                val state = this.receiver as M.g0_2
+                val state = this.receiver as TextFieldCoreModifierNode
                 val direction = this.argument as Ref.IntRef
 
-                state.w.d()
+                state.textFieldState.visualText()
 
                 val multiplier =
-                    if (state.q_3 && (state as CompositionLocalConsumerModifierNode).currentValueOf(LocalWindowInfo).isWindowFocused) 1 else 2
+                    if (state.isAttached && (state as CompositionLocalConsumerModifierNode).currentValueOf(LocalWindowInfo).isWindowFocused) 1 else 2
 
                 val current = direction.element
                 // flips the sign for the next call
@@ -194,30 +195,30 @@ class SwitchedTask : Function0<Any?> {
                 return multiplier * current
             }
             7 -> {
-                val node = this.receiver as N.L_2
-                val scope = this.argument as M.B0
+                val node = this.receiver as TextFieldFocusState
+                val scope = this.argument as TextFieldDecoratorModifierNode
 
-                // Acts only when node.d is false and the field's q_3 is set.
-                if (!node.d) {
-                    val field = scope.B
-                    if (field.q_3) {
-                        k0.z_2.a1(field.y)
+                // Acts only when the node is not focused and the focus target is attached.
+                if (!node.isFocused) {
+                    val field = scope.focusTarget
+                    if (field.isAttached) {
+                        k0.z_2.a1(field.node)
                     }
                 }
 
                 Unit
             }
             8 -> {
-                val state = this.receiver as M.M0_2
-                val transform = this.argument as M.W_2
-                val text = state.a_3.b()
-                val layoutValue = state.d.value as M.V_2
+                val state = this.receiver as TransformedTextFieldState
+                val transform = this.argument as OutputTransformation
+                val text = state.untransformed.untransformedText()
+                val layoutValue = state.selectionWedgeAffinity.value as SelectionWedgeAffinity
                 val changes = OffsetMappingCalculator(1, false)
                 val builder = StringBuilder()
                 var changed = false
                 var index = 0
 
-                while (index < text.f.length) {
+                while (index < text.text.length) {
                     val codePointAt: Int = Character.codePointAt(text, index)
                     // line feeds become spaces, carriage returns become zero-width no-break spaces
                     val replacement: Int = if (codePointAt == 10) {
@@ -247,9 +248,9 @@ class SwitchedTask : Function0<Any?> {
                 val newText: CharSequence = if (changed) string else text
 
                 if (newText !== text) {
-                    val selection = M.W_2.b(text.g, changes, layoutValue)
-                    val composition = text.h?.let { PackedTextRange.unpack(M.W_2.b(it.packed, changes, layoutValue)) }
-                    M.K0_2(L.b_2(newText, selection, composition), changes)
+                    val selection = TransformedTextFieldState.mapToTransformed(text.selection, changes, layoutValue)
+                    val composition = text.composition?.let { PackedTextRange.unpack(TransformedTextFieldState.mapToTransformed(it.packed, changes, layoutValue)) }
+                    TransformedText(TextFieldCharSequence(newText, selection, composition), changes)
                 } else {
                     null
                 }

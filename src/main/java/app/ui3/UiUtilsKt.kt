@@ -7,14 +7,12 @@ import G0.c1_2
 import G0.u0_2
 import app.theme.AppColors
 import app.theme.LocalAppTheme
-import M.I_2
-import M.K0_2
-import M.M0_2
-import M.N0_2
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
+import app.ui.TransformedText
+import app.ui.TransformedTextFieldState
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ImageBitmap
@@ -1235,7 +1233,7 @@ fun updateSelectionAnchor(layout: SingleSelectionLayout, info: SelectableInfo, a
     val currentOffset = if (isStartHandle) startOffset else endOffset
     val layoutResult = info.textLayoutResult as TextLayoutResult
     val previousOffset = info.rawPreviousHandleOffset
-    val currentLine = lazy(LazyThreadSafetyMode.NONE, M.m0_2(currentOffset, 2, info))
+    val currentLine = lazy(LazyThreadSafetyMode.NONE, LineForOffsetLambda(currentOffset, 2, info))
     val otherOffset = if (isStartHandle) endOffset else startOffset
     val wordAnchor = lazy(LazyThreadSafetyMode.NONE, WordAnchorLambda(info, currentOffset, otherOffset, layout, currentLine))
     // Only anchors whose selectableId is 1 are refined; any other value keeps word snapping.
@@ -1375,32 +1373,32 @@ suspend fun visitAncestors(node: DelegatableNode, rectProvider: Function0<Any?>)
  * forward only when offset is greater than previousOffset; an equal offset takes the backward
  * branches.
  */
-fun packedCursorPosition(offset: Int, previousOffset: Int, state: M0_2): Long {
+fun packedCursorPosition(offset: Int, previousOffset: Int, state: TransformedTextFieldState): Long {
     // -1 means there is no new offset: previousOffset is kept and the lower half is all ones,
     // which affinityOf reads as null.
     if (offset == -1) {
         return (previousOffset.toLong() shl 32) or (0xffffffffL and -1L)
     }
     val isForward = offset > previousOffset
-    val layout = state.c?.value as K0_2?
-    val mapping: OffsetMappingCalculator? = layout?.b
+    val layout = state.transformedText?.value as TransformedText?
+    val mapping: OffsetMappingCalculator? = layout?.offsetMapping
     // Without a mapping the offset stands for itself as the range offset..offset.
     val mappedRange = if (mapping != null) mapping.map(offset, false) else PackedTextRange.of(offset, offset)
-    val originalRange = state.f(mappedRange)
+    val originalRange = state.mapFromTransformed(mappedRange)
     // The change kind follows from which of the two ranges PackedTextRange.collapsed reports: both, neither, only the
     // mapped one, or only the original one.
     val change = if (PackedTextRange.collapsed(mappedRange) && PackedTextRange.collapsed(originalRange)) {
-        I_2.Untransformed
+        IndexTransformationType.Untransformed
     } else if (!PackedTextRange.collapsed(mappedRange) && !PackedTextRange.collapsed(originalRange)) {
-        I_2.Replacement
+        IndexTransformationType.Replacement
     } else if (PackedTextRange.collapsed(mappedRange) && !PackedTextRange.collapsed(originalRange)) {
-        I_2.Insertion
+        IndexTransformationType.Insertion
     } else {
-        I_2.Deletion
+        IndexTransformationType.Deletion
     }
-    val end = N0_2.End
-    val start = N0_2.Start
-    // Branches key on I_2 ordinals, so they depend on that enum's declaration order.
+    val end = WedgeAffinity.End
+    val start = WedgeAffinity.Start
+    // Branches key on IndexTransformationType ordinals, so they depend on that enum's declaration order.
     return when (change.ordinal) {
         0 -> packWithAffinity(offset, if (isForward) start else end)
         // Replacement: an offset already on the near edge of the original range stays there;
@@ -1444,22 +1442,22 @@ fun anchorAt(anchor: AnchorInfo, info: SelectableInfo, offset: Int): AnchorInfo 
  * Reads the lower half written by packWithAffinity: 0 is Start, any positive value is End, and a
  * negative value, such as the all-ones half used for -1, returns null.
  */
-fun affinityOf(packed: Long): N0_2? {
+fun affinityOf(packed: Long): WedgeAffinity? {
     val bits = (packed and 0xffffffffL).toInt()
     if (bits < 0) {
         return null
     }
     if (bits == 0) {
-        return N0_2.Start
+        return WedgeAffinity.Start
     }
-    return N0_2.End
+    return WedgeAffinity.End
 }
 
 // Offset in the upper 32 bits, affinity (0 = start, 1 = end) in the lower 32 bits.
-fun packWithAffinity(offset: Int, affinity: N0_2): Long {
+fun packWithAffinity(offset: Int, affinity: WedgeAffinity): Long {
     val affinityBits = when (affinity) {
-        N0_2.Start -> 0
-        N0_2.End -> 1
+        WedgeAffinity.Start -> 0
+        WedgeAffinity.End -> 1
         else -> throw NoWhenBranchMatchedException()
     }
     // Example: offset 5 with End packs to 0x0000000500000001.

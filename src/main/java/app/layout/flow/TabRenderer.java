@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.functions.Function2;
 
-public final class TabRenderer implements L.c_2 {
+public final class TabRenderer implements androidx.compose.foundation.text.input.TextFieldDecorator {
     public final String label;
     public final long contentColor;
     public final long indicatorColor;
@@ -54,7 +54,7 @@ public final class TabRenderer implements L.c_2 {
     }
 
     @Override
-    public final void a(Function2 content, Composer composer, int changed) {
+    public final void Decoration(Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(-748374970);
         // Adds 32 when composer.changed(this) is true and 16 otherwise. Example: changed = 2 with changed
         // false gives 18, and (18 & 0x13) == 18, so the second argument below is false.

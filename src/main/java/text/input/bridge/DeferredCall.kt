@@ -5,14 +5,6 @@ import F.g_2
 import G0.f0_2
 import I.i_2
 import I.l_2
-import M.E0_2
-import M.F0_2
-import M.J0_2
-import M.J_2
-import M.S_2
-import M.v_2
-import N.k_2
-import P.h_2
 import androidx.compose.runtime.mutableStateOf
 import android.app.ActivityOptions
 import app.profiles.RhythmicConfigStore
@@ -107,49 +99,49 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 }
             }
             8 -> {
-                (payload as v_2).a()
+                (payload as Function0<*>).invoke()
             }
             9 -> {
-                val settings = payload as J_2
-                (settings.e as View).context.getSystemService("input_method") as InputMethodManager
+                val settings = payload as InputMethodManagerImpl
+                (settings.view as View).context.getSystemService("input_method") as InputMethodManager
             }
             10 -> {
-                val view = payload as S_2
-                BaseInputConnection(view.a, false)
+                val view = payload as TextInputRequest
+                BaseInputConnection(view.view, false)
             }
             11 -> {
-                val handleState = (payload as J0_2).a
-                val start = handleState.d.value as F0_2?
+                val handleState = (payload as DerivedHandleValue).handleState
+                val start = handleState.start.value as SelectionStartValue?
                 if (start == null) {
                     null
                 } else {
-                    val end = handleState.e.value as E0_2?
+                    val end = handleState.end.value as SelectionEndValue?
                     if (end == null) {
                         null
                     } else {
-                        handleState.e(start, end)
+                        handleState.combine(start, end)
                     }
                 }
             }
             12 -> {
-                val magnifier = payload as k_2
-                // When w is false and the source is not Touch, no position is computed.
-                if (!magnifier.w && (magnifier.u.q.value as N.o_2?) != N.o_2.Touch) {
+                val magnifier = payload as TextFieldMagnifierNode
+                // When not visible and the source is not Touch, no position is computed.
+                if (!magnifier.visible && (magnifier.selectionState.directDragGestureInitiator.value as InputType?) != InputType.Touch) {
                     // packed pair of NaN floats
                     Offset(9205357640488583168L)
                 } else {
                     val position = calculateSelectionMagnifierCenter(
-                        magnifier.t,
-                        magnifier.u,
-                        magnifier.v,
-                        (magnifier.x.value as IntSize).packedValue,
+                        magnifier.textFieldState,
+                        magnifier.selectionState,
+                        magnifier.textLayoutState,
+                        (magnifier.magnifierSize.value as IntSize).packedValue,
                     )
                     Offset(position)
                 }
             }
             13 -> {
-                val tree = payload as h_2
-                tree.B = null
+                val tree = payload as TextStringSimpleNode
+                tree.textSubstitution = null
                 invalidateSemantics(tree)
                 invalidateMeasurement(tree)
                 invalidateDraw(tree)

@@ -4,10 +4,9 @@ import D0.h0_2
 import app.ui3.OffsetProvider
 import app.ui3.SelectionHandleInfoKey
 import app.ui.Handle
+import app.ui.TextFieldCoreModifierNode
 import F2.j0_2
 import I.i_2
-import M.U_2
-import M.g0_2
 import N0.s_2
 import N0.w_2
 import androidx.compose.runtime.MutableIntState
@@ -152,14 +151,14 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 ConstantLambda(4, holder)
             }
             10 -> {
-                (payload as U_2).a(p1 as g_2?)
+                (payload as Function1<g_2?, Unit>).invoke(p1 as g_2?)
                 Unit
             }
             11 -> {
-                val manager = payload as g0_2
+                val manager = payload as TextFieldCoreModifierNode
                 val coordinates = p1 as D0.v_2?
-                val currentSelection = (manager.x.x.value as Rect?) ?: Rect.Zero
-                val layoutCoordinates = manager.v.e()
+                val currentSelection = (manager.selectionState.cursorRect.value as Rect?) ?: Rect.Zero
+                val layoutCoordinates = manager.textLayoutState.coreNodeCoordinates()
                 if (layoutCoordinates == null) {
                     error("Required value was null.")
                     throw NoWhenBranchMatchedException()
@@ -167,9 +166,9 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 i_2.e(currentSelection, layoutCoordinates, coordinates)
             }
             12 -> {
-                val receiver = payload as M.k0_2
+                val receiver = payload as Function0<*>
                 val clipDescription = (p1 as i0.c_2).a.clipDescription
-                val contentTypes = receiver.a() as Iterable<p.a_2>
+                val contentTypes = receiver.invoke() as Iterable<p.a_2>
                 // True if any content type is p.a_2.c or matches a MIME type of the clip. An empty
                 // list gives false.
                 contentTypes.any { type -> type == p.a_2.c || clipDescription.hasMimeType(type.a) }

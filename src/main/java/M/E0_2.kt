@@ -1,4 +1,0 @@
-package M
-
-/** Obfuscated selection end value. */
-interface E0_2

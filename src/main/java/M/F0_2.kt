@@ -1,4 +1,0 @@
-package M
-
-/** Obfuscated selection start value. */
-interface F0_2

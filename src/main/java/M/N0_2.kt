@@ -1,4 +1,0 @@
-package M
-
-/** Obfuscated WedgeAffinity. */
-enum class N0_2 { Start, End }

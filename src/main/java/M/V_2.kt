@@ -1,4 +1,0 @@
-package M
-
-/** Obfuscated SelectionWedgeAffinity: the side of a replaced range that a collapsed selection keeps to. */
-enum class V_2 { Start, End }

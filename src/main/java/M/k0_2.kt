@@ -1,6 +1,0 @@
-package M
-
-/** Obfuscated drag-and-drop target: a() the accepted media types. */
-fun interface k0_2 {
-    fun a(): Any
-}

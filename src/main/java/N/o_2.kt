@@ -1,4 +1,0 @@
-package N
-
-/** Obfuscated InputType. */
-enum class o_2 { Touch, Mouse }

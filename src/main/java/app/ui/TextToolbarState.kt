@@ -1,0 +1,4 @@
+package app.ui
+
+/** What the text toolbar shows. */
+enum class TextToolbarState { None, Selection }
