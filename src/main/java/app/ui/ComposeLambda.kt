@@ -40,6 +40,8 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.animation.core.Animatable
+import androidx.compose.foundation.background
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
@@ -55,6 +57,8 @@ import app.layout.flow.RuntimeCalls
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import app.layout.flow.LayoutCalls
+import app.layout.flow.MaterialComponentsKt
+import app.layout.flow.StateValueProvider
 
 // Shared body of several composable and layout lambdas; [kind] selects which one runs.
 class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField val second: Any?) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
@@ -77,7 +81,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
         return when (kind) {
             0 -> {
                 val onEvent = first as Function1<*, *>
-                val interactionSource = second as t.m_2
+                val interactionSource = second as MutableInteractionSource
                 val composer = p2 as Composer
                 // This call is balanced by composer.endReplaceGroup() just before the modifier is returned.
                 // A return added between them would leave them unbalanced.
@@ -212,7 +216,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         val label = cachedLabel as String
                         val clipped = Modifier.clip(RoundedCornerShape(8.dp))
                         val colorsLocal = LocalAppTheme
-                        val chipModifier = o.y_2.f(clipped, (composer.consume(colorsLocal) as AppColors).chipBackground, RectangleShape).padding(10.dp, 6.dp)
+                        val chipModifier = clipped.background((composer.consume(colorsLocal) as AppColors).chipBackground, RectangleShape).padding(10.dp, 6.dp)
                         val verticalAlignment = Alignment.CenterVertically
                         val rowMeasurePolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
                         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -232,7 +236,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         RuntimeCalls.updaterSet(composer, compositeKeyHash, LayoutNodeSetters.SetCompositeKeyHash)
                         RuntimeCalls.updaterReconcile(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
                         RuntimeCalls.updaterSet(composer, modifier, LayoutNodeSetters.SetModifier)
-                        F2.o_2.m(label, null, (composer.consume(colorsLocal) as AppColors).titleColor(), 12.sp, null, 0L, null, 0L, 0, false, 0,
+                        MaterialComponentsKt.text(label, null, (composer.consume(colorsLocal) as AppColors).titleColor(), 12.sp, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 24576, 0, 262122)
                         composer.endNode()
                     }
@@ -255,14 +259,14 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         firstAction = FileLauncherAction(firstLauncher, 2)
                         composer.updateRememberedValue(firstAction)
                     }
-                    F2.o_2.d(firstAction as Function0<Unit>, null, false, 0L, 0.0F, 0.0F, 0.0F, SettingsScreens.leadingActionIcon, composer, 100663296)
+                    MaterialCalls.iconButton(firstAction as Function0<Unit>, null, false, 0L, 0.0F, 0.0F, 0.0F, SettingsScreens.leadingActionIcon, composer, 100663296)
                     val secondChanged = composer.changedInstance(secondLauncher)
                     var secondAction = composer.rememberedValue()
                     if (secondChanged || secondAction === empty) {
                         secondAction = FileLauncherAction(secondLauncher, 3)
                         composer.updateRememberedValue(secondAction)
                     }
-                    F2.o_2.d(secondAction as Function0<Unit>, null, false, 0L, 0.0F, 0.0F, 0.0F, SettingsScreens.trailingActionIcon, composer, 100663296)
+                    MaterialCalls.iconButton(secondAction as Function0<Unit>, null, false, 0L, 0.0F, 0.0F, 0.0F, SettingsScreens.trailingActionIcon, composer, 100663296)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -581,7 +585,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 // A new provider is made whenever the animated value changes, and transform
                 // receives that provider.
                 if (valueChanged || provider === empty) {
-                    provider = F2.E0_2(animatedValue, 4)
+                    provider = StateValueProvider(animatedValue, 4)
                     composer.updateRememberedValue(provider)
                 }
                 val modifier = transform(provider as Function0<*>) as Modifier

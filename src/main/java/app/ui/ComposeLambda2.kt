@@ -31,6 +31,7 @@ import app.ui2.ExternalLinkAction
 import app.theme.LocalAppTheme
 import V0.a
 import V0.b
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -44,8 +45,13 @@ import androidx.compose.ui.materialize
 import app.layout.flow.RuntimeCalls
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalFontFamilyResolver
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.dp
 import app.layout.flow.LayoutCalls
+import app.layout.flow.MaterialComponentsKt
+import kotlinx.coroutines.CompletionHandler
 
 /**
  * Behaviour depends on kind. captured, and any argument a branch reads, must have the type that
@@ -82,9 +88,9 @@ class ComposeLambda2(
                 // Opens a group that composer.endReplaceGroup() closes before the branch returns, so the
                 // two must stay paired on every path.
                 composer.startReplaceGroup(1582736677)
-                val density = composer.consume(G0.u0_2.h) as Density
-                val fontFamilyResolver = composer.consume(G0.u0_2.k) as FontFamily.Resolver
-                val layoutDirection = composer.consume(G0.u0_2.n) as LayoutDirection
+                val density = composer.consume(LocalDensity) as Density
+                val fontFamilyResolver = composer.consume(LocalFontFamilyResolver) as FontFamily.Resolver
+                val layoutDirection = composer.consume(LocalLayoutDirection) as LayoutDirection
                 // `or` rather than `||` makes both checks run every time, so the sequence of
                 // composer calls does not depend on the first result.
                 val styleChanged = composer.changed(style) or composer.changed(layoutDirection.ordinal)
@@ -204,7 +210,7 @@ class ComposeLambda2(
                     placeable.d,
                     placeable.e + offsetPx,
                     emptyMap,
-                    F2.I_2(offsetPx, 0, placeable)
+                    OffsetPlacementBlock(offsetPx, 0, placeable)
                 )
             }
 
@@ -372,7 +378,7 @@ class ComposeLambda2(
                         clickAction = DelegatingAction(onClick, 5)
                         composer.updateRememberedValue(clickAction)
                     }
-                    val rowModifier = o.y_2.i(fillWidth, false, null, null, null, clickAction as Function0<Any?>, 15).padding(
+                    val rowModifier = fillWidth.clickable(onClick = clickAction as () -> Unit).padding(
                         16.dp,
                         14.dp
                     )
@@ -419,11 +425,11 @@ class ComposeLambda2(
                     ComposeOutlines.setHashAndUpdate(columnKeyHash, composer, setHash, composer, onHashSet)
                     RuntimeCalls.updaterSet(composer, columnModifier, setModifier)
                     val themeLocal = LocalAppTheme
-                    F2.o_2.m(
+                    MaterialComponentsKt.text(
                         "\u8bbe\u5907\u632f\u52a8\u8bbe\u7f6e", null, (composer.consume(themeLocal) as AppColors).titleColor(), 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138
                     )
-                    F2.o_2.m(
+                    MaterialComponentsKt.text(
                         "\u4e3a\u4e0d\u540c\u8bbe\u5907\u5355\u72ec\u8bbe\u7f6e\u632f\u52a8\u5f3a\u5ea6\u548c\u5ef6\u8fdf",
                         null, (composer.consume(themeLocal) as AppColors).summaryColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         262138
@@ -442,7 +448,7 @@ class ComposeLambda2(
                 val modifier = first as Modifier
                 val composer = second as Composer
                 composer.startReplaceGroup(1980580247)
-                val density = composer.consume(G0.u0_2.h) as Density
+                val density = composer.consume(LocalDensity) as Density
                 var sizeState = composer.rememberedValue()
                 // Created once and keyed on neither state nor density, so its value survives
                 // changes to both.
@@ -482,9 +488,9 @@ class ComposeLambda2(
 
             else -> {
                 // Any kind outside 0..10 lands here, and first must be a Throwable.
-                val task = captured as A.c_2
+                val task = captured as CompletionHandler
                 val throwable = first as Throwable
-                task.c(throwable)
+                task.invoke(throwable)
                 Unit
             }
         }

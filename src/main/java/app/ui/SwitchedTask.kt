@@ -33,8 +33,11 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.ui.layout.LayoutCoordinates
 import text.input.bridge.SaveableStateHolderImpl
 import java.util.concurrent.atomic.AtomicInteger
+import text.input.bridge.CoordinatesNode
+import text.input.bridge.allowBackgroundActivityStart
 
 /**
  * Dispatches on opcode, and each opcode casts receiver and argument to fixed types. A mismatched
@@ -129,9 +132,9 @@ class SwitchedTask : Function0<Any?> {
                 Unit
             }
             3 -> {
-                val target = this.receiver as J.d_2
+                val target = this.receiver as CoordinatesNode
                 val provider = this.argument as Function0<Any?>
-                target.f0(provider.invoke() as D0.v_2).round()
+                target.offsetIn(provider.invoke() as LayoutCoordinates).round()
             }
             4 -> {
                 val menuItem = this.receiver as F.b_2
@@ -158,7 +161,7 @@ class SwitchedTask : Function0<Any?> {
 
                     try {
                         activity.send(
-                            G0.f0_2.f(
+                            allowBackgroundActivityStart(
                                 ActivityOptions.makeBasic()
                             )
                                 .toBundle()
@@ -202,7 +205,7 @@ class SwitchedTask : Function0<Any?> {
                 if (!node.isFocused) {
                     val field = scope.focusTarget
                     if (field.isAttached) {
-                        k0.z_2.a1(field.node)
+                        field.node.requestFocus()
                     }
                 }
 
@@ -476,11 +479,11 @@ class SwitchedTask : Function0<Any?> {
                 Unit
             }
             19 -> {
-                val state = this.receiver as o.z_2
+                val state = this.receiver as BackgroundNode
 
                 val local = this.argument as ContentDrawScope
 
-                state.x = state.s.createOutline(local.size, local.layoutDirection, local)
+                state.lastOutline = state.shape.createOutline(local.size, local.layoutDirection, local)
                 return Unit
             }
             20 -> {

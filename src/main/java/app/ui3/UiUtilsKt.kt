@@ -3,8 +3,6 @@
 package app.ui3
 
 import D0.U_2
-import G0.c1_2
-import G0.u0_2
 import app.theme.AppColors
 import app.theme.LocalAppTheme
 import androidx.compose.ui.text.AnnotatedString
@@ -66,6 +64,8 @@ import androidx.compose.ui.input.pointer.changedToDown
 import app.layout.flow.LayoutCalls
 import app.layout.flow.RuntimeCalls
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.platform.LocalViewConfiguration
+import androidx.compose.ui.platform.ViewConfiguration
 
 /**
  * Holds Trace.TRACE_TAG_APP. It is filled together with isTagEnabledMethod on first use below API
@@ -987,7 +987,7 @@ fun handlePopup(positionProvider: OffsetProvider, alignment: Alignment, content:
     // invalidated.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(F2.i_2(positionProvider, alignment, content, changed, 4))
+        scope.updateScope(HandlePopupRestartBlock(positionProvider, alignment, content, changed, 4))
     }
 }
 
@@ -1067,7 +1067,7 @@ fun selectionHandle(
             composer.updateRememberedValue(semanticsBlock)
         }
         val handleModifier = N0.m_2.a(modifier, semanticsBlock as Function1<Any?, Any?>)
-        val viewConfiguration = composer.consume(u0_2.s) as c1_2
+        val viewConfiguration = composer.consume(LocalViewConfiguration) as ViewConfiguration
         handlePopup(
             positionProvider,
             alignment,

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -41,7 +42,7 @@ internal class FlowRowMeasurePolicy(
     @Composable
     operator fun invoke(rowScope: BoxWithConstraintsScope) {
         val availableWidth = rowScope.maxWidth
-        val rowState = x.w_2.a()
+        val rowState = rememberLazyListState()
         // Keyed on the item count, not the items themselves, so replacing items with the same
         // count keeps the cached width.
         val itemWidth = remember(items.size, horizontalSpacing, maxItemWidth, availableWidth, lineSpacing) {

@@ -69,10 +69,10 @@ public final class ProvidedContent implements kotlin.jvm.functions.Function2 {
             // provide the four locals to the slot content
             androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(
                 new ProvidedValue[]{
-                    L2.s_2.a.a(this.start),
-                    L2.s_2.b.a(this.end),
-                    L2.s_2.c.a(this.startItems),
-                    L2.s_2.d.a(this.endItems)
+                    ScaffoldLocals.LocalStart.provides(this.start),
+                    ScaffoldLocals.LocalEnd.provides(this.end),
+                    ScaffoldLocals.LocalStartItems.provides(this.startItems),
+                    ScaffoldLocals.LocalEndItems.provides(this.endItems)
                 },
                 (kotlin.jvm.functions.Function2) RuntimeCalls.composableLambdaInstance(
                     -1647484281,

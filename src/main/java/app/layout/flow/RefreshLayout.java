@@ -39,7 +39,7 @@ public final class RefreshLayout implements kotlin.jvm.functions.Function2 {
             // The combined modifier is rebuilt when any input changed or nothing is remembered
             // yet.
             if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                rememberedValue = y0.e_2.a(this.modifier, this.indicator).then(this.innerModifier);
+                rememberedValue = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(this.modifier, this.indicator, null).then(this.innerModifier);
                 composer.updateRememberedValue(rememberedValue);
             }
             androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) rememberedValue;

@@ -1,11 +1,12 @@
 package app.layout.flow
 
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal class RefreshTriggerCollector(
     private val stateHolder: RefreshController,
-    private val dispatcher: u0.a_2,
+    private val dispatcher: HapticFeedback,
     completion: Continuation<Any?>?
 ) : suspend (CoroutineScope) -> Unit {
     /**

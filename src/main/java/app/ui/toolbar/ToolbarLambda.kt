@@ -19,6 +19,7 @@ import components.IconViews
 import kotlinx.coroutines.ThreadContextElement
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.layout.size
 
 
@@ -27,7 +28,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
-import scrolling.ScrollOrientation
 
 
 
@@ -227,7 +227,7 @@ class ToolbarLambda(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
                 val position = second as ScrollerPosition
                 return listOf<Any?>(
                     position.offsetState.floatValue(),
-                    position.orientationState.value == ScrollOrientation.Vertical
+                    position.orientationState.value == Orientation.Vertical
                 )
             }
 

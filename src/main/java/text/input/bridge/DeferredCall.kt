@@ -1,8 +1,6 @@
 package text.input.bridge
 
-import A.f_2
 import F.g_2
-import G0.f0_2
 import I.i_2
 import I.l_2
 import androidx.compose.runtime.mutableStateOf
@@ -15,6 +13,8 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import androidx.compose.foundation.LocalOverscrollFactory
+import androidx.compose.foundation.OverscrollFactory
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Modifier
@@ -24,12 +24,7 @@ import com.evnelin.rhythmictouch.ui.MainActivity
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.Size
-import o.A0_2
-import o.K_2
-import o.L0_2
 import androidx.compose.foundation.gestures.Orientation
-import x.u_2
-import o.a
 import androidx.compose.ui.unit.IntSize
 import androidx.savedstate.SavedStateRegistryOwner
 
@@ -42,9 +37,9 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val scope = payload as f_2
-                // The stored callback receives the negation of P.
-                scope.Q.invoke(!scope.P)
+                val scope = payload as ToggleableNode
+                // The stored callback receives the negation of ToggleableNode.value.
+                scope.onValueChange.invoke(!scope.value)
                 Unit
             }
             1 -> {
@@ -59,7 +54,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 Unit
             }
             4 -> {
-                (payload as J.d_2).B0()
+                (payload as CoordinatesNode).callback()
             }
             5 -> {
                 (payload as g_2).close()
@@ -72,7 +67,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 // a CanceledException is only logged.
                 if (Build.VERSION.SDK_INT >= 34) {
                     try {
-                        actionIntent.send(f0_2.f(ActivityOptions.makeBasic()).toBundle())
+                        actionIntent.send(allowBackgroundActivityStart(ActivityOptions.makeBasic()).toBundle())
                     } catch (exception: PendingIntent.CanceledException) {
                         Log.e(
                             "TextClassification",
@@ -252,18 +247,18 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 durationScale((payload as CoroutineScope).coroutineContext)
             }
             22 -> {
-                val original = payload as K_2
-                val heldOp = original.O
-                // A null O makes this a no-op, and the result is always true.
+                val original = payload as CombinedClickableNode
+                val heldOp = original.onLongClick
+                // A null onLongClick makes this a no-op, and the result is always true.
                 heldOp?.invoke()
                 true
             }
             23 -> {
-                val node = payload as L0_2
-                // C and D are both null when the lookup yields null.
-                val factory = node.currentValueOf(A0_2.a) as o.z0_2?
-                node.C = factory
-                node.D = factory?.a()
+                val node = payload as ScrollingContainerNode
+                // overscrollFactory and overscrollEffect are both null when the lookup yields null.
+                val factory = node.currentValueOf(LocalOverscrollFactory) as OverscrollFactory?
+                node.overscrollFactory = factory
+                node.overscrollEffect = factory?.createOverscrollEffect()
                 Unit
             }
             24 -> {
@@ -274,7 +269,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 payload
             }
             26 -> {
-                (payload as u_2).g().n
+                (payload as LayoutInfoSource).layoutInfo().value
             }
             else -> payload as Rect?
         }

@@ -5,10 +5,7 @@ import app.ui3.OffsetProvider
 import app.ui3.SelectionHandleInfoKey
 import app.ui.Handle
 import app.ui.TextFieldCoreModifierNode
-import F2.j0_2
 import I.i_2
-import N0.s_2
-import N0.w_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.runtime.Recomposer
@@ -27,7 +24,6 @@ import kotlinx.coroutines.sync.Mutex
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
-import N0.a
 import i0.a
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.animation.core.Animatable
@@ -43,6 +39,9 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.state.ToggleableState
 
 // One-argument function object; [kind] selects which body runs.
 class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?> {
@@ -53,18 +52,18 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                val receiver = payload as w_2
+                val receiver = payload as SemanticsPropertyReceiver
                 val value = (p1 as g0.f_2).a
                 // Only a toggle value sets On or Off and returns true. Any other value leaves the
                 // receiver untouched and returns false.
                 val isChecked: Boolean? = if (value.isToggle) value.toggleValue else null
                 if (isChecked != null) {
                     val newState = if (isChecked) {
-                        P0.a_2.On
+                        ToggleableState.On
                     } else {
-                        P0.a_2.Off
+                        ToggleableState.Off
                     }
-                    receiver.a(s_2.H, newState)
+                    receiver.set(SemanticsProperties.ToggleableState, newState)
                     true
                 } else {
                     false
@@ -72,8 +71,8 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
             }
             1 -> {
                 val textFieldScroll = payload as OffsetProvider
-                val receiver = p1 as w_2
-                receiver.a(
+                val receiver = p1 as SemanticsPropertyReceiver
+                receiver.set(
                     SelectionHandleInfoKey,
                     SelectionHandleInfo(Handle.Cursor, textFieldScroll.provide(), SelectionHandleAnchor.Middle, true),
                 )
@@ -102,9 +101,9 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 Unit
             }
             4 -> {
-                val state = payload as j0_2
+                val state = payload as AnimatedFloatState
                 val animatable = p1 as Animatable<Float, AnimationVector1D>
-                state.l.floatValue = animatable.value
+                state.animatedValue.floatValue = animatable.value
                 Unit
             }
             5 -> {
@@ -147,7 +146,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 }
             }
             9 -> {
-                val holder = payload as J.c_2
+                val holder = payload as HeldValue
                 ConstantLambda(4, holder)
             }
             10 -> {

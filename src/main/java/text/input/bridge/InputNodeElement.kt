@@ -1,39 +1,37 @@
 package text.input.bridge
 
-import A.f_2
-import N0.h_2
-import t.m_2
-import N0.a
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.semantics.Role
 
 /**
  * Two elements are equal only when the same onValueChange instance is held, since it is compared
  * by identity, so a new lambda each time yields a new element.
  */
 internal class InputNodeElement(
-    val scope: h_2,
+    val scope: Role,
     val onValueChange: Function1<Any?, Any?>,
-    val state: m_2?,
+    val state: MutableInteractionSource?,
     val enabled: Boolean,
     val focusable: Boolean
 ) : ModifierNodeElement<Modifier.Node>() {
 
     override fun create(): Modifier.Node {
-        return f_2(scope, onValueChange, state, enabled, focusable)
+        return ToggleableNode(scope, onValueChange, state, enabled, focusable)
     }
 
     override fun update(node: Modifier.Node) {
-        val inputNode = node as f_2
-        // m runs only when enabled actually changes, while the callback is replaced on every
+        val inputNode = node as ToggleableNode
+        // invalidateSemantics runs only when enabled actually changes, while the callback is replaced on every
         // update.
-        if (inputNode.P != enabled) {
-            inputNode.P = enabled
+        if (inputNode.value != enabled) {
+            inputNode.value = enabled
             invalidateSemantics(inputNode)
         }
-        inputNode.Q = onValueChange
+        inputNode.onValueChange = onValueChange
 
-        inputNode.g1(state, null, true, focusable, null, scope, inputNode.R)
+        inputNode.updateCommon(state, null, true, focusable, null, scope, inputNode.onClick)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -52,7 +50,7 @@ internal class InputNodeElement(
     override fun hashCode(): Int {
         var result = enabled.hashCode() * 31
         result = HashSteps.addBoolean(HashSteps.addBoolean((result + (state?.hashCode() ?: 0)) * 961, 31, true), 31, focusable)
-        result = HashSteps.addInt(scope.a, result, 31)
+        result = HashSteps.addInt(scope.value, result, 31)
         return onValueChange.hashCode() + result
     }
 }

@@ -1,4 +1,0 @@
-package J
-
-/** Obfuscated foundation holder. */
-class c_2

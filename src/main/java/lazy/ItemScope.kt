@@ -1,4 +1,0 @@
-package lazy
-
-/** Invented name of LazyItemScope. */
-typealias ItemScope = androidx.compose.foundation.lazy.LazyItemScope

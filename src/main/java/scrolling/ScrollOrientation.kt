@@ -1,4 +1,0 @@
-package scrolling
-
-/** Invented name of Orientation. */
-typealias ScrollOrientation = androidx.compose.foundation.gestures.Orientation
