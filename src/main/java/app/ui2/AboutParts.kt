@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.sp
 import app.layout.flow.MaterialComponentsKt
 import app.theme.LocalAppTheme
 
-/** A section title over an About card, as the hand-lowered page calls it. */
+/** A section title over an About card, for callers that pass the composer themselves. */
 fun SectionHeader(title: String, composer: Composer, changed: Int) = composer.runComposable {
     MaterialComponentsKt.Text(
         title, Modifier.padding(start = 28.dp, end = 28.dp, top = 12.dp, bottom = 4.dp),

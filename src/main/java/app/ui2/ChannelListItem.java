@@ -45,8 +45,8 @@ public final class ChannelListItem implements kotlin.jvm.functions.Function4 {
         if((changed & 48) == 0) {
             flags |= (composer.changed(itemIndex)) ? 32 : 16;
         }
-        // 147 covers bits 1, 2, 16 and 128, and 146 is those bits without bit 1. When O returns
-        // false, only R() runs and no item is read or rendered.
+        // 147 covers bits 1, 2, 16 and 128, and 146 is those bits without bit 1. When shouldExecute returns
+        // false, only skipToGroupEnd() runs and no item is read or rendered.
         if(!composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             composer.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;
@@ -93,7 +93,7 @@ public final class ChannelListItem implements kotlin.jvm.functions.Function4 {
         
         // Callback that broadcasts a config refresh
         Context ctx = this.context;
-        // Depends only on the context, so it is rebuilt only when h(ctx) reports a change or the
+        // Depends only on the context, so it is rebuilt only when changedInstance(ctx) reports a change or the
         // slot holds Composer.Empty.
         boolean applyCond = composer.changedInstance(ctx);
         Object cachedApply = composer.rememberedValue();

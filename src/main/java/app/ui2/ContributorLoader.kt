@@ -6,7 +6,7 @@ import org.json.JSONArray
 
 /** The About page's contributor list, from the repository's contributors API (the Contributor fields). */
 internal object ContributorLoader {
-    /** The contributors endpoint; a stand-in server (stubs/releases) can be set here or by property. */
+    /** The contributors endpoint; a local server (stubs/releases) can be set here or by property. */
     @JvmField
     var contributorsUrl: String = System.getProperty("rhythmictouch.contributors.url")
         ?: "https://api.github.com/repos/example-owner/RhythmicTouch/contributors"

@@ -6,17 +6,17 @@ package app.ui2;
  */
 public final class DelegatingAction implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function0 $action;
-    public final int $this_handleActionToDelegate;
+    public final int kind;
 
 
-    public DelegatingAction(kotlin.jvm.functions.Function0 action, int $this_handleActionToDelegate) {
-        this.$this_handleActionToDelegate = $this_handleActionToDelegate;
+    public DelegatingAction(kotlin.jvm.functions.Function0 action, int kind) {
+        this.kind = kind;
         this.$action = action;
     }
 
     @Override
     public final Object invoke() {
-        switch ($this_handleActionToDelegate) {
+        switch (kind) {
             case 0:
                 this.$action.invoke();
                 return kotlin.Unit.INSTANCE;

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * kind picks the call and how first and second are cast. The choices are 0 BandRow(List,
  * modifier), 1 ConfirmDialog(two kotlin.jvm.functions.Function0), 2 CompositionLocalProvider(ProvidedValue, ComposableLambda) and 3 CompositionLocalProvider(ProvidedValue[],
- * kotlin.jvm.functions.Function2). Any other kind invokes first as a ComposableLambda through g with second.
+ * kotlin.jvm.functions.Function2). Any other kind invokes first as a ComposableLambda through invoke with second.
  */
 public final class DispatchEffect implements kotlin.jvm.functions.Function2 {
     public final int kind;
@@ -67,7 +67,7 @@ public final class DispatchEffect implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.internal.ComposableLambda lambda = (androidx.compose.runtime.internal.ComposableLambda) this.first;
                 androidx.compose.runtime.Composer composerInstance = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
-                // Bit 1 is added after A here, not inside A's argument as in the other kinds.
+                // Bit 1 is added after updateChangedFlags here, not inside its argument as in the other kinds.
                 int bitmask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags);
                 lambda.invoke(this.second, composerInstance, bitmask | 1);
                 return kotlin.Unit.INSTANCE;

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.content.Intent;
 
 public final class ExternalLinkAction implements kotlin.jvm.functions.Function0 {
-    public final Context $this_apply;
-    public final int $this_url_resp;
+    public final Context context;
+    public final int kind;
 
-    public ExternalLinkAction(Context $this_apply, int $this_url_resp) {
-        this.$this_url_resp = $this_url_resp;
-        this.$this_apply = $this_apply;
+    public ExternalLinkAction(Context context, int kind) {
+        this.kind = kind;
+        this.context = context;
     }
 
     @Override
@@ -17,23 +17,23 @@ public final class ExternalLinkAction implements kotlin.jvm.functions.Function0 
         Intent it;
         // Cases 0 to 2 open fixed web pages through SettingsScreens.openUrl. Case 3 and any other
         // value send the same refresh-config broadcast through the captured context.
-        switch (this.$this_url_resp) {
+        switch (this.kind) {
             case 0:
-                SettingsScreens.openUrl(this.$this_apply, "https://developer.example/");
+                SettingsScreens.openUrl(this.context, "https://developer.example/");
                 return kotlin.Unit.INSTANCE;
             case 1:
-                SettingsScreens.openUrl(this.$this_apply, "https://www.coolapk.com/u/10000000");
+                SettingsScreens.openUrl(this.context, "https://www.coolapk.com/u/10000000");
                 return kotlin.Unit.INSTANCE;
             case 2:
-                SettingsScreens.openUrl(this.$this_apply, "https://github.com/example-dev/RhythmicTouch");
+                SettingsScreens.openUrl(this.context, "https://github.com/example-dev/RhythmicTouch");
                 return kotlin.Unit.INSTANCE;
             case 3:
                 it = new Intent("com.example.rhythmictouch.ACTION_REFRESH_CONFIG");
-                this.$this_apply.sendBroadcast(it);
+                this.context.sendBroadcast(it);
                 return kotlin.Unit.INSTANCE;
             default:
                 it = new Intent("com.example.rhythmictouch.ACTION_REFRESH_CONFIG");
-                this.$this_apply.sendBroadcast(it);
+                this.context.sendBroadcast(it);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -1,18 +1,18 @@
 package app.ui2;
 
 public final class FileLauncherAction implements kotlin.jvm.functions.Function0 {
-    public final androidx.activity.result.ActivityResultLauncher $this_launch;
-    public final int $this_toShortString;
+    public final androidx.activity.result.ActivityResultLauncher launcher;
+    public final int kind;
 
-    public FileLauncherAction(androidx.activity.result.ActivityResultLauncher $this_launch, int $this_toShortString) {
-        this.$this_toShortString = $this_toShortString;
-        this.$this_launch = $this_launch;
+    public FileLauncherAction(androidx.activity.result.ActivityResultLauncher launcher, int kind) {
+        this.kind = kind;
+        this.launcher = launcher;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.$this_toShortString;
-        androidx.activity.result.ActivityResultLauncher fileLauncher = this.$this_launch;
+        int i = this.kind;
+        androidx.activity.result.ActivityResultLauncher fileLauncher = this.launcher;
         // The launcher input depends on the mode: a JSON MIME type for 0, a wildcard type for 1
         // and 2, and otherwise the fixed name device_config.json.
         switch (i) {

@@ -7,28 +7,28 @@ package app.ui2;
 public final class IntArgInvoker implements kotlin.jvm.functions.Function1 {
     public final int $order;
     public final kotlin.jvm.functions.Function2 $action;
-    public final int $$this$IntArgInvoker;
+    public final int $stored;
 
-    public IntArgInvoker(int $$this$IntArgInvoker, int order, kotlin.jvm.functions.Function2 action) {
+    public IntArgInvoker(int stored, int order, kotlin.jvm.functions.Function2 action) {
         this.$order = order;
         this.$action = action;
-        this.$$this$IntArgInvoker = $$this$IntArgInvoker;
+        this.$stored = stored;
     }
 
     @Override
     public final Object invoke(Object p1) {
         // p1 must be an Integer or null, or the cast throws ClassCastException.
         Integer it = (Integer) p1;
-        kotlin.jvm.functions.Function2 $this$invoke$iv = this.$action;
+        kotlin.jvm.functions.Function2 action = this.$action;
         // the order decides whether the stored value goes first or second
         switch (this.$order) {
             case 0:
-                Integer $$this$IntArgInvoker = Integer.valueOf(this.$$this$IntArgInvoker);
-                $this$invoke$iv.invoke(it, $$this$IntArgInvoker);
+                Integer boxed = Integer.valueOf(this.$stored);
+                action.invoke(it, boxed);
                 break;
             default:
-                Integer $$this$IntArgInvoker2 = Integer.valueOf(this.$$this$IntArgInvoker);
-                $this$invoke$iv.invoke($$this$IntArgInvoker2, it);
+                Integer boxed2 = Integer.valueOf(this.$stored);
+                action.invoke(boxed2, it);
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -10,7 +10,7 @@ import java.util.List;
  * int, and any other mode sets the second int.
  */
 public final class ListItemUpdater implements kotlin.jvm.functions.Function1 {
-    public final int $$this$updateDevice;
+    public final int kind;
     public final DeviceVibrationConfig $device;
     public final DeviceConfigStore $store;
     public final androidx.compose.runtime.MutableState $listState;
@@ -19,10 +19,10 @@ public final class ListItemUpdater implements kotlin.jvm.functions.Function1 {
     public ListItemUpdater(
         DeviceVibrationConfig device,
         DeviceConfigStore store,
-        androidx.compose.runtime.MutableState listState, int $$index, int $$this$updateDevice
+        androidx.compose.runtime.MutableState listState, int $$index, int kind
     )
     {
-        this.$$this$updateDevice = $$this$updateDevice;
+        this.kind = kind;
         this.$device = device;
         this.$store = store;
         this.$listState = listState;
@@ -31,7 +31,7 @@ public final class ListItemUpdater implements kotlin.jvm.functions.Function1 {
 
     @Override
     public final Object invoke(Object p1) {
-        switch (this.$$this$updateDevice) {
+        switch (this.kind) {
             case 0:
                 boolean enabled = (Boolean) p1;
                 // The last argument is the copy$default mask of fields to keep. 55 clears only bit

@@ -11,8 +11,8 @@ public final class ObserverStopAction implements androidx.compose.runtime.Dispos
     public final Object observer;
     public final Object context;
 
-    public ObserverStopAction(Object owner, Object observer, Object context, int category) {
-        this.kind = category;
+    public ObserverStopAction(Object owner, Object observer, Object context, int kind) {
+        this.kind = kind;
         this.owner = owner;
         this.observer = observer;
         this.context = context;

@@ -4,17 +4,17 @@ import app.profiles.RhythmicConfigStore;
 
 public final class OverlayEffect implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final RhythmicConfigStore scope;
-    public final kotlin.jvm.functions.Function2 model;
+    public final RhythmicConfigStore store;
+    public final kotlin.jvm.functions.Function2 bottomBar;
 
     /**
      * The third argument is ignored. Kind 0 shows BackupScreen with androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385), and any other
      * kind shows RhythmSettingsScreen with androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49).
      */
-    public OverlayEffect(RhythmicConfigStore location, kotlin.jvm.functions.Function2 flags, int unused, int category) {
-        this.kind = category;
-        this.scope = location;
-        this.model = flags;
+    public OverlayEffect(RhythmicConfigStore store, kotlin.jvm.functions.Function2 bottomBar, int unused, int kind) {
+        this.kind = kind;
+        this.store = store;
+        this.bottomBar = bottomBar;
     }
 
     @Override
@@ -24,21 +24,21 @@ public final class OverlayEffect implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
-                AppUtils.BackupScreen(this.scope, this.model, composer, updatedFlags);
+                AppUtils.BackupScreen(this.store, this.bottomBar, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1 -> {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
-                RhythmSettingsKt.RhythmSettingsScreen(this.scope, this.model, composer, updatedFlags);
+                RhythmSettingsKt.RhythmSettingsScreen(this.store, this.bottomBar, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             default -> {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49);
-                RhythmSettingsKt.RhythmSettingsScreen(this.scope, this.model, composer, updatedFlags);
+                RhythmSettingsKt.RhythmSettingsScreen(this.store, this.bottomBar, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -26,7 +26,7 @@ public final class RemoteBitmapLoader extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        // Each invoke builds a fresh instance through m, so one loader can be started more than
+        // Each invoke builds a fresh instance through create, so one loader can be started more than
         // once.
         return ((RemoteBitmapLoader) create(coroutineScope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }

@@ -4,16 +4,16 @@ import app.profiles.RhythmicConfigStore;
 
 public final class ScreenEffect implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final RhythmicConfigStore scope;
-    public final kotlin.jvm.functions.Function1 content;
+    public final RhythmicConfigStore store;
+    public final kotlin.jvm.functions.Function1 onChange;
 
     /**
-     * The third constructor argument is ignored, and category selects kind.
+     * The third constructor argument is ignored, and kind selects content.
      */
-    public ScreenEffect(RhythmicConfigStore location, kotlin.jvm.functions.Function1 flags, int unused, int category) {
-        this.kind = category;
-        this.scope = location;
-        this.content = flags;
+    public ScreenEffect(RhythmicConfigStore store, kotlin.jvm.functions.Function1 onChange, int unused, int kind) {
+        this.kind = kind;
+        this.store = store;
+        this.onChange = onChange;
     }
 
     @Override
@@ -23,21 +23,21 @@ public final class ScreenEffect implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                SettingsScreens.MonetSettingsContent(this.scope, this.content, composer, updatedFlags);
+                SettingsScreens.MonetSettingsContent(this.store, this.onChange, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1 -> {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                SettingsScreens.MonetSettingsContent(this.scope, this.content, composer, updatedFlags);
+                SettingsScreens.MonetSettingsContent(this.store, this.onChange, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             default -> {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                SettingsScreens.MonetSettingsContent(this.scope, this.content, composer, updatedFlags);
+                SettingsScreens.MonetSettingsContent(this.store, this.onChange, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
         }

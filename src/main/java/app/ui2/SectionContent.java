@@ -4,15 +4,15 @@ import app.layout.flow.MaterialComponentsKt;
 import app.layout.flow.RuntimeCalls;
 
 /**
- * One class serves several slot bodies, selected by $this_run. Modes 0 and 4 build title bars
+ * One class serves several slot bodies, selected by kind. Modes 0 and 4 build title bars
  * whose content is this class in mode 1 or 5.
  */
 public final class SectionContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 $content;
-    public final int $this_run;
+    public final int kind;
 
-    public SectionContent(kotlin.jvm.functions.Function0 $content, int $this_run) {
-        this.$this_run = $this_run;
+    public SectionContent(kotlin.jvm.functions.Function0 $content, int kind) {
+        this.kind = kind;
         this.$content = $content;
     }
 
@@ -20,9 +20,9 @@ public final class SectionContent implements kotlin.jvm.functions.Function2 {
     public final Object invoke(Object composer, Object changed) {
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) composer;
         int $changed = (Integer) changed;
-        switch (this.$this_run) {
+        switch (this.kind) {
             case 0:
-                // When O returns false, R() skips the group and nothing is emitted. Every case
+                // When shouldExecute returns false, skipToGroupEnd() skips the group and nothing is emitted. Every case
                 // repeats this guard with the same changed bits.
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
                     // Case 0 nests mode 1 and case 4 nests mode 5, so renumbering a mode changes

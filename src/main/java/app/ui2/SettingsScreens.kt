@@ -121,7 +121,7 @@ object SettingsScreens {
         if (image != null) Image(image, null, shape) else Box(shape.background(MaterialTheme.colorScheme.surfaceVariant))
     }
 
-    /** Where avatars are fetched from instead of their own address (a stand-in server); null: their own. */
+    /** Where avatars are fetched from instead of their own address (a local server); null: their own. */
     @JvmField
     var avatarUrl: String? = System.getProperty("rhythmictouch.avatar.url")
 
@@ -152,7 +152,7 @@ object SettingsScreens {
         }
     }
 
-    /** [ContributorItem] as hand-lowered bodies call it, on their composer. */
+    /** [ContributorItem] for callers that pass the composer themselves. */
     @JvmStatic
     @JvmName("ContributorItemLowered")
     internal fun ContributorItem(contributor: Contributor, onClick: () -> Unit, composer: Composer, changed: Int) =
@@ -172,7 +172,7 @@ object SettingsScreens {
             .build()
     }
 
-    /** Runs [body] as a composable on this composer (for the hand-lowered callers). */
+    /** Runs [body] as a composable on this composer (for callers that pass the composer themselves). */
     @Suppress("UNCHECKED_CAST")
     private fun Composer.run(body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit).invoke(this, 1)
 

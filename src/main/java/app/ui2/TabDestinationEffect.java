@@ -19,8 +19,8 @@ public final class TabDestinationEffect implements kotlin.jvm.functions.Function
             case 0 -> {
                 androidx.compose.runtime.Composer composerStore = (androidx.compose.runtime.Composer) composer;
                 int changedBits = (Integer) changed;
-                // Bits 1 and 2 of changed feed O, and the value 2 in the low two bits makes the
-                // second argument false. When O returns false, only R() runs.
+                // Bits 1 and 2 of changed feed shouldExecute, and the value 2 in the low two bits makes the
+                // second argument false. When shouldExecute returns false, only skipToGroupEnd() runs.
                 boolean cond = composerStore.shouldExecute((changedBits & 3) != 2, changedBits & 1);
                 if(cond) {
                     androidx.compose.runtime.MutableState stateToWatch = this.state;

@@ -2,10 +2,10 @@ package app.ui2;
 
 public final class TabSelectAction implements kotlin.jvm.functions.Function0 {
     public final kotlin.jvm.functions.Function1 $navigator;
-    public final int $this_selectedIndex;
+    public final int index;
 
-    public TabSelectAction(kotlin.jvm.functions.Function1 $navigator, int $this_selectedIndex) {
-        this.$this_selectedIndex = $this_selectedIndex;
+    public TabSelectAction(kotlin.jvm.functions.Function1 $navigator, int index) {
+        this.index = index;
         this.$navigator = $navigator;
     }
 
@@ -13,7 +13,7 @@ public final class TabSelectAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         // Index 0 clears the selection with null. Indexes 1 to 3 map to Monitor, Config and Scope,
         // and any other index falls back to Settings.
-        switch (this.$this_selectedIndex) {
+        switch (this.index) {
             case 0:
                 this.$navigator.invoke(null);
                 break;

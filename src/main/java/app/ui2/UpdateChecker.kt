@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 /** Consulta a API do GitHub para obter informações sobre a última release. */
 object UpdateChecker {
-    /** The latest-release endpoint; a stand-in server (stubs/releases) can be set here or by property. */
+    /** The latest-release endpoint; a local server (stubs/releases) can be set here or by property. */
     @JvmField
     var latestReleaseUrl: String = System.getProperty("rhythmictouch.releases.url")
         ?: "https://api.github.com/repos/example-owner/RhythmicTouch/releases/latest"
