@@ -177,7 +177,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         val invalid = composer.changedInstance(context) or composer.changed(contributor)
                         var onClick = composer.rememberedValue()
                         if (invalid || onClick === empty) {
-                            onClick = ContextAction(contributor, 9, context)
+                            onClick = SwitchedTask(contributor, 9, context)
                             composer.updateRememberedValue(onClick)
                         }
                         SettingsScreens.ContributorItem(contributor, onClick as Function0<Unit>, composer, 0)
@@ -197,7 +197,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // An empty packageNames list shows no chips. The label lookup repeats only
                     // when the package name at this position changes.
-                    for (packageName in (profileState.value as VibrationProfile).packageNames as List<String>) {
+                    for (packageName in (profileState.value as VibrationProfile).scopeApps as List<String>) {
                         val packageChanged = composer.changed(packageName)
                         var cachedLabel = composer.rememberedValue()
                         if (packageChanged || cachedLabel === empty) {
@@ -651,6 +651,3 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
         }
     }
 }
-
-/** The profile's packages under the name this file reads. */
-private val VibrationProfile.packageNames: List<String> get() = scopeApps

@@ -422,7 +422,7 @@ class ComposeLambda2(
                     }
                     RuntimeCalls.updaterSet(composer, columnPolicy, setPolicy)
                     RuntimeCalls.updaterSet(composer, columnLocals, setLocals)
-                    ComposeOutlines.setHashAndUpdate(columnKeyHash, composer, setHash, composer, onHashSet)
+                    RuntimeCalls.updaterSetAndReconcile(columnKeyHash, composer, setHash, composer, onHashSet)
                     RuntimeCalls.updaterSet(composer, columnModifier, setModifier)
                     val themeLocal = LocalAppTheme
                     MaterialComponentsKt.text(

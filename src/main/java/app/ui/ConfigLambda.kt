@@ -4,11 +4,15 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
+import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.text.input.ImeOptions
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.sp
 import app.json.DeviceJson
 import app.profiles.ConfigState
@@ -17,12 +21,13 @@ import app.profiles.RhythmicConfigStore
 import app.profiles.VibrationProfile
 import app.ui2.ProfileList
 import kotlinx.coroutines.CoroutineScope
+import text.input.bridge.durationScale
 import java.util.zip.ZipInputStream
 import kotlin.jvm.internal.Ref
 
 /**
- * One function object whose behaviour is chosen by caseIndex. state, first, second and third are
- * the captured values for that case and are cast to that case's types, so a caseIndex that does
+ * One function object whose behaviour is chosen by kind. state, first, second and third are
+ * the captured values for that case and are cast to that case's types, so a kind that does
  * not match them throws ClassCastException.
  */
 class ConfigLambda(
@@ -30,35 +35,35 @@ class ConfigLambda(
     val first: Any?,
     val second: Any?,
     val third: Any?,
-    val caseIndex: Int
+    val kind: Int
 ) : (Any?) -> Any? {
 
-    override fun invoke(a1: Any?): Any? = when (caseIndex) {
+    override fun invoke(a1: Any?): Any? = when (kind) {
         0 -> {
-    val session = state as Session
-    val inputService = first as Binder
-    val value = second as Snapshot
-    val options = third as Dispatcher
-    a1 as EffectScope
+    val session = state as TextFieldInputState
+    val inputService = first as InputServiceState
+    val value = second as TextFieldValue
+    val options = third as ImeOptions
+    a1 as DisposableEffectScope
 
     // The input session starts only while focused; otherwise only a ResultHandle is returned.
     if (session.hasFocus()) {
         val processor = session.editProcessor
         val valueCallback = session.onValueChange
         val imeCallback = session.onImeAction
-        val abortRef = Ref.ObjectRef<Binding>()
+        val sessionRef = Ref.ObjectRef<InputSession>()
 
-        val sessionPredicate = Evaluator(2, processor, valueCallback, abortRef, false)
-        val kernel = inputService.platformService
-        kernel.startInput(value, options, sessionPredicate, imeCallback)
+        val onEditCommand = EditCommandCallback(2, processor, valueCallback, sessionRef, false)
+        val platformService = inputService.platformService
+        platformService.startInput(value, options, onEditCommand, imeCallback)
 
-        val binding = Binding(inputService, kernel)
-        inputService.currentSession.set(binding)
+        val newSession = InputSession(inputService, platformService)
+        inputService.currentSession.set(newSession)
 
-        // abortRef stays null until startInput has returned, so the Evaluator sees no binding
+        // sessionRef stays null until startInput has returned, so the EditCommandCallback sees no session
         // before this point.
-        abortRef.element = binding
-        session.inputSession = binding
+        sessionRef.element = newSession
+        session.inputSession = newSession
     }
 
     ResultHandle()
@@ -69,7 +74,7 @@ class ConfigLambda(
     val safeCallback: Function0<*>? = first as Function0<*>?
     val pending = second as Committer
     val batch = third as Token
-    val scope = a1 as Resource
+    val scope = a1 as AutoCloseable
 
     callback.invoke()
     // callback always runs first. scope is closed when safeCallback is null or returns true.
@@ -182,22 +187,22 @@ class ConfigLambda(
     val store: RhythmicConfigStore = first as RhythmicConfigStore
     val context: Context = second as Context
     val status: MutableState<String?> = third as MutableState<String?>
-    val v: Boolean = a1 as Boolean
+    val syncEnabled: Boolean = a1 as Boolean
 
     // The new flag is saved before the broadcast, so the broadcast carries the saved values.
-    configState.value = configState.value.copy(syncAaudioWithAudiotrack = v)
+    configState.value = configState.value.copy(syncAaudioWithAudiotrack = syncEnabled)
     store.saveConfig(configState.value)
 
     // Enabling sync clears the status text.
-    if (v) status.value = null
+    if (syncEnabled) status.value = null
 
     val notifyIntent = Intent("com.example.rhythmictouch.ACTION_REFRESH_CONFIG")
     notifyIntent.putExtra("aaudio_interval_ms", configState.value.aaudioIntervalMs)
-    notifyIntent.putExtra("sync_enabled", v)
+    notifyIntent.putExtra("sync_enabled", syncEnabled)
     context.sendBroadcast(notifyIntent)
 
     // Only when sync is off is a second broadcast sent with the interval.
-    val intervalUpdate = if (!v) {
+    val intervalUpdate = if (!syncEnabled) {
         Intent("com.example.rhythmictouch.ACTION_SYNC_AAUDIO_INTERVAL").also { i ->
             i.putExtra("aaudio_interval_ms", configState.value.aaudioIntervalMs)
         }
@@ -208,58 +213,58 @@ class ConfigLambda(
 }
 
 5 -> {
-    val reason = state as Registration
-    val impl = first as Holder
-    val userCb = second as Function1<Any?, Any?>?
-    val abortRef = third as Ref.BooleanRef
+    val animatable = state as BoundedAnimatable
+    val endState = first as AnimationValueState
+    val block = second as Function1<Any?, Any?>?
+    val clampingNeeded = third as Ref.BooleanRef
     val scope = a1 as Frame
 
-    AnimationSupport.updateState(scope, reason.state)
+    AnimationSupport.updateState(scope, animatable.state)
 
-    val evalFn = scope.valueState
+    val valueState = scope.valueState
     // When clamping changes the value, both states take the clamped value, the frame is cancelled
-    // and abortRef is set. userCb runs in both branches, after any state update.
-    val candidate = reason.clamp(evalFn.value)
+    // and clampingNeeded is set. block runs in both branches, after any state update.
+    val clamped = animatable.clamp(valueState.value)
 
-    if (candidate != evalFn.value) {
-        reason.state.valueState.value = candidate
-        impl.valueState.value = candidate
+    if (clamped != valueState.value) {
+        animatable.state.valueState.value = clamped
+        endState.valueState.value = clamped
 
-        userCb?.invoke(reason)
+        block?.invoke(animatable)
         scope.cancel()
-        abortRef.element = true
+        clampingNeeded.element = true
     } else {
-        userCb?.invoke(reason)
+        block?.invoke(animatable)
     }
     Unit
 }
 
 6 -> run {
-    val animationJob = state as MutableState<*>
+    val toolingOverride = state as MutableState<*>
     val timeline = first as Timeline
-    val last = second as Ref.FloatRef
-    val ticker = third as CoroutineScope
+    val lastDurationScale = second as Ref.FloatRef
+    val effectScope = third as CoroutineScope
     val frameTime = a1 as Long
 
     // Uses the stored play time when one is held, otherwise the frame time.
-    val playTimeNanos = (animationJob.value as State<*>?)?.let { (it.value as Number).toLong() } ?: frameTime
+    val playTimeNanos = (toolingOverride.value as State<*>?)?.let { (it.value as Number).toLong() } ?: frameTime
     val startTime = timeline.startTime
     val animations = timeline.animations
 
     // Rebase the timeline on the first frame (startTime still Long.MIN_VALUE) or when the duration
     // scale changed. Every animator is flagged to restart so its offset is taken from the new
     // base.
-    if ((startTime == Long.MIN_VALUE) || (last.element != AnimationSupport.durationScale(ticker.coroutineContext))) {
+    if ((startTime == Long.MIN_VALUE) || (lastDurationScale.element != durationScale(effectScope.coroutineContext))) {
         timeline.startTime = frameTime
         val content = animations.content
         val size = animations.size
         for (j in 0 until size) {
             (content[j] as Animator).restart = true
         }
-        last.element = AnimationSupport.durationScale(ticker.coroutineContext)
+        lastDurationScale.element = durationScale(effectScope.coroutineContext)
     }
 
-    val scale = last.element
+    val scale = lastDurationScale.element
     // A zero scale makes every animator jump to its target value and stay flagged to restart.
     // running is not updated in this branch.
     if (scale == 0.0f) {
@@ -287,12 +292,12 @@ class ConfigLambda(
                     // clock start at zero.
                     anim.startOffset = playTime
                 }
-                val playTime1 = playTime - anim.startOffset
-                val frameValue = anim.animation.valueAt(playTime1)
+                val animationPlayTime = playTime - anim.startOffset
+                val frameValue = anim.animation.getValueFromNanos(animationPlayTime)
                 anim.valueState.value = frameValue
 
-                val finalValue = anim.animation.isFinishedAt(playTime1)
-                anim.finished = finalValue
+                val finished = anim.animation.isFinishedFromNanos(animationPlayTime)
+                anim.finished = finished
             }
             // running stays true while any animator is unfinished. Finished animators are not
             // evaluated again until restarted.
@@ -304,20 +309,20 @@ class ConfigLambda(
 }
 
         7 -> {
-                val startPoint = state as Ref.FloatRef
-                val decayer = first as Decay
-                val predictedEnd = second as Ref.FloatRef
-                val resultSink = third as Owner
+                val lastValue = state as Ref.FloatRef
+                val scrollScope = first as ScrollScope
+                val velocityLeft = second as Ref.FloatRef
+                val owner = third as Owner
                 val scope = a1 as Frame
 
-                val delta = (scope.valueState.value as Number).toFloat() - startPoint.element
+                val delta = (scope.valueState.value as Number).toFloat() - lastValue.element
 
-                val consumed = decayer.scrollBy(delta)
+                val consumed = scrollScope.scrollBy(delta)
 
                 // The start point moves to the current value whatever was consumed, so the next
                 // delta covers only new movement.
-                startPoint.element = (scope.valueState.value as Number).toFloat()
-                predictedEnd.element = (scope.converter.fromVector(scope.velocity) as Number).toFloat()
+                lastValue.element = (scope.valueState.value as Number).toFloat()
+                velocityLeft.element = (scope.converter.convertFromVector(scope.velocity) as Number).toFloat()
 
                 // Cancel when more than 0.5 of the delta was left unconsumed. For example, delta
                 // 10 with 9 consumed leaves 1 and cancels.
@@ -328,27 +333,27 @@ class ConfigLambda(
                 Unit
             }
         else -> run { // case 8
-                val localRef = state as Ref.FloatRef
-                val thresh = first as Fling
-                val deltaTimeSlice = second as Threshold
-                val keepGoing = third as Check
+                val previousValue = state as Ref.FloatRef
+                val scrollingLogic = first as ScrollingLogic
+                val nestedScrollScope = second as NestedScrollScope
+                val shouldCancel = third as (Float) -> Boolean
                 val scope = a1 as Frame
 
-                val target = (scope.valueState.value as Number).toFloat() - localRef.element
+                val delta = (scope.valueState.value as Number).toFloat() - previousValue.element
 
-                if (!ScrollDeltas.isZero(target)) {
-                    // A target that is only partly consumed cancels the frame, and localRef is not
+                if (!ScrollDeltas.isZero(delta)) {
+                    // A delta that is only partly consumed cancels the frame, and previousValue is not
                     // advanced.
-                    val closeEnough = target - thresh.performScroll(deltaTimeSlice, target)
+                    val unconsumed = delta - scrollingLogic.performScroll(nestedScrollScope, delta)
 
-                    if (!ScrollDeltas.isZero(closeEnough)) {
+                    if (!ScrollDeltas.isZero(unconsumed)) {
                         scope.cancel()
                         return@run Unit
                     }
-                    localRef.element = localRef.element + target
+                    previousValue.element = previousValue.element + delta
                 }
-                // A true result from keepGoing also cancels the frame.
-                if (keepGoing.invoke(localRef.element) as Boolean) {
+                // A true result from shouldCancel also cancels the frame.
+                if (shouldCancel.invoke(previousValue.element)) {
                     scope.cancel()
                 }
                 Unit

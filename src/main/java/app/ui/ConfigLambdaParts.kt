@@ -2,16 +2,12 @@ package app.ui
 
 import androidx.compose.animation.core.Animation
 import androidx.compose.animation.core.AnimationScope
-import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.TwoWayConverter
-import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.runtime.DisposableEffectResult
-import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.MotionDurationScale
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.EditProcessor
 import androidx.compose.ui.text.input.ImeAction
@@ -20,38 +16,32 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TextInputService
 import androidx.compose.ui.text.input.TextInputSession
 import java.util.concurrent.atomic.AtomicReference
-import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 
-// Stand-ins for the library internals that ConfigLambda's cases 0, 1 and 5 to 8 copy (text input
-// session start, animation and scroll frame blocks). Each hands on to the public API where there
-// is one.
+// The library internals that ConfigLambda's cases 0, 1 and 5 to 8 work on (text input session
+// start, animation and scroll frame blocks). Each hands on to the public API where there is one.
 
 // Case 0: starting a text input session while the field is focused.
-typealias Snapshot = TextFieldValue
-typealias Dispatcher = ImeOptions
-typealias EffectScope = DisposableEffectScope
-
 /** A text field's input state: focus, its edit processor and callbacks, and the running session. */
-class Session(
+class TextFieldInputState(
     private val focused: Boolean,
     val editProcessor: EditProcessor,
     val onValueChange: (TextFieldValue) -> Unit,
     val onImeAction: (ImeAction) -> Unit,
 ) {
-    var inputSession: Binding? = null
+    var inputSession: InputSession? = null
     fun hasFocus() = focused
 }
 
 /** The text input service and its current session. */
-class Binder(service: TextInputService) {
-    val platformService = Kernel(service)
-    val currentSession = AtomicReference<Binding?>(null)
+class InputServiceState(service: TextInputService) {
+    val platformService = PlatformInputService(service)
+    val currentSession = AtomicReference<InputSession?>(null)
 }
 
 /** Starts input on the service (TextInputService.startInput). */
-class Kernel(private val service: TextInputService) {
+class PlatformInputService(private val service: TextInputService) {
     var session: TextInputSession? = null
 
     fun startInput(value: TextFieldValue, options: ImeOptions, onEditCommand: (List<EditCommand>) -> Unit, onImeAction: (ImeAction) -> Unit) {
@@ -61,14 +51,14 @@ class Kernel(private val service: TextInputService) {
 }
 
 /** A started input session. */
-class Binding(val binder: Binder, val kernel: Kernel)
+class InputSession(val service: InputServiceState, val platformService: PlatformInputService)
 
 /** The edit-command callback: applies the commands and reports the new value while a session runs. */
-fun Evaluator(
+fun EditCommandCallback(
     kind: Int,
     processor: EditProcessor,
     onValueChange: (TextFieldValue) -> Unit,
-    session: Ref.ObjectRef<Binding>,
+    session: Ref.ObjectRef<InputSession>,
     flag: Boolean,
 ): (List<EditCommand>) -> Unit = { commands -> if (session.element != null) onValueChange(processor.apply(commands)) }
 
@@ -84,8 +74,6 @@ interface Committer {
 
 class Token
 
-typealias Resource = AutoCloseable
-
 // Cases 5 to 8: animation and scroll frames.
 /** One running animation frame (AnimationScope). */
 class Frame(private val scope: AnimationScope<Float, AnimationVector1D>) {
@@ -97,24 +85,20 @@ class Frame(private val scope: AnimationScope<Float, AnimationVector1D>) {
     fun cancel() = scope.cancelAnimation()
 }
 
-fun <T, V : AnimationVector> TwoWayConverter<T, V>.fromVector(vector: V): T = convertFromVector(vector)
-
 /** An animation's state (value). */
-class Holder(initial: Float) {
+class AnimationValueState(initial: Float) {
     val valueState: MutableState<Float> = mutableStateOf(initial)
 }
 
 /** An animatable with bounds: its state and the clamp to the bounds. */
-class Registration(val state: Holder, private val lowerBound: Float, private val upperBound: Float) {
+class BoundedAnimatable(val state: AnimationValueState, private val lowerBound: Float, private val upperBound: Float) {
     fun clamp(value: Float): Float = value.coerceIn(lowerBound, upperBound)
 }
 
 object AnimationSupport {
-    fun updateState(scope: Frame, state: Holder) {
+    fun updateState(scope: Frame, state: AnimationValueState) {
         state.valueState.value = scope.valueState.value
     }
-
-    fun durationScale(context: CoroutineContext): Float = context[MotionDurationScale]?.scaleFactor ?: 1f
 }
 
 /** An infinite transition: start time, its animations and whether any still runs. */
@@ -136,22 +120,14 @@ class Animator(val timeline: Timeline, val animation: Animation<Any?, *>) {
     val valueState: MutableState<Any?> = mutableStateOf(animation.targetValue)
 }
 
-fun Animation<Any?, *>.valueAt(playTimeNanos: Long): Any? = getValueFromNanos(playTimeNanos)
-
-fun Animation<*, *>.isFinishedAt(playTimeNanos: Long): Boolean = isFinishedFromNanos(playTimeNanos)
-
-typealias Decay = ScrollScope
-
 class Owner
 
 /** A scroll step: scrolls by a delta in a scope and returns what was consumed. */
-interface Fling {
-    fun performScroll(scope: Threshold, delta: Float): Float
+interface ScrollingLogic {
+    fun performScroll(scope: NestedScrollScope, delta: Float): Float
 }
 
-interface Threshold
-
-typealias Check = (Float) -> Boolean
+interface NestedScrollScope
 
 object ScrollDeltas {
     fun isZero(delta: Float): Boolean = delta.isNaN() || abs(delta) < 0.5f

@@ -26,29 +26,30 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import app.layout.flow.LayoutCalls
+import androidx.compose.runtime.mutableStateOf
 import app.ui2.SpectrumScreenContent
 import widgets.IconComponentsKt
 import app.layout.flow.MaterialComponentsKt
 import app.layout.flow.RuntimeCalls
 
 /**
- * Shared composable body; [switchId] selects which content is emitted.
+ * Shared composable body; [kind] selects which content is emitted.
  */
-class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, Any?> {
+class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> {
   /**
-   * Each branch casts its three arguments to the types that branch expects. Any switchId other
+   * Each branch casts its three arguments to the types that branch expects. Any kind other
    * than 0–6 falls to the last branch, which requires a ColorSpec, so mismatched arguments fail
    * with ClassCastException.
    */
   override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
-    return when (switchId) {
+    return when (kind) {
       0 -> {
         val modifier = p0 as Modifier
         val composer = p1 as Composer
         p2 as Int
         composer.startReplaceableGroup(-2126899193)
         val tokens = composer.consume(LocalAppTheme) as AppColors
-        val key = tokens.color
+        val key = tokens.background
         // The draw callback is rebuilt only when the theme color changed or nothing has been
         // remembered yet, so an unchanged color reuses the same callback instance.
         val invalid = composer.changed(key)
@@ -312,7 +313,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
           // never replaced on recomposition.
           var onRestart = composer.rememberedValue()
           if (onRestart === Composer.Empty) {
-            onRestart = ActionLambda(16)
+            onRestart = StateAction(16, mutableStateOf(null))
             composer.updateRememberedValue(onRestart)
           }
 
@@ -339,7 +340,7 @@ class SwitchLambda(@JvmField val switchId: Int) : Function3<Any?, Any?, Any?, An
         val composer = p1 as Composer
         val flags = p2 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-          val tokens5 = Color.onAccent
+          val tokens5 = Color.White
           MaterialComponentsKt.text(
             "前往浏览器下载",
             null,
