@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 /**
- * Bound callable reference that dispatches on caseIndex; receiver is the bound target.
+ * Bound callable reference that dispatches on kind; receiver is the bound target.
  */
 class CallbackAdapter(
     arity: Int,
@@ -15,11 +15,11 @@ class CallbackAdapter(
     signature: String,
     flags: Int,
     extra: Int,
-    private val caseIndex: Int
+    private val kind: Int
 ) : FunctionReferenceBase(arity, receiver, ownerClass, name, signature, flags, extra),
     (Any?) -> Any? {
 
-    override fun invoke(p1: Any?): Any? = when (caseIndex) {
+    override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> run {
     val rawInput = p1 as KeyInput
     val keyEvent: KeyEvent = rawInput.event

@@ -40,34 +40,34 @@ import text.input.bridge.CoordinatesNode
 import text.input.bridge.allowBackgroundActivityStart
 
 /**
- * Dispatches on opcode, and each opcode casts receiver and argument to fixed types. A mismatched
- * pairing throws ClassCastException. Any opcode outside 0..20 falls to the last branch.
+ * Dispatches on kind, and each kind casts receiver and argument to fixed types. A mismatched
+ * pairing throws ClassCastException. Any kind outside 0..20 falls to the last branch.
  */
 class SwitchedTask : Function0<Any?> {
     @JvmField
-    val opcode: Int
+    val kind: Int
     @JvmField
     val argument: Any?
     @JvmField
     val receiver: Any?
 
-    constructor(receiver: Any?, opcode: Int, argument: Any?) {
-        this.opcode = opcode
+    constructor(receiver: Any?, kind: Int, argument: Any?) {
+        this.kind = kind
         this.receiver = receiver
         this.argument = argument
     }
 
     /**
-     * Fixes opcode 12, with argument as the Boolean holder and receiver as the String holder.
+     * Fixes kind 12, with argument as the Boolean holder and receiver as the String holder.
      */
     constructor(argument: MutableState<Any?>, receiver: MutableState<Any?>) {
-        this.opcode = 12
+        this.kind = 12
         this.argument = argument
         this.receiver = receiver
     }
 
     override fun invoke(): Any? {
-        return when (this.opcode) {
+        return when (this.kind) {
             0 -> {
                 val textFieldValue = this.receiver as V0.u_2
                 val state = this.argument as MutableState<V0.u_2>

@@ -25,44 +25,44 @@ import node.canvas
 import node.drawParams
 
 /**
- * Shared single-argument callback; [switchId] selects the behaviour.
+ * Shared single-argument callback; [kind] selects the behaviour.
  */
 class ValueLambda : Function1<Any?, Any?> {
   /**
-   * The meaning of targetValue, paddingValues and flagCanvasOrNull depends on switchId.
+   * The meaning of targetValue, paddingValues and flagCanvasOrNull depends on kind.
    */
-  @JvmField val switchId: Int
+  @JvmField val kind: Int
   @JvmField val targetValue: Float
   @JvmField val paddingValues: Any?
   @JvmField val flagCanvasOrNull: Any?
 
-  constructor(targetValue: Float, paddingValues: Any?, flagCanvasOrNull: Any?, switchId: Int) {
-    this.switchId = switchId
+  constructor(targetValue: Float, paddingValues: Any?, flagCanvasOrNull: Any?, kind: Int) {
+    this.kind = kind
     this.targetValue = targetValue
     this.paddingValues = paddingValues
     this.flagCanvasOrNull = flagCanvasOrNull
   }
 
-  constructor(paddingValues: Any?, targetValue: Float, flagCanvasOrNull: Function<*>?, switchId: Int) {
-    this.switchId = switchId
+  constructor(paddingValues: Any?, targetValue: Float, flagCanvasOrNull: Function<*>?, kind: Int) {
+    this.kind = kind
     this.paddingValues = paddingValues
     this.targetValue = targetValue
     this.flagCanvasOrNull = flagCanvasOrNull
   }
 
   /**
-   * Fixes switchId to 1: a value range, snap markers as fractions, and targetValue as the snap
+   * Fixes kind to 1: a value range, snap markers as fractions, and targetValue as the snap
    * distance.
    */
   constructor(range: ValueRange, markers: FloatArray, targetValue: Float) {
-    this.switchId = 1
+    this.kind = 1
     this.paddingValues = range
     this.flagCanvasOrNull = markers
     this.targetValue = targetValue
   }
 
   override fun invoke(p0: Any?): Any? {
-    return when (switchId) {
+    return when (kind) {
       0 -> {
         val path = paddingValues as Path
         val brush = flagCanvasOrNull as Brush

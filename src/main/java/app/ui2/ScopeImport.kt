@@ -34,7 +34,7 @@ fun rememberScopeImportLauncher(
 
 /**
  * The document creator for a scope file: the created document gets the stored scope settings in
- * the form [ConfigImportHandler] mode 0 reads back. SwitchedTask opcode 10 launches it with the
+ * the form [ConfigImportHandler] mode 0 reads back. SwitchedTask kind 10 launches it with the
  * suggested name.
  */
 @Composable
@@ -52,7 +52,7 @@ fun rememberScopeExportLauncher(store: RhythmicConfigStore): ManagedActivityResu
 
 /**
  * The scope file's import (FileLauncherAction mode 0 → ConfigImportHandler mode 0) and export
- * (SwitchedTask opcode 10, named with [stamp]) buttons of the backup page's top bar, with the
+ * (SwitchedTask kind 10, named with [stamp]) buttons of the backup page's top bar, with the
  * toolbar's import and export icons ("导入", "导出").
  */
 @Composable

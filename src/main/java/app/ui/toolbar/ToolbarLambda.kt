@@ -38,11 +38,11 @@ import widgets.ScrollerPosition
 import widgets.floatValue
 
 /**
- * Holds several small lambdas in one class; [index] selects which one [invoke] runs.
+ * Holds several small lambdas in one class; [kind] selects which one [invoke] runs.
  */
-class ToolbarLambda(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
+class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     /**
-     * Renders the delete icon for index 25, under the same (Composer, Int) contract and flag check
+     * Renders the delete icon for kind 25, under the same (Composer, Int) contract and flag check
      * as invoke's composable branches. The vector is built on first use and kept in
      * ToolbarIcons.deleteIcon.
      */
@@ -188,9 +188,9 @@ class ToolbarLambda(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * Dispatches on [index], and each branch expects its own argument types. Indexes 0 to 3 take
-     * plain values, and 11 and 12 take a ByteArray and an Int. Every other index takes a Composer
-     * and an Int flag word, and a mismatch fails at the cast with ClassCastException. Any index
+     * Dispatches on [kind], and each branch expects its own argument types. Kinds 0 to 3 take
+     * plain values, and 11 and 12 take a ByteArray and an Int. Every other kind takes a Composer
+     * and an Int flag word, and a mismatch fails at the cast with ClassCastException. Any kind
      * not listed, including negatives and values past 28, draws the same import icon as 17 and 21.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
@@ -199,12 +199,12 @@ class ToolbarLambda(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
         // branches compare against it so they create and store a ClickAction only when the slot is
         // still empty.
         val empty = Composer.Empty
-        // This is read on every call, even for non-UI indexes; only 14, 16, 26 and 28 use it.
+        // This is read on every call, even for non-UI kinds; only 14, 16, 26 and 28 use it.
         val baseModifier = Modifier
         val unit = Unit
-        when (index) {
+        when (kind) {
             0 -> {
-                // Index 0 counts only when second is a ThreadContextElement; otherwise first comes
+                // Kind 0 counts only when second is a ThreadContextElement; otherwise first comes
                 // back untouched. first acts as a running count, and any non-Int first counts as
                 // 1. So null gives 2 and 3 gives 4, and only an Int 0 returns the element itself.
                 val element = second
@@ -231,7 +231,7 @@ class ToolbarLambda(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
                 )
             }
 
-            // These indexes emit nothing. Like every composable branch here, they still call
+            // These kinds emit nothing. Like every composable branch here, they still call
             // skipToGroupEnd when shouldExecute refuses, so each path either runs its body or
             // skips.
             4, 5, 6, 7, 8, 10, 15, 20 -> {
@@ -291,8 +291,8 @@ class ToolbarLambda(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
                 val intValue = second as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
                     val backIcon = ToolbarIcons.backIcon()
-                    // Indexes 14 and 28 size the back icon to 24 before attaching the click.
-                    // Indexes 16 and 26 attach the click to the base modifier with no size.
+                    // Kinds 14 and 28 size the back icon to 24 before attaching the click.
+                    // Kinds 16 and 26 attach the click to the base modifier with no size.
                     val sizedModifier = baseModifier.size(24.dp)
                     // The ClickAction is kept in the composer's remembered slot, so later passes
                     // reuse the same instance instead of allocating a new one. Each back-button
@@ -684,7 +684,7 @@ class ToolbarLambda(@JvmField val index: Int) : Function2<Any?, Any?, Any?> {
             }
 
             else -> {
-                // Catches every index not matched above.
+                // Catches every kind not matched above.
                 val composer = first as Composer
                 val intValue = second as Int
                 if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {

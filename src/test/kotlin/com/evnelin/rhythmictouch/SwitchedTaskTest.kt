@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The app jobs of app.ui.SwitchedTask: the pull-to-refresh label (opcode 1), the contributor row (opcode 9); the scope export (opcode 10) is in BackupTest. */
+/** The app jobs of app.ui.SwitchedTask: the pull-to-refresh label (kind 1), the contributor row (kind 9); the scope export (kind 10) is in BackupTest. */
 @RunWith(RobolectricTestRunner::class)
 class SwitchedTaskTest {
     @get:Rule
