@@ -25,8 +25,8 @@ class CallbackAdapter(
     val keyEvent: KeyEvent = rawInput.event
 
     val self = receiver as KeyState
-    val appCtx = self.preparedSelectionState
-    val isKeyDownEvent = self.editable
+    val selectionState = self.preparedSelectionState
+    val editable = self.editable
 
     val isChar = KeyUtils.isTextKey(keyEvent)
     val characterInput = if (isChar) self.keyCombiner.consume(keyEvent) else null
@@ -37,42 +37,42 @@ class CallbackAdapter(
     // on a non-editable field returns false without trying commands.
     val charHandled: Boolean? = when {
         charText == null -> null
-        !isKeyDownEvent -> false
+        !editable -> false
         else -> {
-                self.applyCommands(listOf(TextInput(charText, 1)))
-                appCtx.cachedX = null
+                self.applyCommands(listOf(CommitText(charText, 1)))
+                selectionState.cachedX = null
                 true
         }
     }
     if (charHandled != null) return@run charHandled
 
     val keyType = KeyCodes.type(keyEvent)
-    val isTextKey = keyType == 2
+    val isKeyDown = keyType == 2
 
-    val textDirective = if (isTextKey) {
+    val keyCommand = if (isKeyDown) {
         self.keyMapping.map(keyEvent)
     } else null
 
     // Commands that edit text run only when editable; other commands run on read-only fields too.
-    if (textDirective != null && (!textDirective.editsText || isKeyDownEvent)) {
-        val outRef = Ref.BooleanRef()
-        // The result starts as true; the Evaluator may set it to false.
-        outRef.element = true
+    if (keyCommand != null && (!keyCommand.editsText || editable)) {
+        val handled = Ref.BooleanRef()
+        // The result starts as true; the KeyCommandRunner may set it to false.
+        handled.element = true
 
-        val contextBundle = self.value
-        val lookupFactory = Evaluator(textDirective, self, outRef, 3)
-        val lookupEngine = Lookup(contextBundle, self.offsetMapping, self.state.layoutResult(), appCtx)
+        val value = self.value
+        val runCommand = KeyCommandRunner(keyCommand, self, handled, 3)
+        val preparedSelection = TextFieldPreparedSelection(value, self.offsetMapping, self.state.layoutResult(), selectionState)
 
-        lookupFactory.invoke(lookupEngine)
+        runCommand.invoke(preparedSelection)
 
         // onValueChange fires only when the text or selection actually changed.
-        if (!Timing.sameRange(lookupEngine.selection, contextBundle.selection) ||
-            lookupEngine.text != contextBundle.text
+        if (preparedSelection.selection != value.selection ||
+            preparedSelection.text != value.text
         ) {
             self.onValueChange(
-                contextBundle.copy(
-                    lookupEngine.text,
-                    lookupEngine.selection
+                value.copy(
+                    preparedSelection.text,
+                    preparedSelection.selection
                 )
             )
         }
@@ -80,31 +80,31 @@ class CallbackAdapter(
         // Set after every command that ran, even when nothing changed.
         self.undoManager?.forceNextSnapshot = true
 
-        return@run outRef.element
+        return@run handled.element
     }
 
     false
 }
 
 1 -> run {
-    val input = p1 as TimeInput
-    val firstArg = input.packed
+    val input = p1 as ClickOffset
+    val offset = input.packed
 
-    val sessionHandler = receiver as Store
+    val node = receiver as ContextMenuNode
 
-    // Sync is launched only when a SyncTarget is provided for this node.
-    val baseKey = NodeLocals.currentValueOf(sessionHandler, SyncLocals.current) as SyncTarget?
-    if (baseKey != null) {
-        val syncCallback = Bridge(sessionHandler, firstArg)
+    // ShowContextMenu is launched only when a ContextMenuProvider is provided for this node.
+    val provider = NodeLocals.currentValueOf(node, ContextMenuLocals.current) as ContextMenuProvider?
+    if (provider != null) {
+        val menuData = ContextMenuData(node, offset)
 
-        val scope = sessionHandler.coroutineScope
+        val scope = node.coroutineScope
 
         scope.launch(
-            block = Sync(
-                sessionHandler,
-                firstArg,
-                baseKey,
-                syncCallback,
+            block = ShowContextMenu(
+                node,
+                offset,
+                provider,
+                menuData,
                 null
             )
         )
@@ -113,117 +113,117 @@ class CallbackAdapter(
 }
 
 2 -> run {
-    val queue = receiver as Registry
+    val registry = receiver as Registry
     val disposeHook = p1 as Function1<*, *>
 
-    queue.callbacks.register(disposeHook)
+    registry.callbacks.register(disposeHook)
     Unit
 }
 
 // Cases 3 through 16 all pass the input to the receiver's resolve and return its result.
 3 -> {
-    val hostName = p1 as Input
-    val handler = receiver as Resolver<Input, *>
+    val input = p1 as Input
+    val resolver = receiver as Resolver<Input, *>
 
-    handler.resolve(hostName)
+    resolver.resolve(input)
 }
 
 4 -> run {
-    val hostName = p1 as Input
-    val handler = receiver as Resolver<Input, *>
-    handler.resolve(hostName)
+    val input = p1 as Input
+    val resolver = receiver as Resolver<Input, *>
+    resolver.resolve(input)
 }
 
 5 -> run {
-    val rawKey = p1 as Input
-    val analyzer = receiver as Resolver<Input, *>
-    analyzer.resolve(rawKey)
+    val input = p1 as Input
+    val resolver = receiver as Resolver<Input, *>
+    resolver.resolve(input)
 }
 
 6 -> run {
-    val rawKey = p1 as Input
-    val analyzer = receiver as Resolver<Input, *>
-    analyzer.resolve(rawKey)
+    val input = p1 as Input
+    val resolver = receiver as Resolver<Input, *>
+    resolver.resolve(input)
 }
 
 7 -> run {
-    val rawKey = p1 as Input
-    val analyzer = receiver as Resolver<Input, *>
-    analyzer.resolve(rawKey)
+    val input = p1 as Input
+    val resolver = receiver as Resolver<Input, *>
+    resolver.resolve(input)
 }
 
 8 -> run {
-    val rawKey = p1 as Input
-    val analyzer = receiver as Resolver<Input, *>
-    analyzer.resolve(rawKey)
+    val input = p1 as Input
+    val resolver = receiver as Resolver<Input, *>
+    resolver.resolve(input)
 }
 
 9 -> run {
-    val rawKey = p1 as Input
-    val analyzer = receiver as Resolver<Input, *>
-    analyzer.resolve(rawKey)
+    val input = p1 as Input
+    val resolver = receiver as Resolver<Input, *>
+    resolver.resolve(input)
 }
 
 10 -> run {
-    val rawKey = p1 as Input
-    val analyzer = receiver as Resolver<Input, *>
-    analyzer.resolve(rawKey)
+    val input = p1 as Input
+    val resolver = receiver as Resolver<Input, *>
+    resolver.resolve(input)
 }
 
 11 -> run {
-    val rawKey = p1 as Input
-    val analyzer = receiver as Resolver<Input, *>
-    analyzer.resolve(rawKey)
+    val input = p1 as Input
+    val resolver = receiver as Resolver<Input, *>
+    resolver.resolve(input)
 }
 
 12 -> run {
-    val rawKey = p1 as Input
-    val analyzer = receiver as Resolver<Input, *>
-    analyzer.resolve(rawKey)
+    val input = p1 as Input
+    val resolver = receiver as Resolver<Input, *>
+    resolver.resolve(input)
 }
 
 13 -> run {
-    val rawKey = p1 as Input
-    val analyzer = receiver as Resolver<Input, *>
-    analyzer.resolve(rawKey)
+    val input = p1 as Input
+    val resolver = receiver as Resolver<Input, *>
+    resolver.resolve(input)
 }
 
 14 -> run {
-    val rawKey = p1 as Input
-    val analyzer = receiver as Resolver<Input, *>
-    analyzer.resolve(rawKey)
+    val input = p1 as Input
+    val resolver = receiver as Resolver<Input, *>
+    resolver.resolve(input)
 }
 
 15 -> run {
-    val rawKey = p1 as Input
-    val analyzer = receiver as Resolver<Input, *>
-    analyzer.resolve(rawKey)
+    val input = p1 as Input
+    val resolver = receiver as Resolver<Input, *>
+    resolver.resolve(input)
 }
 
 16 -> run {
-    val rawKey = p1 as Input
-    val analyzer = receiver as Resolver<Input, *>
-    analyzer.resolve(rawKey)
+    val input = p1 as Input
+    val resolver = receiver as Resolver<Input, *>
+    resolver.resolve(input)
 }
 
 17 -> run {
     val isActive = p1 as Boolean
-    val component = receiver as Player
+    val node = receiver as ClickableNode
 
-    val registry = component.pressInteractions
+    val presses = node.pressInteractions
     // true activates; false launches a job for each registered target and for any hover
     // interaction, then clears both.
     if (isActive) {
-        component.onActivated()
+        node.onActivated()
     } else {
-        component.interactionSource?.run {
-            val chain = registry.values
-            val mask = registry.metadata
-            val maxIndex = mask.size - 2
+        node.interactionSource?.run {
+            val values = presses.values
+            val metadata = presses.metadata
+            val maxIndex = metadata.size - 2
 
             if (maxIndex >= 0) {
                 for (blockStart in 0..maxIndex) {
-                    val word = mask[blockStart]
+                    val word = metadata[blockStart]
 
                     // Skip groups whose slots are all empty or deleted
                     val highBits = (word.inv() shl 7) and word and -9187201950435737472L
@@ -238,8 +238,8 @@ class CallbackAdapter(
                         // A control byte below 0x80 marks an occupied slot
                         if (byteVal < 0x80) {
                             // Slot index is group times 8 plus the slot within the group.
-                            val node = chain[slot + (blockStart shl 3)] as Target
-                            component.coroutineScope.launch(block = TargetJob(component, node, null))
+                            val press = values[slot + (blockStart shl 3)] as ActivePress
+                            node.coroutineScope.launch(block = CancelPressJob(node, press, null))
                         }
                     }
 
@@ -248,26 +248,26 @@ class CallbackAdapter(
                 }
             }
 
-            component.hoverInteraction?.let { job ->
-                component.coroutineScope.launch(
-                    block = TargetCancel(component, job, null)
+            node.hoverInteraction?.let { hoverPress ->
+                node.coroutineScope.launch(
+                    block = CancelHoverPressJob(node, hoverPress, null)
                 )
             }
         }
 
-        // Each job was handed its node directly, so the registry can be cleared after launching.
-        registry.clear()
-        component.hoverInteraction = null
-        component.onDeactivated()
+        // Each job was handed its press directly, so the presses can be cleared after launching.
+        presses.clear()
+        node.hoverInteraction = null
+        node.onDeactivated()
     }
     Unit
 }
 else -> run {
                 // Errors are forwarded unchanged to the receiver.
-                val violation = p1 as Throwable
-                val handler = receiver as ErrorSink<Throwable>
+                val error = p1 as Throwable
+                val sink = receiver as ErrorSink<Throwable>
 
-                handler.onError(violation)
+                sink.onError(error)
                 Unit
             }
     }

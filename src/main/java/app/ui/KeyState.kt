@@ -16,7 +16,7 @@ class KeyState(
     val state: LayoutHolder,
     val onValueChange: (TextFieldValue) -> Unit,
     val undoManager: UndoManager?,
-    val applyCommands: (List<TextInput>) -> Unit,
+    val applyCommands: (List<CommitText>) -> Unit,
 ) {
     class PreparedSelection {
         var cachedX: Float? = null

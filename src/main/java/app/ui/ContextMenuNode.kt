@@ -3,4 +3,4 @@ package app.ui
 import androidx.compose.ui.Modifier
 
 /** The node a right-click context menu is shown for. */
-abstract class Store : Modifier.Node()
+abstract class ContextMenuNode : Modifier.Node()

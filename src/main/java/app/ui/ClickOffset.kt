@@ -1,4 +1,4 @@
 package app.ui
 
 /** A boxed packed click offset. */
-class TimeInput(val packed: Long)
+class ClickOffset(val packed: Long)

@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.staticCompositionLocalOf
 
 /** The local that provides the context-menu provider (none by default). */
-object SyncLocals {
+object ContextMenuLocals {
     @JvmStatic
-    val current = staticCompositionLocalOf<SyncTarget?> { null }
+    val current = staticCompositionLocalOf<ContextMenuProvider?> { null }
 }

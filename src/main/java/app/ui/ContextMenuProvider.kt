@@ -1,6 +1,6 @@
 package app.ui
 
 /** A context-menu provider: shows the menu that [data] builds. */
-fun interface SyncTarget {
-    suspend fun show(data: Bridge)
+fun interface ContextMenuProvider {
+    suspend fun show(data: ContextMenuData)
 }

@@ -1,4 +1,4 @@
 package app.ui
 
 /** A text commit: [text] at [newCursorPosition]. */
-class TextInput(val text: String, val newCursorPosition: Int)
+class CommitText(val text: String, val newCursorPosition: Int)

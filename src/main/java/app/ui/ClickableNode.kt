@@ -4,10 +4,10 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
 
 /** A clickable node: its presses (values/metadata in scatter-map layout), interaction source, hover press and focus callbacks. */
-abstract class Player : Modifier.Node() {
+abstract class ClickableNode : Modifier.Node() {
     val pressInteractions = PressMap()
     var interactionSource: MutableInteractionSource? = null
-    var hoverInteraction: Target? = null
+    var hoverInteraction: ActivePress? = null
 
     abstract fun onActivated()
 

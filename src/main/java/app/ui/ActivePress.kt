@@ -3,4 +3,4 @@ package app.ui
 import androidx.compose.foundation.interaction.PressInteraction
 
 /** A press in progress. */
-class Target(val press: PressInteraction.Press)
+class ActivePress(val press: PressInteraction.Press)
