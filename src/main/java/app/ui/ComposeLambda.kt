@@ -46,7 +46,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
-import app.theme.AppColors
 import app.theme.LocalAppTheme
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.derivedStateOf
@@ -197,7 +196,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // An empty packageNames list shows no chips. The label lookup repeats only
                     // when the package name at this position changes.
-                    for (packageName in (profileState.value as VibrationProfile).scopeApps as List<String>) {
+                    for (packageName in (profileState.value as VibrationProfile).scopeApps) {
                         val packageChanged = composer.changed(packageName)
                         var cachedLabel = composer.rememberedValue()
                         if (packageChanged || cachedLabel === empty) {
@@ -216,7 +215,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         val label = cachedLabel as String
                         val clipped = Modifier.clip(RoundedCornerShape(8.dp))
                         val colorsLocal = LocalAppTheme
-                        val chipModifier = clipped.background((composer.consume(colorsLocal) as AppColors).chipBackground, RectangleShape).padding(10.dp, 6.dp)
+                        val chipModifier = clipped.background(composer.consume(colorsLocal).chipBackground, RectangleShape).padding(10.dp, 6.dp)
                         val verticalAlignment = Alignment.CenterVertically
                         val rowMeasurePolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
                         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -236,7 +235,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         RuntimeCalls.updaterSet(composer, compositeKeyHash, LayoutNodeSetters.SetCompositeKeyHash)
                         RuntimeCalls.updaterReconcile(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
                         RuntimeCalls.updaterSet(composer, modifier, LayoutNodeSetters.SetModifier)
-                        MaterialComponentsKt.text(label, null, (composer.consume(colorsLocal) as AppColors).titleColor(), 12.sp, null, 0L, null, 0L, 0, false, 0,
+                        MaterialComponentsKt.text(label, null, composer.consume(colorsLocal).titleColor(), 12.sp, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 24576, 0, 262122)
                         composer.endNode()
                     }

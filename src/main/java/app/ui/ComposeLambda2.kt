@@ -25,7 +25,6 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.offset
 import androidx.compose.ui.input.pointer.PointerInputChange
-import app.theme.AppColors
 import app.ui2.DelegatingAction
 import app.ui2.ExternalLinkAction
 import app.theme.LocalAppTheme
@@ -426,12 +425,12 @@ class ComposeLambda2(
                     RuntimeCalls.updaterSet(composer, columnModifier, setModifier)
                     val themeLocal = LocalAppTheme
                     MaterialComponentsKt.text(
-                        "\u8bbe\u5907\u632f\u52a8\u8bbe\u7f6e", null, (composer.consume(themeLocal) as AppColors).titleColor(), 0L, null, 0L,
+                        "\u8bbe\u5907\u632f\u52a8\u8bbe\u7f6e", null, composer.consume(themeLocal).titleColor(), 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138
                     )
                     MaterialComponentsKt.text(
                         "\u4e3a\u4e0d\u540c\u8bbe\u5907\u5355\u72ec\u8bbe\u7f6e\u632f\u52a8\u5f3a\u5ea6\u548c\u5ef6\u8fdf",
-                        null, (composer.consume(themeLocal) as AppColors).summaryColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                        null, composer.consume(themeLocal).summaryColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         262138
                     )
                     // The first endNode() pairs with the column's startReusableNode(), the second with the row's.

@@ -49,7 +49,7 @@ class RestartCoroutine(
       }
 
       else -> {
-        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine".toString())
+        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
       }
     }
 

@@ -18,7 +18,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import app.icons.AppIcons
-import app.theme.AppColors
 import app.theme.LocalAppTheme
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
@@ -48,7 +47,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
         val composer = p1 as Composer
         p2 as Int
         composer.startReplaceableGroup(-2126899193)
-        val tokens = composer.consume(LocalAppTheme) as AppColors
+        val tokens = composer.consume(LocalAppTheme)
         val key = tokens.background
         // The draw callback is rebuilt only when the theme color changed or nothing has been
         // remembered yet, so an unchanged color reuses the same callback instance.
@@ -118,7 +117,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           RuntimeCalls.updaterSet(composer, hash, LayoutNodeSetters.SetCompositeKeyHash)
           RuntimeCalls.updaterReconcile(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
           RuntimeCalls.updaterSet(composer, fn, LayoutNodeSetters.SetModifier)
-          val tokens = composer.consume(LocalAppTheme) as AppColors
+          val tokens = composer.consume(LocalAppTheme)
           val color = tokens.hintColor()
           MaterialComponentsKt.text(
             "没有匹配的应用",
@@ -223,7 +222,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           RuntimeCalls.updaterSet(composer, fn, setModifier)
           val warningIcon = AppIcons.warningIcon()
           val key = LocalAppTheme
-          val tokens = composer.consume(key) as AppColors
+          val tokens = composer.consume(key)
           val color = tokens.accent
           val iconColor = color.value
           IconComponentsKt.icon(
@@ -261,7 +260,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           RuntimeCalls.updaterSet(composer, scope2, setLocalScope)
           RuntimeCalls.updaterSetAndReconcile(hash2, composer, setKeyHash, composer, updateHook)
           RuntimeCalls.updaterSet(composer, fn2, setModifier)
-          val tokens2 = composer.consume(key) as AppColors
+          val tokens2 = composer.consume(key)
           val messageColor = tokens2.titleColor()
           MaterialComponentsKt.text(
             "模块版本不一致",
@@ -282,7 +281,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
             0,
             262122
           )
-          val tokens3 = composer.consume(key) as AppColors
+          val tokens3 = composer.consume(key)
           val supportText = tokens3.subtitleColor()
           MaterialComponentsKt.text(
             "请重启 SystemUI 使更新生效",
@@ -306,7 +305,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           // Closes the inner column, so the restart icon below becomes a sibling in the row.
           composer.endNode()
           val restartIcon = AppIcons.restartIcon()
-          val tokens4 = composer.consume(key) as AppColors
+          val tokens4 = composer.consume(key)
           val buttonIconColor = tokens4.iconColor()
           val buttonModifier = empty.size(24.dp)
           // The restart callback is remembered without a key. It is created once for this slot and

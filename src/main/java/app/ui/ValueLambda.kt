@@ -76,7 +76,7 @@ class ValueLambda : Function1<Any?, Any?> {
         // drawing, even if drawPath throws.
         context.canvas().save()
         try {
-          val transform = context.transform as DrawTransform
+          val transform = context.transform
           transform.translate(targetValue, 0.0f)
           val canvas = (transform.drawContext as CanvasDrawContext).canvas()
           val bits = 0L.toInt()
@@ -152,7 +152,7 @@ class ValueLambda : Function1<Any?, Any?> {
           // width insets by 2, and a 10px corner is drawn with radius 8.
           val insetOffset = halfStroke / 2.0f
           val cornerRadius = drawScope.toPx(targetValue)
-          (density.drawContext.transform as DrawTransform).inset(insetOffset, insetOffset, insetOffset, insetOffset)
+          density.drawContext.transform.inset(insetOffset, insetOffset, insetOffset, insetOffset)
 
           try {
             val borderColor = (bottomPadding.invoke() as Color).value
@@ -184,7 +184,7 @@ class ValueLambda : Function1<Any?, Any?> {
           } finally {
             // Undoes the inset with negated amounts, so later drawing sees the original bounds
             // even after an exception.
-            val transform = density.drawContext.transform as DrawTransform
+            val transform = density.drawContext.transform
             val inset = -insetOffset
             transform.inset(inset, inset, inset, inset)
           }
@@ -221,8 +221,8 @@ class ValueLambda : Function1<Any?, Any?> {
           playTime = Math.round(scaled)
         }
 
-        val vector = (animState.spec.getValueFromNanos(playTime, currentVector, target, animState.velocity) as AnimationVector1D).value
-        animState.velocity = animState.spec.getVelocityFromNanos(playTime, currentVector, target, animState.velocity) as AnimationVector1D
+        val vector = animState.spec.getValueFromNanos(playTime, currentVector, target, animState.velocity).value
+        animState.velocity = animState.spec.getVelocityFromNanos(playTime, currentVector, target, animState.velocity)
         animState.lastFrameTime = frameTimeNanos
         // The callback receives the change since the previous frame, as old value minus new value.
         val deltaY = animState.value - vector

@@ -48,8 +48,8 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
      */
     private fun showDeleteButton(first: Any?, second: Any?): Any? {
         val composer = first as Composer
-        val intValue = second as Int
-        if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+        val changed = second as Int
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             var icon = ToolbarIcons.deleteIcon
             if (icon == null) {
                 // Size is 24 by 24 while the viewport is 1278 by 1278, so path units are scaled
@@ -194,25 +194,22 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
      * not listed, including negatives and values past 28, draws the same import icon as 17 and 21.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
-        val original = first
         // rememberedValue() returns this sentinel while a slot holds nothing yet. The click
         // branches compare against it so they create and store a ClickAction only when the slot is
         // still empty.
         val empty = Composer.Empty
         // This is read on every call, even for non-UI kinds; only 14, 16, 26 and 28 use it.
         val baseModifier = Modifier
-        val unit = Unit
         when (kind) {
             0 -> {
                 // Kind 0 counts only when second is a ThreadContextElement; otherwise first comes
                 // back untouched. first acts as a running count, and any non-Int first counts as
                 // 1. So null gives 2 and 3 gives 4, and only an Int 0 returns the element itself.
-                val element = second
-                if (element is ThreadContextElement<*>) {
+                if (second is ThreadContextElement<*>) {
                     val count = if (first is Int) first else 1
-                    return if (count == 0) element else count + 1
+                    return if (count == 0) second else count + 1
                 }
-                return original
+                return first
             }
 
             // The first non-null argument wins. second is kept only when it is a
@@ -236,20 +233,20 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
             // skips.
             4, 5, 6, 7, 8, 10, 15, 20 -> {
                 val composer = first as Composer
-                val intValue = second as Int
+                val changed = second as Int
                 // Flag check shared by every composable branch here: bit 0 is passed through, and
                 // the second argument is false only when the low two bits are exactly 2. So 2 and
                 // 6 give false, while 0, 1 and 3 give true.
-                if (!composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                if (!composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     composer.skipToGroupEnd()
                 }
-                return unit
+                return Unit
             }
 
             9 -> {
                 val composer = first as Composer
-                val intValue = second as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     ComposableSlot.instance.render(
                         composer,
                         6
@@ -257,7 +254,7 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return unit
+                return Unit
             }
 
             // Pass-through to MainHook: the array and the Int go on unchanged, and the result is
@@ -274,8 +271,8 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
             13 -> {
                 val composer = first as Composer
-                val intValue = second as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A replace group is opened and closed with nothing between. The two calls
                     // must stay paired, or the composer's group nesting is left unbalanced.
                     composer.startReplaceGroup(1083035350)
@@ -283,13 +280,13 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return unit
+                return Unit
             }
 
             14 -> {
                 val composer = first as Composer
-                val intValue = second as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val backIcon = ToolbarIcons.backIcon()
                     // Kinds 14 and 28 size the back icon to 24 before attaching the click.
                     // Kinds 16 and 26 attach the click to the base modifier with no size.
@@ -315,13 +312,13 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return unit
+                return Unit
             }
 
             16 -> {
                 val composer = first as Composer
-                val intValue = second as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val backIcon = ToolbarIcons.backIcon()
                     var remembered = composer.rememberedValue()
                     if (remembered == empty) {
@@ -340,14 +337,14 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return unit
+                return Unit
             }
 
             // Produces the same output as the else branch.
             17, 21 -> {
                 val composer = first as Composer
-                val intValue = second as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconViews.icon(
                         ToolbarIcons.importIcon(),
                         "\u5bfc\u5165",
@@ -360,13 +357,13 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return unit
+                return Unit
             }
 
             18 -> {
                 val composer = first as Composer
-                val intValue = second as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconViews.icon(
                         UiUtilsKt.getBackupIcon(),
                         "\u5bfc\u51fa",
@@ -379,13 +376,13 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return unit
+                return Unit
             }
 
             19 -> {
                 val composer = first as Composer
-                val intValue = second as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Built once and then kept in ToolbarIcons.searchIcon, so later passes reuse it.
                     // The viewport equals the 20 by 20 size and no group is added, so the
                     // coordinates below are icon units as drawn.
@@ -433,13 +430,13 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return unit
+                return Unit
             }
 
             22 -> {
                 val composer = first as Composer
-                val intValue = second as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconViews.icon(
                         UiUtilsKt.getBackupIcon(),
                         "\u6279\u91cf\u5bfc\u51fa",
@@ -452,13 +449,13 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return unit
+                return Unit
             }
 
             23 -> {
                 val composer = first as Composer
-                val intValue = second as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconViews.icon(
                         UiUtilsKt.getAddIcon(),
                         "\u65b0\u5efa\u914d\u7f6e",
@@ -471,13 +468,13 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return unit
+                return Unit
             }
 
             24 -> {
                 val composer = first as Composer
-                val intValue = second as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Same cache pattern as the delete icon, but the field lives on UiUtilsKt
                     // rather than ToolbarIcons.
                     var downloadIcon = UiUtilsKt.downloadIcon
@@ -603,7 +600,7 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return unit
+                return Unit
             }
 
             // Delegates with the same two arguments; the whole icon body lives in
@@ -615,8 +612,8 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
 
             26 -> {
                 val composer = first as Composer
-                val intValue = second as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val backIcon = ToolbarIcons.backIcon()
                     var remembered = composer.rememberedValue()
                     if (remembered == empty) {
@@ -635,13 +632,13 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return unit
+                return Unit
             }
 
             27 -> {
                 val composer = first as Composer
-                val intValue = second as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconViews.icon(
                         UiUtilsKt.getCheckIcon(),
                         "\u4fdd\u5b58",
@@ -654,13 +651,13 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return unit
+                return Unit
             }
 
             28 -> {
                 val composer = first as Composer
-                val intValue = second as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val backIcon = ToolbarIcons.backIcon()
                     val sizedModifier = baseModifier.size(24.dp)
                     var remembered = composer.rememberedValue()
@@ -680,14 +677,14 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return unit
+                return Unit
             }
 
             else -> {
                 // Catches every kind not matched above.
                 val composer = first as Composer
-                val intValue = second as Int
-                if (composer.shouldExecute((intValue and 3) != 2, intValue and 1)) {
+                val changed = second as Int
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconViews.icon(
                         ToolbarIcons.importIcon(),
                         "\u5bfc\u5165",
@@ -700,7 +697,7 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 } else {
                     composer.skipToGroupEnd()
                 }
-                return unit
+                return Unit
             }
         }
     }
