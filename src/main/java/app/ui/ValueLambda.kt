@@ -29,43 +29,43 @@ import node.drawParams
  */
 class ValueLambda : Function1<Any?, Any?> {
   /**
-   * The meaning of targetValue, paddingValues and flagCanvasOrNull depends on kind.
+   * The meaning of amount, first and second depends on kind.
    */
   @JvmField val kind: Int
-  @JvmField val targetValue: Float
-  @JvmField val paddingValues: Any?
-  @JvmField val flagCanvasOrNull: Any?
+  @JvmField val amount: Float
+  @JvmField val first: Any?
+  @JvmField val second: Any?
 
-  constructor(targetValue: Float, paddingValues: Any?, flagCanvasOrNull: Any?, kind: Int) {
+  constructor(amount: Float, first: Any?, second: Any?, kind: Int) {
     this.kind = kind
-    this.targetValue = targetValue
-    this.paddingValues = paddingValues
-    this.flagCanvasOrNull = flagCanvasOrNull
+    this.amount = amount
+    this.first = first
+    this.second = second
   }
 
-  constructor(paddingValues: Any?, targetValue: Float, flagCanvasOrNull: Function<*>?, kind: Int) {
+  constructor(first: Any?, amount: Float, second: Function<*>?, kind: Int) {
     this.kind = kind
-    this.paddingValues = paddingValues
-    this.targetValue = targetValue
-    this.flagCanvasOrNull = flagCanvasOrNull
+    this.first = first
+    this.amount = amount
+    this.second = second
   }
 
   /**
-   * Fixes kind to 1: a value range, snap markers as fractions, and targetValue as the snap
+   * Fixes kind to 1: a value range, snap markers as fractions, and amount as the snap
    * distance.
    */
-  constructor(range: ValueRange, markers: FloatArray, targetValue: Float) {
+  constructor(range: ValueRange, markers: FloatArray, amount: Float) {
     this.kind = 1
-    this.paddingValues = range
-    this.flagCanvasOrNull = markers
-    this.targetValue = targetValue
+    this.first = range
+    this.second = markers
+    this.amount = amount
   }
 
   override fun invoke(p0: Any?): Any? {
     return when (kind) {
       0 -> {
-        val path = paddingValues as Path
-        val brush = flagCanvasOrNull as Brush
+        val path = first as Path
+        val brush = second as Brush
         val drawScope = p0 as NodeDrawScope
         // Content is drawn first, so the path appears on top of it.
         drawScope.drawContent()
@@ -77,7 +77,7 @@ class ValueLambda : Function1<Any?, Any?> {
         context.canvas().save()
         try {
           val transform = context.transform
-          transform.translate(targetValue, 0.0f)
+          transform.translate(amount, 0.0f)
           val canvas = (transform.drawContext as CanvasDrawContext).canvas()
           val bits = 0L.toInt()
           canvas.translate(java.lang.Float.intBitsToFloat(bits), java.lang.Float.intBitsToFloat(bits))
@@ -93,8 +93,8 @@ class ValueLambda : Function1<Any?, Any?> {
       }
 
       1 -> {
-        val range = paddingValues as ValueRange
-        val markers = flagCanvasOrNull as FloatArray
+        val range = first as ValueRange
+        val markers = second as FloatArray
         val value = p0 as Float
         // Input is clamped to 0..1 first. Example: range 0..100, value 0.42 gives 42. With markers
         // [0.25, 0.5] and a distance of 0.1, the nearest marker 0.5 is 0.08 away, so the result is
@@ -116,7 +116,7 @@ class ValueLambda : Function1<Any?, Any?> {
             }
           }
 
-          if (minDist < targetValue) {
+          if (minDist < amount) {
             result = snapPoint * end + (1 - snapPoint) * start
           }
         }
@@ -125,12 +125,12 @@ class ValueLambda : Function1<Any?, Any?> {
       }
 
       2 -> {
-        val range = paddingValues as ValueRange
-        val valueState = flagCanvasOrNull as MutableState<Any?>
+        val range = first as ValueRange
+        val valueState = second as MutableState<Any?>
         val semantics = p0 as SemanticsConfig
         val valueRange = ValueRange(range.start, range.end)
-        // Publishes targetValue as the current value of the range, with 0 steps.
-        val rangeInfo = RangeInfo(targetValue, valueRange, 0)
+        // Publishes amount as the current value of the range, with 0 steps.
+        val rangeInfo = RangeInfo(amount, valueRange, 0)
         val key = SemanticsKeys.progressRange
         semantics.set(key, rangeInfo)
         val action = RangeCallback(range, 4, valueState)
@@ -139,52 +139,52 @@ class ValueLambda : Function1<Any?, Any?> {
       }
 
       3 -> {
-        val bitmap = paddingValues as Function0<*>
-        val bottomPadding = flagCanvasOrNull as Function0<*>
+        val widthProvider = first as Function0<*>
+        val colorProvider = second as Function0<*>
         val drawScope = p0 as NodeDrawScope
-        val density = drawScope.canvasScope
+        val canvasScope = drawScope.canvasScope
         drawScope.drawContent()
-        val borderWidth = (bitmap.invoke() as Dp).value
+        val borderWidth = (widthProvider.invoke() as Dp).value
         // Nothing is drawn over the content unless the border width is positive.
         if (borderWidth > 0.0f) {
-          val halfStroke = drawScope.toPx(borderWidth)
+          val strokeWidth = drawScope.toPx(borderWidth)
           // The inset is half the stroke so the stroke stays inside the bounds. Example: a 4px
           // width insets by 2, and a 10px corner is drawn with radius 8.
-          val insetOffset = halfStroke / 2.0f
-          val cornerRadius = drawScope.toPx(targetValue)
-          density.drawContext.transform.inset(insetOffset, insetOffset, insetOffset, insetOffset)
+          val insetOffset = strokeWidth / 2.0f
+          val cornerRadius = drawScope.toPx(amount)
+          canvasScope.drawContext.transform.inset(insetOffset, insetOffset, insetOffset, insetOffset)
 
           try {
-            val borderColor = (bottomPadding.invoke() as Color).value
+            val borderColor = (colorProvider.invoke() as Color).value
             val radius = cornerRadius - insetOffset
             // The same radius fills both halves, so the x and y corner radii are equal.
             val radiusBits = (java.lang.Float.floatToRawIntBits(radius).toLong() shl 32) or
               (java.lang.Float.floatToRawIntBits(radius).toLong() and 0xFFFFFFFFL)
-            val stroke = Stroke(halfStroke)
+            val stroke = Stroke(strokeWidth)
             // This packed value is read as two floats: the high 32 bits give the right edge and
             // the low 32 bits the bottom.
-            val strokeWidthPx = CanvasDrawHelpers.offsetSize(density.size(), 0L)
-            val drawCanvas = density.drawParams.canvas
+            val packedSize = CanvasDrawHelpers.offsetSize(canvasScope.size(), 0L)
+            val drawCanvas = canvasScope.drawParams.canvas
             val leftBits = 0L.toInt()
             val left = java.lang.Float.intBitsToFloat(leftBits)
             val topBits = 0L.toInt()
             val top = java.lang.Float.intBitsToFloat(topBits)
             val offsetX = java.lang.Float.intBitsToFloat(leftBits)
-            val right = java.lang.Float.intBitsToFloat((strokeWidthPx shr 32).toInt()) + offsetX
+            val right = java.lang.Float.intBitsToFloat((packedSize shr 32).toInt()) + offsetX
             val offsetY = java.lang.Float.intBitsToFloat(topBits)
             drawCanvas.drawRoundRect(
               left,
               top,
               right,
-              java.lang.Float.intBitsToFloat((strokeWidthPx and 0xFFFFFFFFL).toInt()) + offsetY,
+              java.lang.Float.intBitsToFloat((packedSize and 0xFFFFFFFFL).toInt()) + offsetY,
               java.lang.Float.intBitsToFloat((radiusBits shr 32).toInt()),
               java.lang.Float.intBitsToFloat((radiusBits and 0xFFFFFFFFL).toInt()),
-              CanvasDrawHelpers.configureStrokePaint(density, borderColor, stroke, 1.0f, 3)
+              CanvasDrawHelpers.configureStrokePaint(canvasScope, borderColor, stroke, 1.0f, 3)
             )
           } finally {
             // Undoes the inset with negated amounts, so later drawing sees the original bounds
             // even after an exception.
-            val transform = density.drawContext.transform
+            val transform = canvasScope.drawContext.transform
             val inset = -insetOffset
             transform.inset(inset, inset, inset, inset)
           }
@@ -194,8 +194,8 @@ class ValueLambda : Function1<Any?, Any?> {
       }
 
       4 -> {
-        val animState = paddingValues as ScrollAnimationState
-        val resetPhase = flagCanvasOrNull as Function1<Float, Any?>
+        val animState = first as ScrollAnimationState
+        val onDelta = second as Function1<Float, Any?>
         val frameTimeNanos = p0 as Long
         // The first frame records its own time, so elapsed time starts at zero.
         if (animState.lastFrameTime == Long.MIN_VALUE) {
@@ -206,13 +206,13 @@ class ValueLambda : Function1<Any?, Any?> {
         val currentVector = AnimationVector1D(current)
         val target = ScrollAnimationState.targetVector
         val playTime: Long
-        // A targetValue of 0 uses the full duration, so the first frame lands on the end value.
-        // Otherwise play time is elapsed nanos divided by targetValue: 16,000,000 ns with 2.0
+        // An amount of 0 uses the full duration, so the first frame lands on the end value.
+        // Otherwise play time is elapsed nanos divided by amount: 16,000,000 ns with 2.0
         // gives 8,000,000.
-        if (targetValue == 0.0f) {
+        if (amount == 0.0f) {
           playTime = animState.spec.getDurationNanos(AnimationVector1D(current), target, animState.velocity)
         } else {
-          val scaled = ((frameTimeNanos - animState.lastFrameTime) / targetValue).toDouble()
+          val scaled = ((frameTimeNanos - animState.lastFrameTime) / amount).toDouble()
           // NaN is rejected before rounding instead of letting Math.round turn it into 0.
           if (java.lang.Double.isNaN(scaled)) {
             throw IllegalArgumentException("Cannot round NaN value.")
@@ -221,44 +221,44 @@ class ValueLambda : Function1<Any?, Any?> {
           playTime = Math.round(scaled)
         }
 
-        val vector = animState.spec.getValueFromNanos(playTime, currentVector, target, animState.velocity).value
+        val newValue = animState.spec.getValueFromNanos(playTime, currentVector, target, animState.velocity).value
         animState.velocity = animState.spec.getVelocityFromNanos(playTime, currentVector, target, animState.velocity)
         animState.lastFrameTime = frameTimeNanos
         // The callback receives the change since the previous frame, as old value minus new value.
-        val deltaY = animState.value - vector
-        animState.value = vector
-        resetPhase.invoke(deltaY)
+        val delta = animState.value - newValue
+        animState.value = newValue
+        onDelta.invoke(delta)
         Unit
       }
 
       else -> {
-        val fa = paddingValues as Ref.FloatRef
-        val slider = flagCanvasOrNull as SliderStateHolder
+        val applied = first as Ref.FloatRef
+        val slider = second as SliderStateHolder
         val scope = p0 as AnimationScope<Float, AnimationVector1D>
         var newValue = 0f
         // A positive target caps the animated value at the target and a negative target floors it
         // there. A target of 0 leaves newValue at 0.
-        if (targetValue > 0.0f) {
-          val maxValueLimit = (scope.value as Number).toFloat()
-          newValue = if (maxValueLimit > targetValue) targetValue else maxValueLimit
-        } else if (targetValue < 0.0f) {
-          val minValueLimit = (scope.value as Number).toFloat()
-          newValue = if (minValueLimit < targetValue) targetValue else minValueLimit
+        if (amount > 0.0f) {
+          val current = (scope.value as Number).toFloat()
+          newValue = if (current > amount) amount else current
+        } else if (amount < 0.0f) {
+          val current = (scope.value as Number).toFloat()
+          newValue = if (current < amount) amount else current
         }
 
         // Change relative to what has been applied so far. Example: target 100, current 30 and
         // applied 20 gives 10.
-        val snappedValue = newValue - fa.element
+        val delta = newValue - applied.element
         // The animation is cancelled when scrollBy consumes less than requested or when the value
         // was clamped to the target.
-        if (snappedValue != (slider.scrollHandler as ScrollScope).scrollBy(snappedValue) ||
+        if (delta != (slider.scrollHandler as ScrollScope).scrollBy(delta) ||
           newValue != (scope.value as Number).toFloat()
         ) {
           scope.cancelAnimation()
         }
 
         // The requested change is accumulated even when the animation is cancelled.
-        fa.element += snappedValue
+        applied.element += delta
         Unit
       }
     }
