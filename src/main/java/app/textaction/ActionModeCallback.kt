@@ -14,7 +14,7 @@ class ActionModeCallback(private val builder: TextActionMenuBuilder) : ActionMod
 
     override fun onActionItemClicked(mode: ActionMode, item: MenuItem): Boolean = false
 
-    override fun onDestroyActionMode(mode: ActionMode) = builder.state.close()
+    override fun onDestroyActionMode(mode: ActionMode) = builder.actionModeHolder.close()
 
     override fun onGetContentRect(mode: ActionMode, view: View, outRect: Rect) {
         val bounds = builder.positionerSupplier() as androidx.compose.ui.geometry.Rect

@@ -14,22 +14,22 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ThreadPoolExecutor
 
 /**
- * kind decides how target, cache and latch are cast. 0 starts the floating action mode, 1 and 2
+ * kind decides how first, second and third are cast. 0 starts the floating action mode, 1 and 2
  * vibrate and record a timestamp, and any other value loads emoji fonts.
  */
 class DeferredTask(
-    val target: Any,
-    val cache: Any,
-    val latch: Any,
+    val first: Any,
+    val second: Any,
+    val third: Any,
     val kind: Int,
 ) : Runnable {
 
     override fun run() {
         when (kind) {
             0 -> {
-                val owner = target as TextActionOwner
-                val textActionMenuBuilder = cache as TextActionMenuBuilder
-                val actionModeHolder = latch as ActionModeHolder
+                val owner = first as TextActionOwner
+                val textActionMenuBuilder = second as TextActionMenuBuilder
+                val actionModeHolder = third as ActionModeHolder
                 val actionMode = owner.view.startActionMode(
                     ActionModeCallback(textActionMenuBuilder),
                     ActionMode.TYPE_FLOATING,
@@ -42,9 +42,9 @@ class DeferredTask(
                 }
             }
             1 -> {
-                val vibrator = target as Vibrator
-                val timestamps = cache as ArrayList<Long>
-                val countDownLatch = latch as CountDownLatch
+                val vibrator = first as Vibrator
+                val timestamps = second as ArrayList<Long>
+                val countDownLatch = third as CountDownLatch
                 try {
                     // A 5 ms pulse at amplitude 80 on the 1–255 scale.
                     vibrator.vibrate(VibrationEffect.createOneShot(5L, 80))
@@ -60,14 +60,14 @@ class DeferredTask(
                 countDownLatch.countDown()
             }
             2 -> VibratorDriver.vibrateAndRecord(
-                target as VibratorDriver,
-                cache as ArrayList<Long>,
-                latch as CountDownLatch,
+                first as VibratorDriver,
+                second as ArrayList<Long>,
+                third as CountDownLatch,
             )
             else -> {
-                val emojiCompat = target as EmojiCompatContext
-                val streams = cache as StreamsKt
-                val threadPoolExecutor = latch as ThreadPoolExecutor
+                val emojiCompat = first as EmojiCompatContext
+                val streams = second as StreamsKt
+                val threadPoolExecutor = third as ThreadPoolExecutor
                 try {
                     val fontProvider = findFontProvider(emojiCompat.appContext)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")

@@ -9,19 +9,19 @@ import app.selection.SelectionSource
 
 /**
  * Shows the floating text action menu and suspends until the holder closes. On close or
- * cancellation it clears the store and finishes the mode.
+ * cancellation it clears the observer and finishes the mode.
  */
-suspend fun selectionSession(dataType: TextActionOwner, dialog: SelectionSource) {
-    val store = dataType.store
-    val view = dataType.view
+suspend fun selectionSession(owner: TextActionOwner, source: SelectionSource) {
+    val observer = owner.observer
+    val view = owner.view
     val actionModeHolder = ActionModeHolder()
     var textActionMenuBuilder = TextActionMenuBuilder(
-        actionModeHolder, SupplierTask(dataType, dialog, 0), SupplierTask(dataType, dialog, 1), view
+        actionModeHolder, SupplierTask(owner, source, 0), SupplierTask(owner, source, 1), view
     )
     // An optional hook may replace the menu builder.
-    val tree = dataType.tree
-    if (tree != null) {
-        val replacement = tree(textActionMenuBuilder)
+    val menuHook = owner.menuHook
+    if (menuHook != null) {
+        val replacement = menuHook(textActionMenuBuilder)
         if (replacement != null) {
             textActionMenuBuilder = replacement
         }
@@ -30,8 +30,8 @@ suspend fun selectionSession(dataType: TextActionOwner, dialog: SelectionSource)
     if (Looper.myLooper() != view.handler?.looper) {
         // Each session posts a task of its own builder and holder; it is kept so removeCallbacks
         // below can cancel it.
-        val pendingTask = DeferredTask(dataType, textActionMenuBuilder, actionModeHolder, 0)
-        dataType.pendingTask = pendingTask
+        val pendingTask = DeferredTask(owner, textActionMenuBuilder, actionModeHolder, 0)
+        owner.pendingTask = pendingTask
         view.post(pendingTask)
     } else {
         val actionMode = view.startActionMode(ActionModeCallback(textActionMenuBuilder), ActionMode.TYPE_FLOATING)
@@ -39,39 +39,39 @@ suspend fun selectionSession(dataType: TextActionOwner, dialog: SelectionSource)
         if (actionMode == null) {
             return
         }
-        dataType.actionMode = actionMode
+        owner.actionMode = actionMode
     }
     try {
         actionModeHolder.closed.await()
     } finally {
-        store.clear()
+        observer.clear()
         if (Looper.myLooper() != view.handler?.looper) {
-            var pendingFinisher = dataType.pendingFinisher
+            var pendingFinisher = owner.pendingFinisher
             if (pendingFinisher == null) {
-                pendingFinisher = ActionModeFinisher(1, dataType)
-                dataType.pendingFinisher = pendingFinisher
+                pendingFinisher = ActionModeFinisher(1, owner)
+                owner.pendingFinisher = pendingFinisher
             }
             view.post(pendingFinisher)
         } else {
-            dataType.actionMode?.finish()
+            owner.actionMode?.finish()
         }
-        val pendingTask = dataType.pendingTask
+        val pendingTask = owner.pendingTask
         if (pendingTask != null) {
             // Drops a posted start that has not run yet.
             view.removeCallbacks(pendingTask)
         }
-        dataType.actionMode = null
+        owner.actionMode = null
     }
 }
 
 /**
  * Publishes the item while it is pending. state returns to null even if waiting is cancelled.
  */
-suspend fun selectionItem(statusPile: SelectionHolder, status: SelectionItem) {
-    val state = statusPile.state
+suspend fun selectionItem(holder: SelectionHolder, item: SelectionItem) {
+    val state = holder.state
     try {
-        state.value = status
-        status.completion.await()
+        state.value = item
+        item.completion.await()
     } finally {
         state.value = null
     }

@@ -19,20 +19,20 @@ class SupplierTask(
         return when (kind) {
             0 -> {
                 lateinit var result: Any
-                owner.store.observeReads("dataBuilder", owner.dataKey) { result = source.buildActions() }
+                owner.observer.observeReads("dataBuilder", owner.onActionsChanged) { result = source.buildActions() }
                 result as TextActionList
             }
             1 -> {
                 lateinit var result: Any
                 // The position comes from a kind-2 task, so its reads are observed under
-                // positionKey, apart from the action list.
+                // onPositionChanged, apart from the action list.
                 val positioner = SupplierTask(owner, source, 2)
-                owner.store.observeReads("positioner", owner.positionKey) { result = positioner() as Rect }
+                owner.observer.observeReads("positioner", owner.onPositionChanged) { result = positioner() as Rect }
                 result as Rect
             }
             else -> {
                 // Bounds are only known while the layout is attached.
-                val coordinates = owner.classifier().takeIf { it.isAttached }
+                val coordinates = owner.coordinates().takeIf { it.isAttached }
                 if (coordinates == null) {
                     Rect.Zero
                 } else {

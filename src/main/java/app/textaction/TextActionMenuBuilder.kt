@@ -9,8 +9,8 @@ import app.textaction.items.TextActionList
 import app.textaction.items.TextActionSeparator
 
 class TextActionMenuBuilder(
-    val state: ActionModeHolder,
-    val classificationSupplier: SupplierTask,
+    val actionModeHolder: ActionModeHolder,
+    val actionListSupplier: SupplierTask,
     val positionerSupplier: SupplierTask,
     val view: View,
 ) {
@@ -20,7 +20,7 @@ class TextActionMenuBuilder(
      * untouched when no list is available.
      */
     fun populateMenu(menu: Menu): Boolean {
-        val textActionList = classificationSupplier() as TextActionList?
+        val textActionList = actionListSupplier() as TextActionList?
         if (textActionList == null) {
             return false
         }

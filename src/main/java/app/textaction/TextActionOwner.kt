@@ -10,18 +10,18 @@ import app.actionmode.ActionModeFinisher
  * The host of a floating text action menu: its view, the observer of the reads behind the menu
  * (a change invalidates the menu or its position), the optional menu hook and the running mode.
  */
-class TextActionOwner(val view: View, private val coordinates: () -> LayoutCoordinates) {
-    val store = SnapshotStateObserver { it() }
-    var tree: ((TextActionMenuBuilder) -> TextActionMenuBuilder?)? = null
+class TextActionOwner(val view: View, private val layoutCoordinates: () -> LayoutCoordinates) {
+    val observer = SnapshotStateObserver { it() }
+    var menuHook: ((TextActionMenuBuilder) -> TextActionMenuBuilder?)? = null
     var pendingTask: DeferredTask? = null
     var pendingFinisher: ActionModeFinisher? = null
     var actionMode: ActionMode? = null
 
     /** A change in what the action list read rebuilds the menu. */
-    val dataKey: (String) -> Unit = { actionMode?.invalidate() }
+    val onActionsChanged: (String) -> Unit = { actionMode?.invalidate() }
 
     /** A change in what the position read moves the menu. */
-    val positionKey: (String) -> Unit = { actionMode?.invalidateContentRect() }
+    val onPositionChanged: (String) -> Unit = { actionMode?.invalidateContentRect() }
 
-    fun classifier(): LayoutCoordinates = coordinates()
+    fun coordinates(): LayoutCoordinates = layoutCoordinates()
 }
