@@ -37,9 +37,9 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                val scope = payload as ToggleableNode
+                val node = payload as ToggleableNode
                 // The stored callback receives the negation of ToggleableNode.value.
-                scope.onValueChange.invoke(!scope.value)
+                node.onValueChange.invoke(!node.value)
                 Unit
             }
             1 -> {
@@ -86,7 +86,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
             }
             7 -> {
                 val node: Modifier.Node = payload as l_2
-                // F.c_2.b is returned when q_3 is false.
+                // F.c_2.b is returned when node.isAttached is false.
                 if (node.isAttached) {
                     i_2.b(node)
                 } else {
@@ -97,12 +97,12 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 (payload as Function0<*>).invoke()
             }
             9 -> {
-                val settings = payload as InputMethodManagerImpl
-                (settings.view as View).context.getSystemService("input_method") as InputMethodManager
+                val manager = payload as InputMethodManagerImpl
+                (manager.view as View).context.getSystemService("input_method") as InputMethodManager
             }
             10 -> {
-                val view = payload as TextInputRequest
-                BaseInputConnection(view.view, false)
+                val request = payload as TextInputRequest
+                BaseInputConnection(request.view, false)
             }
             11 -> {
                 val handleState = (payload as DerivedHandleValue).handleState
@@ -123,7 +123,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 // When not visible and the source is not Touch, no position is computed.
                 if (!magnifier.visible && (magnifier.selectionState.directDragGestureInitiator.value as InputType?) != InputType.Touch) {
                     // packed pair of NaN floats
-                    Offset(9205357640488583168L)
+                    Offset.Unspecified
                 } else {
                     val position = calculateSelectionMagnifierCenter(
                         magnifier.textFieldState,
@@ -135,25 +135,25 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 }
             }
             13 -> {
-                val tree = payload as TextStringSimpleNode
-                tree.textSubstitution = null
-                invalidateSemantics(tree)
-                invalidateMeasurement(tree)
-                invalidateDraw(tree)
+                val node = payload as TextStringSimpleNode
+                node.textSubstitution = null
+                invalidateSemantics(node)
+                invalidateMeasurement(node)
+                invalidateDraw(node)
                 true
             }
             14 -> {
                 mutableStateOf((payload as RhythmicConfigStore).loadConfig().monet)
             }
             15 -> {
-                ((payload as GraphicsLayerOwner) as GraphicsLayerValue).value
+                (payload as GraphicsLayerValue).value
             }
             16 -> {
                 val painter = payload as SizedPainter
                 val size = painter.size
-                // painter.painter.value is returned only when the size differs from that constant and
+                // painter.painter.value is returned only when the size differs from Size.Unspecified and
                 // Size.isEmpty reports false. Otherwise the result is null.
-                if ((size.value as Size).packedValue != 9205357640488583168L && !(size.value as Size).isEmpty()) {
+                if ((size.value as Size).packedValue != Size.Unspecified.packedValue && !(size.value as Size).isEmpty()) {
                     painter.painter.value
                 } else {
                     null
@@ -247,8 +247,8 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 durationScale((payload as CoroutineScope).coroutineContext)
             }
             22 -> {
-                val original = payload as CombinedClickableNode
-                val heldOp = original.onLongClick
+                val node = payload as CombinedClickableNode
+                val heldOp = node.onLongClick
                 // A null onLongClick makes this a no-op, and the result is always true.
                 heldOp?.invoke()
                 true

@@ -13,7 +13,7 @@ import androidx.compose.runtime.ControlledComposition
 import V0.g_2
 import V0.r_2
 import V0.t_2
-import androidx.compose.ui.platform.LocalContext as AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import com.evnelin.rhythmictouch.systemui.RhythmicEngine
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.collection.MutableObjectIntMap
@@ -123,7 +123,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
             6 -> {
                 val pressState = payload as I.c_2
                 val pressScope = p1 as E.a_2?
-                pressState.t.invoke(pressScope, (pressState as CompositionLocalConsumerModifierNode).currentValueOf(AndroidCompositionLocals_androidKt.b))
+                pressState.t.invoke(pressScope, (pressState as CompositionLocalConsumerModifierNode).currentValueOf(LocalContext))
                 Unit
             }
             7 -> {

@@ -10,28 +10,28 @@ import androidx.compose.ui.semantics.Role
  * by identity, so a new lambda each time yields a new element.
  */
 internal class InputNodeElement(
-    val scope: Role,
+    val role: Role,
     val onValueChange: Function1<Any?, Any?>,
-    val state: MutableInteractionSource?,
-    val enabled: Boolean,
-    val focusable: Boolean
+    val interactionSource: MutableInteractionSource?,
+    val isOn: Boolean,
+    val enabled: Boolean
 ) : ModifierNodeElement<Modifier.Node>() {
 
     override fun create(): Modifier.Node {
-        return ToggleableNode(scope, onValueChange, state, enabled, focusable)
+        return ToggleableNode(role, onValueChange, interactionSource, isOn, enabled)
     }
 
     override fun update(node: Modifier.Node) {
         val inputNode = node as ToggleableNode
-        // invalidateSemantics runs only when enabled actually changes, while the callback is replaced on every
+        // invalidateSemantics runs only when isOn actually changes, while the callback is replaced on every
         // update.
-        if (inputNode.value != enabled) {
-            inputNode.value = enabled
+        if (inputNode.value != isOn) {
+            inputNode.value = isOn
             invalidateSemantics(inputNode)
         }
         inputNode.onValueChange = onValueChange
 
-        inputNode.updateCommon(state, null, true, focusable, null, scope, inputNode.onClick)
+        inputNode.updateCommon(interactionSource, null, true, enabled, null, role, inputNode.onClick)
     }
 
     override fun equals(other: Any?): Boolean {
@@ -40,17 +40,17 @@ internal class InputNodeElement(
 
         other as InputNodeElement
 
-        return enabled == other.enabled &&
-               state == other.state &&
-               focusable == other.focusable &&
-               scope == other.scope &&
+        return isOn == other.isOn &&
+               interactionSource == other.interactionSource &&
+               enabled == other.enabled &&
+               role == other.role &&
                onValueChange === other.onValueChange
     }
 
     override fun hashCode(): Int {
-        var result = enabled.hashCode() * 31
-        result = HashSteps.addBoolean(HashSteps.addBoolean((result + (state?.hashCode() ?: 0)) * 961, 31, true), 31, focusable)
-        result = HashSteps.addInt(scope.value, result, 31)
+        var result = isOn.hashCode() * 31
+        result = HashSteps.addBoolean(HashSteps.addBoolean((result + (interactionSource?.hashCode() ?: 0)) * 961, 31, true), 31, enabled)
+        result = HashSteps.addInt(role.value, result, 31)
         return onValueChange.hashCode() + result
     }
 }
