@@ -8,29 +8,29 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Dispatches on mode to one of six content wrappers; the mode is fixed at construction.
+ * Dispatches on kind to one of six content wrappers; the kind is fixed at construction.
  */
 public final class ContentLambda implements kotlin.jvm.functions.Function2 {
-    public final int mode;
+    public final int kind;
     public final ComposableLambda content;
 
-    // Always selects mode 5; the int argument is ignored.
+    // Always selects kind 5; the int argument is ignored.
     public ContentLambda(ComposableLambda content, int i) {
-        this.mode = 5;
+        this.kind = 5;
         this.content = content;
     }
 
-    public ContentLambda(ComposableLambda content, int i, byte b) {
-        this.mode = i;
+    public ContentLambda(ComposableLambda content, int kind, byte b) {
+        this.kind = kind;
         this.content = content;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.mode;
+        int kind = this.kind;
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        switch (i) {
+        switch (kind) {
             case 0:
                 // Branches 0 to 4 run content only when composer.shouldExecute, given bit 0 and whether the
                 // low two bits differ from 2, returns true; otherwise composer.skipToGroupEnd() runs instead.

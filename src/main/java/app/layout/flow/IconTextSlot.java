@@ -11,89 +11,89 @@ import kotlin.jvm.functions.Function3;
  */
 public final class IconTextSlot implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final Function2 topContent;
-    public final kotlin.jvm.functions.Function2 leading;
-    public final kotlin.jvm.functions.Function2 title;
-    public final kotlin.jvm.functions.Function2 trailing;
-    public final int alignment;
-    public final kotlin.jvm.functions.Function2 action;
-    public final int actionPosition;
-    public final kotlin.jvm.functions.Function2 bottom;
-    public final WindowInsets padding;
+    public final Function2 topBar;
+    public final kotlin.jvm.functions.Function2 snackbar;
+    public final kotlin.jvm.functions.Function2 bottomBar;
+    public final kotlin.jvm.functions.Function2 fab;
+    public final int fabPosition;
+    public final kotlin.jvm.functions.Function2 toolbar;
+    public final int toolbarPosition;
+    public final kotlin.jvm.functions.Function2 popup;
+    public final WindowInsets insets;
     public final Function3 content;
 
     public IconTextSlot(
-        Function2 topContent,
-        kotlin.jvm.functions.Function2 leading,
-        kotlin.jvm.functions.Function2 title,
-        kotlin.jvm.functions.Function2 trailing,
-        int alignment,
-        kotlin.jvm.functions.Function2 action,
-        int actionPosition,
-        kotlin.jvm.functions.Function2 bottom,
-        ContentPadding padding,
+        Function2 topBar,
+        kotlin.jvm.functions.Function2 snackbar,
+        kotlin.jvm.functions.Function2 bottomBar,
+        kotlin.jvm.functions.Function2 fab,
+        int fabPosition,
+        kotlin.jvm.functions.Function2 toolbar,
+        int toolbarPosition,
+        kotlin.jvm.functions.Function2 popup,
+        ContentPadding insets,
         Function3 content
     ) {
         this.kind = 1;
-        this.topContent = topContent;
-        this.leading = leading;
-        this.title = title;
-        this.trailing = trailing;
-        this.alignment = alignment;
-        this.action = action;
-        this.actionPosition = actionPosition;
-        this.bottom = bottom;
-        this.padding = padding;
+        this.topBar = topBar;
+        this.snackbar = snackbar;
+        this.bottomBar = bottomBar;
+        this.fab = fab;
+        this.fabPosition = fabPosition;
+        this.toolbar = toolbar;
+        this.toolbarPosition = toolbarPosition;
+        this.popup = popup;
+        this.insets = insets;
         this.content = content;
     }
 
     public IconTextSlot(
-        Function2 topContent,
-        kotlin.jvm.functions.Function2 leading,
-        kotlin.jvm.functions.Function2 title,
-        kotlin.jvm.functions.Function2 trailing,
-        int alignment,
-        kotlin.jvm.functions.Function2 action,
-        int actionPosition,
-        kotlin.jvm.functions.Function2 bottom,
-        WindowInsets padding,
+        Function2 topBar,
+        kotlin.jvm.functions.Function2 snackbar,
+        kotlin.jvm.functions.Function2 bottomBar,
+        kotlin.jvm.functions.Function2 fab,
+        int fabPosition,
+        kotlin.jvm.functions.Function2 toolbar,
+        int toolbarPosition,
+        kotlin.jvm.functions.Function2 popup,
+        WindowInsets insets,
         Function3 content,
         int flags
     ) {
         this.kind = 0;
-        this.topContent = topContent;
-        this.leading = leading;
-        this.title = title;
-        this.trailing = trailing;
-        this.alignment = alignment;
-        this.action = action;
-        this.actionPosition = actionPosition;
-        this.bottom = bottom;
-        this.padding = padding;
+        this.topBar = topBar;
+        this.snackbar = snackbar;
+        this.bottomBar = bottomBar;
+        this.fab = fab;
+        this.fabPosition = fabPosition;
+        this.toolbar = toolbar;
+        this.toolbarPosition = toolbarPosition;
+        this.popup = popup;
+        this.insets = insets;
         this.content = content;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // Kind 0 ignores changedArg and always calls TextButtonSlots with the flags from
+        // Kind 0 ignores changedArg and always calls ScaffoldLayout with the flags from
         // androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1). Kind 1 checks changedArg first and passes 0.
         switch (this.kind) {
             case 0:
                 {
                     Composer composer = (Composer) composerArg;
                     int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                    // Argument order must follow TextButtonSlots. leading, title, trailing, action
-                    // and bottom all share type kotlin.jvm.functions.Function2, so a swap still compiles.
-                    ButtonLayouts.TextButtonSlots(
-                        this.topContent,
-                        this.leading,
-                        this.title,
-                        this.trailing,
-                        this.alignment,
-                        this.action,
-                        this.actionPosition,
-                        this.bottom,
-                        this.padding,
+                    // Argument order must follow ScaffoldLayout. snackbar, bottomBar, fab, toolbar
+                    // and popup all share type kotlin.jvm.functions.Function2, so a swap still compiles.
+                    ScaffoldKt.ScaffoldLayout(
+                        this.topBar,
+                        this.snackbar,
+                        this.bottomBar,
+                        this.fab,
+                        this.fabPosition,
+                        this.toolbar,
+                        this.toolbarPosition,
+                        this.popup,
+                        this.insets,
                         this.content,
                         composer,
                         changed
@@ -105,18 +105,18 @@ public final class IconTextSlot implements kotlin.jvm.functions.Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // With changed = 2 the second argument is false, since (2 & 3) == 2. If the
-                    // call then returns false, TextButtonSlots is skipped and composer.skipToGroupEnd() runs.
+                    // call then returns false, ScaffoldLayout is skipped and composer.skipToGroupEnd() runs.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        ButtonLayouts.TextButtonSlots(
-                            this.topContent,
-                            this.leading,
-                            this.title,
-                            this.trailing,
-                            this.alignment,
-                            this.action,
-                            this.actionPosition,
-                            this.bottom,
-                            this.padding,
+                        ScaffoldKt.ScaffoldLayout(
+                            this.topBar,
+                            this.snackbar,
+                            this.bottomBar,
+                            this.fab,
+                            this.fabPosition,
+                            this.toolbar,
+                            this.toolbarPosition,
+                            this.popup,
+                            this.insets,
                             this.content,
                             composer,
                             0

@@ -5,39 +5,39 @@ package app.layout.flow;
  */
 public final class IndicatorBox implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final androidx.compose.ui.graphics.Shape textStyle;
+    public final androidx.compose.ui.graphics.Shape shape;
     public final long color;
-    public final long background;
+    public final long contentColor;
     public final float elevation;
     public final androidx.compose.runtime.internal.ComposableLambda content;
-    public final int flags;
+    public final int changed;
 
-    public IndicatorBox(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape textStyle, long color,
-                        long background, float elevation, androidx.compose.runtime.internal.ComposableLambda content, int flags) {
+    public IndicatorBox(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape, long color,
+                        long contentColor, float elevation, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
         this.modifier = modifier;
-        this.textStyle = textStyle;
+        this.shape = shape;
         this.color = color;
-        this.background = background;
+        this.contentColor = contentColor;
         this.elevation = elevation;
         this.content = content;
-        this.flags = flags;
+        this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composer, Object num) {
         androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
         ((Integer) num).getClass();
-        // The Integer argument is only checked; bit 0 of flags is forced on, so flags 2 reaches
+        // The Integer argument is only checked; bit 0 of changed is forced on, so changed 2 reaches
         // updateChangedFlags as 3.
         MaterialComponentsKt.Spinner(
                 this.modifier,
-                this.textStyle,
+                this.shape,
                 this.color,
-                this.background,
+                this.contentColor,
                 this.elevation,
                 this.content,
                 composer2,
-                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }
 }

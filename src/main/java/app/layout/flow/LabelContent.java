@@ -26,10 +26,10 @@ public final class LabelContent implements kotlin.jvm.functions.Function2 {
     public final boolean singleLine;
     public final TextStyle textStyle;
     public final KeyboardOptions keyboardOptions;
-    public final TextFieldLineLimits fieldOptions;
-    public final kotlin.jvm.functions.Function2 content;
-    public final Brush shape;
-    public final ScrollState interaction;
+    public final TextFieldLineLimits lineLimits;
+    public final kotlin.jvm.functions.Function2 leadingIcon;
+    public final Brush cursorBrush;
+    public final ScrollState scrollState;
 
     public LabelContent(
         TextFieldState state,
@@ -44,11 +44,11 @@ public final class LabelContent implements kotlin.jvm.functions.Function2 {
         boolean singleLine,
         TextStyle textStyle,
         KeyboardOptions keyboardOptions,
-        TextFieldLineLimits fieldOptions,
-        kotlin.jvm.functions.Function2 content,
-        Brush shape,
-        ScrollState interaction,
-        int flags
+        TextFieldLineLimits lineLimits,
+        kotlin.jvm.functions.Function2 leadingIcon,
+        Brush cursorBrush,
+        ScrollState scrollState,
+        int changed
     ) {
         this.state = state;
         this.modifier = modifier;
@@ -62,10 +62,10 @@ public final class LabelContent implements kotlin.jvm.functions.Function2 {
         this.singleLine = singleLine;
         this.textStyle = textStyle;
         this.keyboardOptions = keyboardOptions;
-        this.fieldOptions = fieldOptions;
-        this.content = content;
-        this.shape = shape;
-        this.interaction = interaction;
+        this.lineLimits = lineLimits;
+        this.leadingIcon = leadingIcon;
+        this.cursorBrush = cursorBrush;
+        this.scrollState = scrollState;
     }
 
     /**
@@ -75,7 +75,7 @@ public final class LabelContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // fixed change flags of the original call site
+        // fixed change changed of the original call site
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(100859959);
         // Argument order must match OutlinedField exactly. textColor, containerColor, focusedColor
         // and unfocusedColor are all long, so swapping two of them still compiles.
@@ -92,10 +92,10 @@ public final class LabelContent implements kotlin.jvm.functions.Function2 {
             this.singleLine,
             this.textStyle,
             this.keyboardOptions,
-            this.fieldOptions,
-            this.content,
-            this.shape,
-            this.interaction,
+            this.lineLimits,
+            this.leadingIcon,
+            this.cursorBrush,
+            this.scrollState,
             composer,
             changed
         );

@@ -28,9 +28,9 @@ public final class OutlinedLabelContent implements kotlin.jvm.functions.Function
     public final KeyboardActions keyboardActions;
     public final int maxLines;
     public final int minLines;
-    public final VisualTransformation layoutOptions;
+    public final VisualTransformation visualTransformation;
     public final kotlin.jvm.functions.Function1 onTextLayout;
-    public final Brush shape;
+    public final Brush cursorBrush;
     public final int defaults;
 
     public OutlinedLabelContent(
@@ -49,10 +49,10 @@ public final class OutlinedLabelContent implements kotlin.jvm.functions.Function
         KeyboardActions keyboardActions,
         int maxLines,
         int minLines,
-        VisualTransformation layoutOptions,
+        VisualTransformation visualTransformation,
         kotlin.jvm.functions.Function1 onTextLayout,
-        Brush shape,
-        int flags,
+        Brush cursorBrush,
+        int changed,
         int defaults
     ) {
         this.value = value;
@@ -70,9 +70,9 @@ public final class OutlinedLabelContent implements kotlin.jvm.functions.Function
         this.keyboardActions = keyboardActions;
         this.maxLines = maxLines;
         this.minLines = minLines;
-        this.layoutOptions = layoutOptions;
+        this.visualTransformation = visualTransformation;
         this.onTextLayout = onTextLayout;
-        this.shape = shape;
+        this.cursorBrush = cursorBrush;
         this.defaults = defaults;
     }
 
@@ -83,7 +83,7 @@ public final class OutlinedLabelContent implements kotlin.jvm.functions.Function
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // fixed change flags of the original call site
+        // fixed change changed of the original call site
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1573297);
         // Order matters, and the compiler will not catch every swap: onValueChange and
         // onTextLayout share a type, as do maxLines and minLines and the four long colors. Nothing
@@ -104,9 +104,9 @@ public final class OutlinedLabelContent implements kotlin.jvm.functions.Function
             this.keyboardActions,
             this.maxLines,
             this.minLines,
-            this.layoutOptions,
+            this.visualTransformation,
             this.onTextLayout,
-            this.shape,
+            this.cursorBrush,
             composer,
             changed,
             this.defaults

@@ -10,32 +10,32 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 public final class PointerGestureHandler implements PointerInputEventHandler {
     public final State state;
-    public final ClosedFloatingPointRange shape;
-    public final boolean enabled;
-    public final MutableState offsetX;
-    public final MutableState offsetY;
-    public final MutableState velocity;
+    public final ClosedFloatingPointRange valueRange;
+    public final boolean isRtl;
+    public final MutableState width;
+    public final MutableState height;
+    public final MutableState pressed;
 
-    public PointerGestureHandler(State state, ClosedFloatingPointRange shape, boolean enabled, MutableState offsetX, MutableState offsetY, MutableState velocity) {
+    public PointerGestureHandler(State state, ClosedFloatingPointRange valueRange, boolean isRtl, MutableState width, MutableState height, MutableState pressed) {
         this.state = state;
-        this.shape = shape;
-        this.enabled = enabled;
-        this.offsetX = offsetX;
-        this.offsetY = offsetY;
-        this.velocity = velocity;
+        this.valueRange = valueRange;
+        this.isRtl = isRtl;
+        this.width = width;
+        this.height = height;
+        this.pressed = pressed;
     }
 
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
-        MutableState mutableState = this.velocity;
+        MutableState pressed = this.pressed;
         State state = this.state;
-        ClosedFloatingPointRange shape = this.shape;
-        boolean enabled = this.enabled;
-        MutableState mutableState2 = this.offsetX;
-        MutableState mutableState3 = this.offsetY;
+        ClosedFloatingPointRange valueRange = this.valueRange;
+        boolean isRtl = this.isRtl;
+        MutableState width = this.width;
+        MutableState height = this.height;
         // A new DragGesture is built on each invocation, so no gesture state carries over between
         // pointer scopes.
-        DragGesture dragGesture = new DragGesture(state, shape, enabled, mutableState2, mutableState3, mutableState, null);
+        DragGesture dragGesture = new DragGesture(state, valueRange, isRtl, width, height, pressed, null);
         Object handleGesture = pointerInputScope.awaitPointerEventScope(dragGesture, continuation);
         // COROUTINE_SUSPENDED must pass through unchanged so the coroutine can resume later; any
         // completed result becomes kotlin.Unit.INSTANCE.

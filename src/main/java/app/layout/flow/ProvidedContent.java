@@ -16,15 +16,15 @@ public final class ProvidedContent implements kotlin.jvm.functions.Function2 {
     public final SnapshotStateList end;
     public final List startItems;
     public final List endItems;
-    public final Function2 topContent;
-    public final kotlin.jvm.functions.Function2 leading;
-    public final kotlin.jvm.functions.Function2 title;
-    public final kotlin.jvm.functions.Function2 trailing;
-    public final int alignment;
-    public final kotlin.jvm.functions.Function2 action;
-    public final int actionPosition;
-    public final kotlin.jvm.functions.Function2 bottom;
-    public final ContentPadding padding;
+    public final Function2 topBar;
+    public final kotlin.jvm.functions.Function2 snackbar;
+    public final kotlin.jvm.functions.Function2 bottomBar;
+    public final kotlin.jvm.functions.Function2 fab;
+    public final int fabPosition;
+    public final kotlin.jvm.functions.Function2 toolbar;
+    public final int toolbarPosition;
+    public final kotlin.jvm.functions.Function2 popup;
+    public final ContentPadding insets;
     public final Function3 content;
 
     public ProvidedContent(
@@ -32,30 +32,30 @@ public final class ProvidedContent implements kotlin.jvm.functions.Function2 {
         SnapshotStateList end,
         List startItems,
         List endItems,
-        Function2 topContent,
-        kotlin.jvm.functions.Function2 leading,
-        kotlin.jvm.functions.Function2 title,
-        kotlin.jvm.functions.Function2 trailing,
-        int alignment,
-        kotlin.jvm.functions.Function2 action,
-        int actionPosition,
-        kotlin.jvm.functions.Function2 bottom,
-        ContentPadding padding,
+        Function2 topBar,
+        kotlin.jvm.functions.Function2 snackbar,
+        kotlin.jvm.functions.Function2 bottomBar,
+        kotlin.jvm.functions.Function2 fab,
+        int fabPosition,
+        kotlin.jvm.functions.Function2 toolbar,
+        int toolbarPosition,
+        kotlin.jvm.functions.Function2 popup,
+        ContentPadding insets,
         Function3 content
     ) {
         this.start = start;
         this.end = end;
         this.startItems = startItems;
         this.endItems = endItems;
-        this.topContent = topContent;
-        this.leading = leading;
-        this.title = title;
-        this.trailing = trailing;
-        this.alignment = alignment;
-        this.action = action;
-        this.actionPosition = actionPosition;
-        this.bottom = bottom;
-        this.padding = padding;
+        this.topBar = topBar;
+        this.snackbar = snackbar;
+        this.bottomBar = bottomBar;
+        this.fab = fab;
+        this.fabPosition = fabPosition;
+        this.toolbar = toolbar;
+        this.toolbarPosition = toolbarPosition;
+        this.popup = popup;
+        this.insets = insets;
         this.content = content;
     }
 
@@ -77,15 +77,15 @@ public final class ProvidedContent implements kotlin.jvm.functions.Function2 {
                 (kotlin.jvm.functions.Function2) RuntimeCalls.composableLambdaInstance(
                     -1647484281,
                     new IconTextSlot(
-                        this.topContent,
-                        this.leading,
-                        this.title,
-                        this.trailing,
-                        this.alignment,
-                        this.action,
-                        this.actionPosition,
-                        this.bottom,
-                        this.padding,
+                        this.topBar,
+                        this.snackbar,
+                        this.bottomBar,
+                        this.fab,
+                        this.fabPosition,
+                        this.toolbar,
+                        this.toolbarPosition,
+                        this.popup,
+                        this.insets,
                         this.content
                     ),
                     composer

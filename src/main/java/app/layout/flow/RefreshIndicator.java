@@ -6,29 +6,29 @@ import java.util.List;
  * Holds the arguments for a later PullRefreshContent.PullRefreshContent call.
  */
 public final class RefreshIndicator implements kotlin.jvm.functions.Function2 {
-    public final boolean enabled;
-    public final kotlin.jvm.functions.Function0 onClick;
+    public final boolean isRefreshing;
+    public final kotlin.jvm.functions.Function0 onRefresh;
     public final androidx.compose.ui.Modifier modifier;
     public final RefreshController state;
-    public final androidx.compose.foundation.layout.PaddingValues colors;
+    public final androidx.compose.foundation.layout.PaddingValues contentPadding;
     public final long color;
-    public final float size;
-    public final List items;
-    public final androidx.compose.ui.text.TextStyle style;
+    public final float circleSize;
+    public final List texts;
+    public final androidx.compose.ui.text.TextStyle textStyle;
     public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public RefreshIndicator(boolean enabled, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, RefreshController state,
-                            androidx.compose.foundation.layout.PaddingValues colors, long color, float size, List items,
-                            androidx.compose.ui.text.TextStyle style, androidx.compose.runtime.internal.ComposableLambda content, int flags) {
-        this.enabled = enabled;
-        this.onClick = onClick;
+    public RefreshIndicator(boolean isRefreshing, kotlin.jvm.functions.Function0 onRefresh, androidx.compose.ui.Modifier modifier, RefreshController state,
+                            androidx.compose.foundation.layout.PaddingValues contentPadding, long color, float circleSize, List texts,
+                            androidx.compose.ui.text.TextStyle textStyle, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
+        this.isRefreshing = isRefreshing;
+        this.onRefresh = onRefresh;
         this.modifier = modifier;
         this.state = state;
-        this.colors = colors;
+        this.contentPadding = contentPadding;
         this.color = color;
-        this.size = size;
-        this.items = items;
-        this.style = style;
+        this.circleSize = circleSize;
+        this.texts = texts;
+        this.textStyle = textStyle;
         this.content = content;
     }
 
@@ -39,15 +39,15 @@ public final class RefreshIndicator implements kotlin.jvm.functions.Function2 {
         // The Integer argument is only checked, so null throws; a fixed 385 goes to updateChangedFlags on
         // every call.
         PullRefreshContent.PullRefreshContent(
-                this.enabled,
-                this.onClick,
+                this.isRefreshing,
+                this.onRefresh,
                 this.modifier,
                 this.state,
-                this.colors,
+                this.contentPadding,
                 this.color,
-                this.size,
-                this.items,
-                this.style,
+                this.circleSize,
+                this.texts,
+                this.textStyle,
                 this.content,
                 composer2,
                 androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));

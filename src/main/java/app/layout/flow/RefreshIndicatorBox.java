@@ -4,14 +4,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 public final class RefreshIndicatorBox implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final androidx.compose.ui.graphics.Shape textStyle;
+    public final androidx.compose.ui.graphics.Shape shape;
     public final long color;
     public final float elevation;
     public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public RefreshIndicatorBox(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape textStyle, long color, float elevation, androidx.compose.runtime.internal.ComposableLambda content) {
+    public RefreshIndicatorBox(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape, long color, float elevation, androidx.compose.runtime.internal.ComposableLambda content) {
         this.modifier = modifier;
-        this.textStyle = textStyle;
+        this.shape = shape;
         this.color = color;
         this.elevation = elevation;
         this.content = content;
@@ -23,7 +23,7 @@ public final class RefreshIndicatorBox implements kotlin.jvm.functions.Function2
         int intValue = (Integer) obj2;
         // Content runs only when composer.shouldExecute returns true; otherwise composer.skipToGroupEnd() runs instead.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            androidx.compose.ui.Modifier applyBackdrop = MaterialComponentsKt.Backdrop(this.modifier, this.textStyle, this.color, this.elevation);
+            androidx.compose.ui.Modifier applyBackdrop = MaterialComponentsKt.Backdrop(this.modifier, this.shape, this.color, this.elevation);
             Object rememberedValue = composer.rememberedValue();
             // IntLambda(12) is built only when rememberedValue() returns the Composer.Empty sentinel and is then stored
             // with updateRememberedValue, so later passes reuse the same instance.

@@ -4,26 +4,26 @@ import java.util.List;
 
 public final class RefreshLayout implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
-    public final androidx.compose.ui.input.nestedscroll.NestedScrollConnection indicator;
-    public final androidx.compose.ui.Modifier innerModifier;
+    public final androidx.compose.ui.input.nestedscroll.NestedScrollConnection connection;
+    public final androidx.compose.ui.Modifier pointerModifier;
     public final RefreshController state;
-    public final float offset;
+    public final float circleSize;
     public final long color;
-    public final List items;
-    public final androidx.compose.ui.text.TextStyle style;
-    public final androidx.compose.foundation.layout.PaddingValues colors;
+    public final List texts;
+    public final androidx.compose.ui.text.TextStyle textStyle;
+    public final androidx.compose.foundation.layout.PaddingValues contentPadding;
     public final androidx.compose.runtime.internal.ComposableLambda content;
 
-    public RefreshLayout(androidx.compose.ui.Modifier modifier, androidx.compose.ui.input.nestedscroll.NestedScrollConnection indicator, androidx.compose.ui.Modifier innerModifier, RefreshController state, float offset, long color, List items, androidx.compose.ui.text.TextStyle style, androidx.compose.foundation.layout.PaddingValues colors, androidx.compose.runtime.internal.ComposableLambda content) {
+    public RefreshLayout(androidx.compose.ui.Modifier modifier, androidx.compose.ui.input.nestedscroll.NestedScrollConnection connection, androidx.compose.ui.Modifier pointerModifier, RefreshController state, float circleSize, long color, List texts, androidx.compose.ui.text.TextStyle textStyle, androidx.compose.foundation.layout.PaddingValues contentPadding, androidx.compose.runtime.internal.ComposableLambda content) {
         this.modifier = modifier;
-        this.indicator = indicator;
-        this.innerModifier = innerModifier;
+        this.connection = connection;
+        this.pointerModifier = pointerModifier;
         this.state = state;
-        this.offset = offset;
+        this.circleSize = circleSize;
         this.color = color;
-        this.items = items;
-        this.style = style;
-        this.colors = colors;
+        this.texts = texts;
+        this.textStyle = textStyle;
+        this.contentPadding = contentPadding;
         this.content = content;
     }
 
@@ -34,12 +34,12 @@ public final class RefreshLayout implements kotlin.jvm.functions.Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // This uses | rather than ||, so composer.changed runs for all three values on every pass,
             // not just up to the first change.
-            boolean changed = composer.changed(this.modifier) | composer.changed(this.indicator) | composer.changed(this.innerModifier);
+            boolean changed = composer.changed(this.modifier) | composer.changed(this.connection) | composer.changed(this.pointerModifier);
             Object rememberedValue = composer.rememberedValue();
             // The combined modifier is rebuilt when any input changed or nothing is remembered
             // yet.
             if (changed || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                rememberedValue = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(this.modifier, this.indicator, null).then(this.innerModifier);
+                rememberedValue = androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt.nestedScroll(this.modifier, this.connection, null).then(this.pointerModifier);
                 composer.updateRememberedValue(rememberedValue);
             }
             androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) rememberedValue;
@@ -61,7 +61,7 @@ public final class RefreshLayout implements kotlin.jvm.functions.Function2 {
             RuntimeCalls.updaterReconcile(composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             RuntimeCalls.updaterSet(composer, materialize, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
             // A second node opens inside the first. It is set up like the outer one, with RuntimeCalls.updaterSetAndReconcile
-            // in place of the separate p and t calls.
+            // in place of the separate updaterSet and updaterReconcile calls.
             androidx.compose.ui.layout.MeasurePolicy contentPolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), androidx.compose.ui.Alignment.Companion.getStart(), composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             androidx.compose.runtime.CompositionLocalMap currentCompositionRef2 = composer.getCurrentCompositionLocalMap();
@@ -76,9 +76,9 @@ public final class RefreshLayout implements kotlin.jvm.functions.Function2 {
             RuntimeCalls.updaterSet(composer, currentCompositionRef2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             RuntimeCalls.updaterSetAndReconcile(hashCode2, composer, androidx.compose.ui.node.ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, androidx.compose.ui.node.ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             RuntimeCalls.updaterSet(composer, materialize2, androidx.compose.ui.node.ComposeUiNode.Companion.getSetModifier());
-            androidx.compose.ui.Modifier paddingModifier = LayoutCalls.offset(LayoutCalls.topPadding(this.colors));
-            // RefreshText is emitted before content, padded by colors.c().
-            PullRefreshContent.RefreshText(this.state, this.offset, this.color, this.items, this.style, paddingModifier, composer, 0);
+            androidx.compose.ui.Modifier paddingModifier = LayoutCalls.offset(LayoutCalls.topPadding(this.contentPadding));
+            // RefreshText is emitted before content, padded by contentPadding.calculateTopPadding().
+            PullRefreshContent.RefreshText(this.state, this.circleSize, this.color, this.texts, this.textStyle, paddingModifier, composer, 0);
             Integer num = 0;
             this.content.invoke(composer, num);
             // There are two endNode() calls, one for each startReusableNode opened above.

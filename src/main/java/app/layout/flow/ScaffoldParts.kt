@@ -92,8 +92,8 @@ class ScaffoldPlacement(
     }
 }
 
-/** The scaffold under the names its Java bodies call: [TextButtonLayout] the Scaffold, [TextButtonSlots] its layout. */
-object ButtonLayouts {
+/** The scaffold as its Java bodies call it: [Scaffold] and its layout, [ScaffoldLayout]. */
+object ScaffoldKt {
     private val none = object : Function2<Any?, Any?, Any?> {
         override fun invoke(p1: Any?, p2: Any?): Any? = Unit
     }
@@ -112,7 +112,7 @@ object ButtonLayouts {
      */
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic
-    fun TextButtonLayout(
+    fun Scaffold(
         modifier: Modifier?, topBar: Function2<*, *, *>?, bottomBar: Function2<Any?, Any?, Any?>?, fab: Function2<Any?, Any?, Any?>?, fabPosition: Int,
         toolbar: Function2<Any?, Any?, Any?>?, toolbarPosition: Int, snackbar: Function2<Any?, Any?, Any?>?, popup: Function2<Any?, Any?, Any?>?, containerColor: Long,
         insets: WindowInsets?, content: Function3<*, *, *, *>, composer: Composer, changed: Int, defaults: Int,
@@ -140,7 +140,7 @@ object ButtonLayouts {
      */
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     @JvmStatic
-    fun TextButtonSlots(
+    fun ScaffoldLayout(
         topBar: Function2<*, *, *>, snackbar: Function2<*, *, *>, bottomBar: Function2<*, *, *>, fab: Function2<*, *, *>,
         fabPosition: Int, toolbar: Function2<*, *, *>, toolbarPosition: Int, popup: Function2<*, *, *>, insets: WindowInsets,
         content: Function3<*, *, *, *>, composer: Composer, changed: Int,

@@ -6,21 +6,21 @@ import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.unit.Dp;
 
 public final class StateValueProvider implements kotlin.jvm.functions.Function0 {
-    public final int mode;
+    public final int kind;
     public final State state;
 
-    public StateValueProvider(State state, int mode) {
-        this.mode = mode;
+    public StateValueProvider(State state, int kind) {
+        this.kind = kind;
         this.state = state;
     }
 
     @Override
     public final Object invoke() {
-        int mode = this.mode;
+        int kind = this.kind;
         State state = this.state;
-        // Modes 0 and 1 unbox the Number to float, 2 and 3 cast, and 4 or any other mode copies
+        // Kinds 0 and 1 unbox the Number to float, 2 and 3 cast, and 4 or any other kind copies
         // the packed long into a new Offset. A mismatched value type throws ClassCastException.
-        switch (mode) {
+        switch (kind) {
             case 0:
                 return ((Number) state.getValue()).floatValue();
             case 1:

@@ -5,19 +5,19 @@ import androidx.compose.ui.input.pointer.PointerInputChange;
 import androidx.compose.ui.unit.Density;
 
 public final class ValueMapper implements kotlin.jvm.functions.Function1 {
-    public final int mode;
+    public final int kind;
     public final kotlin.jvm.functions.Function0 action;
 
-    public ValueMapper(kotlin.jvm.functions.Function0 action, int mode) {
-        this.mode = mode;
+    public ValueMapper(kotlin.jvm.functions.Function0 action, int kind) {
+        this.kind = kind;
         this.action = action;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        // Only mode 1 returns the action's result; the other modes discard it. The argument is
+        // Only kind 1 returns the action's result; the other kinds discard it. The argument is
         // cast but unused, so a wrong type throws.
-        switch (this.mode) {
+        switch (this.kind) {
             case 0:
                 Offset offset = (Offset) obj;
                 this.action.invoke();

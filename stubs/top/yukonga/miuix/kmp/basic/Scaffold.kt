@@ -1,5 +1,5 @@
 // Stand-in for miuix (top.yukonga.miuix.kmp.basic.Scaffold), not served by any registry: the project's own
-// scaffold (app.layout.flow.ButtonLayouts.TextButtonLayout, the copy) under the toolkit's name: top bar,
+// scaffold (app.layout.flow.ScaffoldKt.Scaffold, the copy) under the toolkit's name: top bar,
 // bottom bar and content (given the bars' padding) on the theme's background.
 package top.yukonga.miuix.kmp.basic
 
@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import app.layout.flow.ButtonLayouts
+import app.layout.flow.ScaffoldKt
 import app.layout.flow.callComposable
 
 @Composable
@@ -17,7 +17,7 @@ fun Scaffold(
     topBar: @Composable () -> Unit = {},
     bottomBar: @Composable () -> Unit = {},
     content: @Composable (PaddingValues) -> Unit,
-) = ButtonLayouts.TextButtonLayout(
+) = ScaffoldKt.Scaffold(
     modifier, slot(topBar), slot(bottomBar), null, 0, null, 0, null, null, 0L, null,
     object : Function3<PaddingValues, Composer, Int, Any?> {
         override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = composer.callComposable { content(padding) }
