@@ -52,7 +52,7 @@ internal class AboutCards(
                         .padding(horizontal = 16.dp, vertical = 14.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    SettingsScreens.SectionTitle("https://avatar.example/g?b=qq&nk=0000000000&s=640", 56)
+                    SettingsScreens.Avatar("https://avatar.example/g?b=qq&nk=0000000000&s=640", 56)
                     Spacer(Modifier.width(14.dp))
                     Column(Modifier.weight(1f)) {
                         MaterialComponentsKt.Text(

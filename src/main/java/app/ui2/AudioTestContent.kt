@@ -23,6 +23,6 @@ fun AudioTestContent(testing: Boolean, padding: PaddingValues) {
         if (testing) Placeholder()
         Caption("音频检测")
         // The box spans the full width, inset 16 dp at the sides and 8 dp vertically.
-        Card(Modifier.fillMaxWidth(1f).padding(horizontal = 16.dp, vertical = 8.dp), SettingsScreens.progressStyle)
+        Card(Modifier.fillMaxWidth(1f).padding(horizontal = 16.dp, vertical = 8.dp), SettingsScreens.progressBarContent)
     }
 }

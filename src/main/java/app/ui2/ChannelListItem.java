@@ -8,22 +8,22 @@ import app.profiles.DeviceVibrationConfig;
 import java.util.List;
 
 /**
- * Renders one row of items as a bottom sheet. It wires three ListItemUpdater callbacks (modes 0,
+ * Renders one row of items as a device card. It wires three ListItemUpdater callbacks (modes 0,
  * 1, 2) and a refresh-broadcast callback.
  */
 public final class ChannelListItem implements kotlin.jvm.functions.Function4 {
     public final androidx.compose.runtime.MutableState state;
     public final List items;
-    public final int selectedIndex;
-    public final int tabCount;
-    public final DeviceConfigStore tracker;
+    public final int horizontalPadding;
+    public final int verticalPadding;
+    public final DeviceConfigStore store;
     public final Context context;
 
-    public ChannelListItem(List items, int selectedIndex, int tabCount, DeviceConfigStore tracker, Context context, androidx.compose.runtime.MutableState state) {
+    public ChannelListItem(List items, int horizontalPadding, int verticalPadding, DeviceConfigStore store, Context context, androidx.compose.runtime.MutableState state) {
         this.items = items;
-        this.selectedIndex = selectedIndex;
-        this.tabCount = tabCount;
-        this.tracker = tracker;
+        this.horizontalPadding = horizontalPadding;
+        this.verticalPadding = verticalPadding;
+        this.store = store;
         this.context = context;
         this.state = state;
     }
@@ -61,35 +61,35 @@ public final class ChannelListItem implements kotlin.jvm.functions.Function4 {
         int listIndex = listValue.indexOf(config);
         
         boolean cond = composer.changed(config) | composer.changed(listIndex);
-        DeviceConfigStore trk = this.tracker;
-        boolean needsCallback = cond | composer.changedInstance(trk);
+        DeviceConfigStore store = this.store;
+        boolean needsCallback = cond | composer.changedInstance(store);
         Object cached = composer.rememberedValue();
-        // Rebuilt when config, listIndex or tracker report a change, or when rememberedValue() returns Composer.Empty.
+        // Rebuilt when config, listIndex or store report a change, or when rememberedValue() returns Composer.Empty.
         // Otherwise the stored callback is reused.
         if(needsCallback || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            ListItemUpdater updater = new ListItemUpdater(config, trk, channelState, listIndex, 0);
+            ListItemUpdater updater = new ListItemUpdater(config, store, channelState, listIndex, 0);
             composer.updateRememberedValue(updater);
             cached = updater;
         }
-        kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) cached;
+        kotlin.jvm.functions.Function1 onEnabledChange = (kotlin.jvm.functions.Function1) cached;
         
-        boolean enableCond = composer.changed(config) | composer.changed(listIndex) | composer.changedInstance(trk);
-        Object cachedEnable = composer.rememberedValue();
-        if(enableCond || cachedEnable == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            ListItemUpdater updater = new ListItemUpdater(config, trk, channelState, listIndex, 1);
+        boolean intensityCond = composer.changed(config) | composer.changed(listIndex) | composer.changedInstance(store);
+        Object cachedIntensity = composer.rememberedValue();
+        if(intensityCond || cachedIntensity == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            ListItemUpdater updater = new ListItemUpdater(config, store, channelState, listIndex, 1);
             composer.updateRememberedValue(updater);
-            cachedEnable = updater;
+            cachedIntensity = updater;
         }
-        kotlin.jvm.functions.Function1 action2 = (kotlin.jvm.functions.Function1) cachedEnable;
+        kotlin.jvm.functions.Function1 onIntensityChange = (kotlin.jvm.functions.Function1) cachedIntensity;
         
-        boolean disableCond = composer.changed(config) | composer.changed(listIndex) | composer.changedInstance(trk);
-        Object cachedDisable = composer.rememberedValue();
-        if(disableCond || cachedDisable == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-            ListItemUpdater updater = new ListItemUpdater(config, trk, channelState, listIndex, 2);
+        boolean delayCond = composer.changed(config) | composer.changed(listIndex) | composer.changedInstance(store);
+        Object cachedDelay = composer.rememberedValue();
+        if(delayCond || cachedDelay == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            ListItemUpdater updater = new ListItemUpdater(config, store, channelState, listIndex, 2);
             composer.updateRememberedValue(updater);
-            cachedDisable = updater;
+            cachedDelay = updater;
         }
-        kotlin.jvm.functions.Function1 action3 = (kotlin.jvm.functions.Function1) cachedDisable;
+        kotlin.jvm.functions.Function1 onDelayChange = (kotlin.jvm.functions.Function1) cachedDelay;
         
         // Callback that broadcasts a config refresh
         Context ctx = this.context;
@@ -104,7 +104,7 @@ public final class ChannelListItem implements kotlin.jvm.functions.Function4 {
         }
         kotlin.jvm.functions.Function0 onApply = (kotlin.jvm.functions.Function0) cachedApply;
         
-        SettingsScreens.BottomSheetContent(config, this.selectedIndex, this.tabCount, action, action2, action3, onApply, composer, 0);
+        SettingsScreens.DeviceCard(config, this.horizontalPadding, this.verticalPadding, onEnabledChange, onIntensityChange, onDelayChange, onApply, composer, 0);
         
         composer.endReplaceGroup();
         return kotlin.Unit.INSTANCE;

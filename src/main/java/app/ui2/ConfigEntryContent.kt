@@ -29,9 +29,9 @@ import app.layout.flow.RuntimeCalls
 class ConfigEntryContent(
     val isBuiltIn: Boolean,
     val nameState: MutableState<String>,
-    val config: ProfileStore,
+    val store: ProfileStore,
     val context: Context,
-    val settingsState: MutableState<VibrationProfile>,
+    val profileState: MutableState<VibrationProfile>,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     /**
      * Draws the editor column and its children; built-in configurations get the same layout with
@@ -76,8 +76,8 @@ class ConfigEntryContent(
             } else {
                 "\u62d6\u52a8\u6ed1\u5757\u5b9e\u65f6\u751f\u6548\uff0c\u65e0\u9700\u91cd\u542f"
             }
-            val tC = composer.consume(LocalAppTheme).hintColor()
-            MaterialComponentsKt.Text(desc, Modifier.padding(horizontal = 20.dp, vertical = 4.dp), tC, TextUnit.Unspecified,
+            val hintColor = composer.consume(LocalAppTheme).hintColor()
+            MaterialComponentsKt.Text(desc, Modifier.padding(horizontal = 20.dp, vertical = 4.dp), hintColor, TextUnit.Unspecified,
                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136)
             val name = nameState
             val value: String = name.value
@@ -97,12 +97,12 @@ class ConfigEntryContent(
             // distinct.
             MaterialComponentsKt.TintedBoxWithColors(
                 Modifier.fillMaxWidth(1f).padding(horizontal = 16.dp, vertical = 8.dp),
-                RuntimeCalls.composableLambdaInstance(-1844688971, SettingsScreenContent(readOnly, config, context, settingsState, 0), composer),
+                RuntimeCalls.composableLambdaInstance(-1844688971, SettingsScreenContent(readOnly, store, context, profileState, 0), composer),
                 composer,
                 24582)
             MaterialComponentsKt.TintedBoxWithColors(
                 Modifier.fillMaxWidth(1f).padding(horizontal = 16.dp, vertical = 8.dp),
-                RuntimeCalls.composableLambdaInstance(178455326, SettingsScreenContent(readOnly, config, context, settingsState, 1), composer),
+                RuntimeCalls.composableLambdaInstance(178455326, SettingsScreenContent(readOnly, store, context, profileState, 1), composer),
                 composer,
                 24582)
             composer.endNode()

@@ -1,14 +1,14 @@
 package app.ui2;
 
 public final class ContentEffect implements kotlin.jvm.functions.Function2 {
-    public final ModeItem content;
+    public final ModeItem item;
     public final boolean enabled;
     public final kotlin.jvm.functions.Function1 action;
     public final androidx.compose.ui.Modifier modifier;
     public final int flags;
 
-    public ContentEffect(ModeItem content, boolean enabled, kotlin.jvm.functions.Function1 action, androidx.compose.ui.Modifier modifier, int flags) {
-        this.content = content;
+    public ContentEffect(ModeItem item, boolean enabled, kotlin.jvm.functions.Function1 action, androidx.compose.ui.Modifier modifier, int flags) {
+        this.item = item;
         this.enabled = enabled;
         this.action = action;
         this.modifier = modifier;
@@ -22,7 +22,7 @@ public final class ContentEffect implements kotlin.jvm.functions.Function2 {
         // Bit 1 is always forced on in the flags passed on. The incoming changed value is only
         // checked for being a non-null Integer.
         int bitmask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        SpectrumScreen.VibrationItem(this.content, this.enabled, this.action, this.modifier, composerInstance, bitmask);
+        SpectrumScreen.VibrationItem(this.item, this.enabled, this.action, this.modifier, composerInstance, bitmask);
         return kotlin.Unit.INSTANCE;
     }
 }

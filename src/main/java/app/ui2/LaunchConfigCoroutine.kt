@@ -13,7 +13,7 @@ import app.profiles.RhythmicConfigStore
 class LaunchConfigCoroutine(
     val context: Context,
     val valueState: MutableState<String>,
-    val config: RhythmicConfigStore,
+    val store: RhythmicConfigStore,
     val statusState: MutableState<String>,
 ) : suspend (CoroutineScope) -> Unit {
     /**
@@ -21,7 +21,7 @@ class LaunchConfigCoroutine(
      * resumes on its own dispatcher.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        withContext(Dispatchers.IO, ConfigIoTask(context, valueState, config, statusState))
+        withContext(Dispatchers.IO, ConfigIoTask(context, valueState, store, statusState))
     }
 }
 
@@ -32,12 +32,12 @@ class LaunchConfigCoroutine(
 internal class ConfigIoTask(
     val context: Context,
     val valueState: MutableState<String>,
-    val config: RhythmicConfigStore,
+    val store: RhythmicConfigStore,
     val statusState: MutableState<String>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            valueState.value = config.exportJson()
+            valueState.value = store.exportJson()
         } catch (e: Exception) {
             statusState.value = e.message ?: e.toString()
         }

@@ -8,15 +8,15 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 class LazyListContent(
     val items: List<*>?,
     val onItemsChanged: (List<*>?) -> Unit,
-    val switching: Int,
+    val kind: Int,
 ) : Function1<Any?, Unit> {
     /**
      * Mode 0 fills a lazy list with items. Any other mode toggles one id in a selection.
      */
-    override fun invoke(p1: Any?) {
-        when (switching) {
+    override fun invoke(arg: Any?) {
+        when (kind) {
             0 -> {
-                val scope = p1 as LazyListScope
+                val scope = arg as LazyListScope
                 // Mode 0 requires a non-null list and throws otherwise.
                 val list = items!!
                 val cnt: Int = list.size
@@ -25,7 +25,7 @@ class LazyListContent(
                 scope.items(cnt, itemContent = itemContentOf<@Composable LazyItemScope.(Int) -> Unit>(itemContent))
             }
             else -> {
-                val id = p1 as Int
+                val id = arg as Int
                 // Toggle the id in the selection, keep it sorted and report an empty selection as null.
                 val itemsVal = (items ?: emptyList<Int>()) as List<Int>
                 // Removing takes out one occurrence of the id. For example, toggling 2 in [3, 1]

@@ -6,9 +6,9 @@ import app.profiles.ProfileStore
 import app.profiles.VibrationProfile
 
 class ProfileOverrideUpdater(
-    private val profileId: String,
-    private val profilesState: MutableState<VibrationProfile>,
-    private val isEnabled: Boolean,
+    private val modeKey: String,
+    private val profileState: MutableState<VibrationProfile>,
+    private val readOnly: Boolean,
     private val profileStore: ProfileStore,
     private val context: Context,
     private val kind: Int,
@@ -23,58 +23,58 @@ class ProfileOverrideUpdater(
                 val ampPercent = value as Int
                 // Reads the current value on every call so consecutive changes build on the latest
                 // profile.
-                val profile = profilesState.value
-                val current = profileParams(profileId, profile.params)
-                // Replaces only the entry for profileId and leaves other entries' params
+                val profile = profileState.value
+                val current = profileParams(modeKey, profile.params)
+                // Replaces only the entry for modeKey and leaves other entries' params
                 // untouched.
                 val newParams = profile.params.with(
-                    profileId,
+                    modeKey,
                     current.copy(ampPercent = ampPercent),
                 )
                 val updated = profile.copy(params = newParams)
-                // isEnabled is passed through unchanged; the persist and refresh steps live in
+                // readOnly is passed through unchanged; the persist and refresh steps live in
                 // applyProfileChange.
                 ProfileUpdater.applyProfileChange(
-                    isEnabled,
+                    readOnly,
                     profileStore,
                     context,
-                    profilesState,
+                    profileState,
                     updated,
                 )
             }
             1 -> {
                 val durationMs = value as Int
-                val profile = profilesState.value
-                val current = profileParams(profileId, profile.params)
+                val profile = profileState.value
+                val current = profileParams(modeKey, profile.params)
                 // Only durationMs changes; amplitude and bands keep their current values.
                 val newParams = profile.params.with(
-                    profileId,
+                    modeKey,
                     current.copy(durMs = durationMs),
                 )
                 val updated = profile.copy(params = newParams)
                 ProfileUpdater.applyProfileChange(
-                    isEnabled,
+                    readOnly,
                     profileStore,
                     context,
-                    profilesState,
+                    profileState,
                     updated,
                 )
             }
             else -> {
                 val activeBands = value as List<Int>?
-                val profile = profilesState.value
-                val current = profileParams(profileId, profile.params)
+                val profile = profileState.value
+                val current = profileParams(modeKey, profile.params)
                 // The given list replaces the previous bands outright.
                 val newParams = profile.params.with(
-                    profileId,
+                    modeKey,
                     current.copy(activeBands = activeBands),
                 )
                 val updated = profile.copy(params = newParams)
                 ProfileUpdater.applyProfileChange(
-                    isEnabled,
+                    readOnly,
                     profileStore,
                     context,
-                    profilesState,
+                    profileState,
                     updated,
                 )
             }

@@ -68,7 +68,7 @@ internal val LocalMonet = staticCompositionLocalOf<MutableState<Boolean>?> { nul
 @Composable
 fun RhythmSettingsScreen(store: RhythmicConfigStore, bottomBar: @Composable () -> Unit) {
     val monet = LocalMonet.current
-    TabPage(bottomBar) { Box(Modifier.padding(it)) { SettingsScreens.MonetSettingsContent(store) { monet?.value = it as Boolean } } }
+    TabPage(bottomBar) { Box(Modifier.padding(it)) { SettingsTabContent(store) { monet?.value = it as Boolean } } }
 }
 
 /** A tab page: [content] in the space left by the bottom bar (and [topBar]). */

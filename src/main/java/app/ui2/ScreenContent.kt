@@ -36,8 +36,8 @@ class ScreenContent {
 
     // Active profile id for the list, export bytes for the top bar actions
     val selectionOrExportState: MutableState<*>
-    val editingProfileState: MutableState<*>
-    val editorVisibleState: MutableState<*>
+    val isNewState: MutableState<*>
+    val editedState: MutableState<*>
 
     // Export data state for the list, export launcher for the top bar actions
     val exportTarget: Any
@@ -48,8 +48,8 @@ class ScreenContent {
         context: Context,
         launcher: ManagedActivityResultLauncher<*, *>,
         selectionOrExportState: MutableState<*>,
-        editingProfileState: MutableState<*>,
-        editorVisibleState: MutableState<*>,
+        isNewState: MutableState<*>,
+        editedState: MutableState<*>,
         exportData: MutableState<*>,
         kind: Int,
     ) {
@@ -59,8 +59,8 @@ class ScreenContent {
         this.context = context
         this.launcher = launcher
         this.selectionOrExportState = selectionOrExportState
-        this.editingProfileState = editingProfileState
-        this.editorVisibleState = editorVisibleState
+        this.isNewState = isNewState
+        this.editedState = editedState
         this.exportTarget = exportData
     }
 
@@ -76,8 +76,8 @@ class ScreenContent {
         repository: ProfileStore,
         profilesState: MutableState<List<VibrationProfile>>,
         exportData: MutableState<*>,
-        editingProfileState: MutableState<*>,
-        editorVisibleState: MutableState<*>,
+        isNewState: MutableState<*>,
+        editedState: MutableState<*>,
     ) {
         kind = 2
         this.launcher = importLauncher
@@ -86,8 +86,8 @@ class ScreenContent {
         this.repository = repository
         this.profilesState = profilesState
         this.selectionOrExportState = exportData
-        this.editingProfileState = editingProfileState
-        this.editorVisibleState = editorVisibleState
+        this.isNewState = isNewState
+        this.editedState = editedState
     }
 
     @Composable
@@ -109,8 +109,8 @@ class ScreenContent {
                             context,
                             launcher,
                             selectionOrExportState,
-                            editingProfileState,
-                            editorVisibleState,
+                            isNewState,
+                            editedState,
                             exportTarget as MutableState<*>,
                             1,
                         )(this)
@@ -139,7 +139,7 @@ class ScreenContent {
                             ActionHandler(profile, repository, context, selectedId)
                         }
                         val onEdit = remember(profile) {
-                            ActionRunner3(profile, editingProfileState, editorVisibleState, 2)
+                            ActionRunner3(profile, isNewState, editedState, 2)
                         }
                         val onExport = remember(profile, launcher) {
                             ActionRunner3(profile, launcher, exportData)
@@ -165,7 +165,7 @@ class ScreenContent {
                 }
                 IconActionButton(onClick = onExport, content = TopBarIcons.Export)
                 val onAdd = remember(repository) {
-                    ActionRunner3(repository, editingProfileState, editorVisibleState, 1)
+                    ActionRunner3(repository, isNewState, editedState, 1)
                 }
                 IconActionButton(onClick = onAdd, content = TopBarIcons.Add)
             }

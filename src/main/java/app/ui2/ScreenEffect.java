@@ -23,21 +23,21 @@ public final class ScreenEffect implements kotlin.jvm.functions.Function2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                SettingsScreens.MonetSettingsContent(this.store, this.onChange, composer, updatedFlags);
+                SettingsTabContentKt.SettingsTabContent(this.store, this.onChange, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             case 1 -> {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                SettingsScreens.MonetSettingsContent(this.store, this.onChange, composer, updatedFlags);
+                SettingsTabContentKt.SettingsTabContent(this.store, this.onChange, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
             default -> {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
                 ((Integer) changedObj).getClass();
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                SettingsScreens.MonetSettingsContent(this.store, this.onChange, composer, updatedFlags);
+                SettingsTabContentKt.SettingsTabContent(this.store, this.onChange, composer, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             }
         }

@@ -35,7 +35,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function2 {
                 }
             case 1:
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    androidx.compose.runtime.internal.ComposableLambda style = SettingsScreens.itemTextStyle;
+                    androidx.compose.runtime.internal.ComposableLambda style = SettingsScreens.aboutBackIcon;
 
                     MaterialComponentsKt.ClickableChip((kotlin.jvm.functions.Function0) this.$content, null, false, 0L, 0.0F, 0.0F, 0.0F, style, $composer, 100663296);
                     return kotlin.Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function2 {
                         $composer.updateRememberedValue(it$iv);
                     }
 
-                    MaterialComponentsKt.ClickableChip((kotlin.jvm.functions.Function0) it$iv, null, false, 0L, 0.0F, 0.0F, 0.0F, SettingsScreens.chipStyle, $composer, 100663296);
+                    MaterialComponentsKt.ClickableChip((kotlin.jvm.functions.Function0) it$iv, null, false, 0L, 0.0F, 0.0F, 0.0F, SettingsScreens.delegatingBackIcon, $composer, 100663296);
                     return kotlin.Unit.INSTANCE;
                 } else {
                     $composer.skipToGroupEnd();
@@ -66,7 +66,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function2 {
             case 3:
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
-                    androidx.compose.runtime.internal.ComposableLambda style = SettingsScreens.listStyle;
+                    androidx.compose.runtime.internal.ComposableLambda style = SettingsScreens.plainBackIcon;
 
                     MaterialComponentsKt.ClickableChip((kotlin.jvm.functions.Function0) this.$content, null, false, 0L, 0.0F, 0.0F, 0.0F, style, $composer, 100663296);
                     return kotlin.Unit.INSTANCE;
@@ -85,7 +85,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function2 {
             default:
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
-                    androidx.compose.runtime.internal.ComposableLambda style = SettingsScreens.infoStyle;
+                    androidx.compose.runtime.internal.ComposableLambda style = SettingsScreens.updateBackIcon;
 
                     MaterialComponentsKt.ClickableChip((kotlin.jvm.functions.Function0) this.$content, null, false, 0L, 0.0F, 0.0F, 0.0F, style, $composer, 100663296);
                     return kotlin.Unit.INSTANCE;

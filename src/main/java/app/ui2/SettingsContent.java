@@ -7,26 +7,26 @@ import app.profiles.VibrationProfile;
  * composer is passed in.
  */
 public final class SettingsContent implements kotlin.jvm.functions.Function2 {
-    public final boolean $enabled;
-    public final kotlin.jvm.functions.Function0 $onConfirm;
-    public final kotlin.jvm.functions.Function0 $onReset;
+    public final boolean $active;
+    public final kotlin.jvm.functions.Function0 $onDelete;
+    public final kotlin.jvm.functions.Function0 $onExport;
     public final kotlin.jvm.functions.Function0 $onSelect;
-    public final kotlin.jvm.functions.Function0 $onToggle;
-    public final VibrationProfile $state;
+    public final kotlin.jvm.functions.Function0 $onEdit;
+    public final VibrationProfile $profile;
 
-    public SettingsContent(VibrationProfile state, boolean enabled, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onToggle, kotlin.jvm.functions.Function0 onReset, kotlin.jvm.functions.Function0 onConfirm, int changed) {
-        this.$state = state;
-        this.$enabled = enabled;
+    public SettingsContent(VibrationProfile profile, boolean active, kotlin.jvm.functions.Function0 onSelect, kotlin.jvm.functions.Function0 onEdit, kotlin.jvm.functions.Function0 onExport, kotlin.jvm.functions.Function0 onDelete, int changed) {
+        this.$profile = profile;
+        this.$active = active;
         this.$onSelect = onSelect;
-        this.$onToggle = onToggle;
-        this.$onReset = onReset;
-        this.$onConfirm = onConfirm;
+        this.$onEdit = onEdit;
+        this.$onExport = onExport;
+        this.$onDelete = onDelete;
     }
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         // The changed argument is ignored, and the flags passed on are always androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
-        RhythmSettingsKt.ConfigCard(this.$state, this.$enabled, this.$onSelect, this.$onToggle, this.$onReset, this.$onConfirm, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        RhythmSettingsKt.ConfigCard(this.$profile, this.$active, this.$onSelect, this.$onEdit, this.$onExport, this.$onDelete, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

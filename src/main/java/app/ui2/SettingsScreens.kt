@@ -66,15 +66,15 @@ import kotlinx.coroutines.withContext
 object SettingsScreens {
     /** Body of the audio-detection card (AudioTestContent): a running progress bar. */
     @JvmStatic
-    val progressStyle: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = {
+    val progressBarContent: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit = {
         androidx.compose.material3.LinearProgressIndicator(Modifier.fillMaxWidth().padding(16.dp))
     }
 
     /** The installed-app list shared by the Scope and backup pages (filled by the app-list loaders). */
     @JvmStatic @Volatile var cachedApps: List<AppEntry>? = null
 
-    /** The check mark of an app row in the Scope list. */
-    @Composable @JvmStatic fun AppIcon(checked: Boolean) {
+    /** The check box of an app row in the Scope list. */
+    @Composable @JvmStatic fun AppCheckbox(checked: Boolean) {
         Checkbox(checked = checked, onCheckedChange = null)
     }
 
@@ -110,7 +110,7 @@ object SettingsScreens {
     /** A remote image (the author's avatar), [size] dp round, fetched by RemoteBitmapLoader. */
     @Composable
     @JvmStatic
-    fun SectionTitle(url: String, size: Int) {
+    fun Avatar(url: String, size: Int) {
         val source = avatarUrl ?: url
         val bitmap by produceState<ImageBitmap?>(null, source) {
             @Suppress("UNCHECKED_CAST")
@@ -133,7 +133,7 @@ object SettingsScreens {
             Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            SectionTitle(contributor.avatarUrl, 40)
+            Avatar(contributor.avatarUrl, 40)
             Spacer(Modifier.width(12.dp))
             Column(Modifier.weight(1f)) {
                 Text(contributor.login, fontSize = 15.sp)
@@ -179,14 +179,9 @@ object SettingsScreens {
     /** The bottom bar with [tab] selected; a tap on an item hands its tab to [onSelect]. */
     @Composable
     @JvmStatic
-    fun EmptyStateScreen(tab: SettingsTab, onSelect: (Any?) -> Any?) {
+    fun BottomBar(tab: SettingsTab, onSelect: (Any?) -> Any?) {
         NavigationBar { app.ui.ComposeLambda(onSelect, 5, tab).invoke(this, currentComposer, 0) }
     }
-
-    /** The Settings tab's content ([SettingsTabContent]); [onChange] gets the Monet switch's value. */
-    @Composable
-    @JvmStatic
-    fun MonetSettingsContent(store: app.profiles.RhythmicConfigStore, onChange: (Any?) -> Any?) = SettingsTabContent(store, onChange)
 
     /** The start-up update prompt: [onConfirm] opens the update page, [onDismiss] closes it. */
     @Composable
@@ -207,18 +202,18 @@ object SettingsScreens {
         BackHandler(enabled) { onBack() }
     }
 
-    /** The back arrows of the About and update top bars (SectionContent's chips). */
+    /** The back arrows of the About and update top bars (SectionContent's chips: modes 1, 2, 3 and 5). */
     @JvmField
-    val itemTextStyle: ComposableLambda = composableLambdaInstance(0x52a1, true, backIcon)
+    val aboutBackIcon: ComposableLambda = composableLambdaInstance(0x52a1, true, backIcon)
 
     @JvmField
-    val chipStyle: ComposableLambda = composableLambdaInstance(0x52a2, true, backIcon)
+    val delegatingBackIcon: ComposableLambda = composableLambdaInstance(0x52a2, true, backIcon)
 
     @JvmField
-    val listStyle: ComposableLambda = composableLambdaInstance(0x52a3, true, backIcon)
+    val plainBackIcon: ComposableLambda = composableLambdaInstance(0x52a3, true, backIcon)
 
     @JvmField
-    val infoStyle: ComposableLambda = composableLambdaInstance(0x52a4, true, backIcon)
+    val updateBackIcon: ComposableLambda = composableLambdaInstance(0x52a4, true, backIcon)
 
     private val backIcon: @Composable () -> Unit get() = { Icon(arrowIcon, "返回") }
 
@@ -226,11 +221,11 @@ object SettingsScreens {
      * The per-device vibration page: speaker, headphone jack and the bonded Bluetooth devices
      * (BluetoothDeviceLoader, which asks for BLUETOOTH_CONNECT first), one card per device; the top
      * bar's buttons import and export the device list (ComposeLambda kind 4). The two ints go to
-     * every card (BottomSheetContent); [onClick] is the back action. A device list stored from
+     * every card (DeviceCard) as its padding; [onBack] is the back action. A device list stored from
      * elsewhere (an import) is shown at once.
      */
     @Suppress("UNCHECKED_CAST")
-    @Composable @JvmStatic fun DeviceListScreen(store: DeviceConfigStore, minValue: Int, maxValue: Int, onClick: () -> Any?) {
+    @Composable @JvmStatic fun DeviceListScreen(store: DeviceConfigStore, horizontalPadding: Int, verticalPadding: Int, onBack: () -> Any?) {
         val context = LocalContext.current
         val listState = remember(store) { mutableStateOf<Any?>(store.loadDevices()) }
         DisposableEffect(store) {
@@ -251,29 +246,29 @@ object SettingsScreens {
         val importLauncher = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { if (it != null) importDevices(context, store, it) }
         val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { if (it != null) exportDevices(context, store, it) }
         val actions = remember(importLauncher, exportLauncher) { app.ui.ComposeLambda(importLauncher, 4, exportLauncher) }
-        BackHandler { onClick() }
+        BackHandler { onBack() }
         val devices = listState.value as List<DeviceVibrationConfig>
         Column(Modifier.fillMaxSize()) {
-            app.layout.flow.Components.TopAppBar("设备振动设置", 0L, 0L, { IconButton({ onClick() }, content = backIcon) },
+            app.layout.flow.Components.TopAppBar("设备振动设置", 0L, 0L, { IconButton({ onBack() }, content = backIcon) },
                 { Row { actions.invoke(this, currentComposer, 0) } }, null)
             LazyColumn(Modifier.fillMaxSize()) {
                 items(devices.size, itemContent =
-                    ChannelListItem(devices, minValue, maxValue, store, context, listState) as @Composable LazyItemScope.(Int) -> Unit)
+                    ChannelListItem(devices, horizontalPadding, verticalPadding, store, context, listState) as @Composable LazyItemScope.(Int) -> Unit)
             }
         }
     }
 
     /**
      * One device card (deviceVibrationCardContent): enable, strength and delay; releasing a slider
-     * runs [onApply]. The two ints pad the card (horizontal, vertical dp).
+     * runs [onApply]. The two ints pad the card (dp).
      */
-    @Composable @JvmStatic fun BottomSheetContent(
-        config: DeviceVibrationConfig, selectedIndex: Int, tabCount: Int,
+    @Composable @JvmStatic fun DeviceCard(
+        config: DeviceVibrationConfig, horizontalPadding: Int, verticalPadding: Int,
         onEnabledChange: (Any?) -> Any?, onIntensityChange: (Any?) -> Any?, onDelayChange: (Any?) -> Any?,
         onApply: () -> Any?
     ) {
         Card(
-            Modifier.fillMaxWidth().padding(horizontal = selectedIndex.dp, vertical = tabCount.dp),
+            Modifier.fillMaxWidth().padding(horizontal = horizontalPadding.dp, vertical = verticalPadding.dp),
             content = deviceVibrationCardContent(config, { onIntensityChange(it) }, { onApply() }, { onDelayChange(it) }, { onEnabledChange(it) })
         )
     }

@@ -8,52 +8,52 @@ import java.util.List;
  */
 public final class SettingsSliderPanel implements kotlin.jvm.functions.Function2 {
     public final boolean $enabled;
-    public final List $options;
-    public final int $selected;
-    public final androidx.compose.ui.graphics.vector.ImageVector $state;
+    public final List $activeBands;
+    public final int $amplitude;
+    public final androidx.compose.ui.graphics.vector.ImageVector $icon;
     public final String $title;
-    public final int $maxValue;
-    public final int $minValue;
-    public final int $steps;
-    public final kotlin.jvm.functions.Function1 $onChange;
-    public final kotlin.jvm.functions.Function1 $onReset;
-    public final kotlin.jvm.functions.Function1 $onSave;
-    public final kotlin.jvm.functions.Function2 $onPick;
+    public final int $bandStart;
+    public final int $duration;
+    public final int $bandEnd;
+    public final kotlin.jvm.functions.Function1 $onAmplitude;
+    public final kotlin.jvm.functions.Function1 $onDuration;
+    public final kotlin.jvm.functions.Function1 $onBands;
+    public final kotlin.jvm.functions.Function2 $onRange;
 
     public SettingsSliderPanel(
-        androidx.compose.ui.graphics.vector.ImageVector $state,
+        androidx.compose.ui.graphics.vector.ImageVector $icon,
         String $title,
-        int $selected,
-        int $minValue,
-        int $maxValue,
-        int $steps,
-        List $options,
+        int $amplitude,
+        int $duration,
+        int $bandStart,
+        int $bandEnd,
+        List $activeBands,
         boolean $enabled,
-        kotlin.jvm.functions.Function1 $onChange,
-        kotlin.jvm.functions.Function1 $onReset,
-        kotlin.jvm.functions.Function2 $onPick,
-        kotlin.jvm.functions.Function1 $onSave,
+        kotlin.jvm.functions.Function1 $onAmplitude,
+        kotlin.jvm.functions.Function1 $onDuration,
+        kotlin.jvm.functions.Function2 $onRange,
+        kotlin.jvm.functions.Function1 $onBands,
         int $$changed
     ) {
-        this.$state = $state;
+        this.$icon = $icon;
         this.$title = $title;
-        this.$selected = $selected;
-        this.$minValue = $minValue;
-        this.$maxValue = $maxValue;
-        this.$steps = $steps;
-        this.$options =$options;
+        this.$amplitude = $amplitude;
+        this.$duration = $duration;
+        this.$bandStart = $bandStart;
+        this.$bandEnd = $bandEnd;
+        this.$activeBands =$activeBands;
         this.$enabled = $enabled;
-        this.$onChange = $onChange;
-        this.$onReset = $onReset;
-        this.$onPick = $onPick;
-        this.$onSave = $onSave;
+        this.$onAmplitude = $onAmplitude;
+        this.$onDuration = $onDuration;
+        this.$onRange = $onRange;
+        this.$onBands = $onBands;
     }
 
     @Override
     public final Object invoke(Object $composer, Object $changed) {
-        // The argument order must match FrequencySection, where onPick comes before onSave, unlike
+        // The argument order must match FrequencySection, where onRange comes before onBands, unlike
         // the field order. The composer's changed value is ignored and androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1) is passed.
-        RhythmSettingsKt.FrequencySection(this.$state, this.$title, this.$selected, this.$minValue, this.$maxValue, this.$steps, this.$options, this.$enabled, this.$onChange, this.$onReset, this.$onPick, this.$onSave, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        RhythmSettingsKt.FrequencySection(this.$icon, this.$title, this.$amplitude, this.$duration, this.$bandStart, this.$bandEnd, this.$activeBands, this.$enabled, this.$onAmplitude, this.$onDuration, this.$onRange, this.$onBands, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import app.profiles.RhythmicConfigStore
  * the SystemUI-restart flag, and the About and device-page requests, which show [AboutPage] or the
  * device page instead). The settings state follows every save to the store's "rhythmic_config"
  * file, so a card that only writes the store (the AAudio slider's saveConfig) shows its value
- * too. The hub calls it as `SettingsScreens.MonetSettingsContent(store, onChange)` (ScreenEffect is
+ * too. RhythmSettingsScreen calls it as `SettingsTabContent(store, onChange)` (ScreenEffect is
  * that call's restart lambda); [onChange] gets the Monet switch's value.
  */
 @Composable

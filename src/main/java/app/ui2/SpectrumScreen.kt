@@ -53,7 +53,7 @@ import top.yukonga.miuix.kmp.basic.Scaffold
 import top.yukonga.miuix.kmp.basic.Text
 
 /** Bands shown while the module has not delivered any data yet. */
-val bandsState: List<SpectrumBand> by lazy { List(21) { SpectrumBand(index = it) } }
+val idleBands: List<SpectrumBand> by lazy { List(21) { SpectrumBand(index = it) } }
 
 // ── Level Bar ────────────────────────────────
 
@@ -116,7 +116,7 @@ fun Content() {
     val serviceAlive = remember { mutableStateOf(false) }
     val classResult = remember { mutableStateOf("😴 安静") }
     val distLabel = "安静"
-    val defaultBands = bandsState
+    val defaultBands = idleBands
 
     // Keeps the monitor state in sync with the running module
     LaunchedEffect(Unit) {
@@ -180,9 +180,9 @@ fun Content() {
 
         // Band row
         val shownBands = if (bands.value.isNotEmpty()) bands.value else defaultBands
-        // `peakIndex` is passed as `threshold`, and `BandRow` highlights the band whose index
-        // equals it.
-        BandRow(bands = shownBands, threshold = peakIndex.intValue)
+        // `BandRow` highlights the band whose own index equals `peakIndex`, wherever it sits in
+        // the list.
+        BandRow(bands = shownBands, peakIndex = peakIndex.intValue)
 
         // Active bands
         Spacer(Modifier.height(8.dp))
@@ -323,7 +323,7 @@ fun VibrationItem(item: ModeItem, isSelected: Boolean, onClick: (ModeItem) -> Un
 // ── Band Row ──────────────────────────────────────
 
 @Composable
-fun BandRow(bands: List<SpectrumBand>, threshold: Int, modifier: Modifier = Modifier) {
+fun BandRow(bands: List<SpectrumBand>, peakIndex: Int, modifier: Modifier = Modifier) {
     Column(modifier = modifier.fillMaxWidth()) {
         // The grid shows 8 bands per row, so 21 bands give rows of 8, 8 and 5. Every cell has
         // weight 1, so a shorter row spreads its bands across the full width.
@@ -334,9 +334,9 @@ fun BandRow(bands: List<SpectrumBand>, threshold: Int, modifier: Modifier = Modi
                 horizontalArrangement = Arrangement.spacedBy(4.dp),
             ) {
                 for (b in rowBands) {
-                    // `threshold` is compared against the band's own `index`, not its position in
+                    // `peakIndex` is compared against the band's own `index`, not its position in
                     // the list.
-                    val isPeak = b.index == threshold
+                    val isPeak = b.index == peakIndex
                     val isActive = b.value > 0.25f
                     Column(
                         modifier = Modifier.weight(1f),

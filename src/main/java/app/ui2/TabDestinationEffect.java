@@ -38,7 +38,7 @@ public final class TabDestinationEffect implements kotlin.jvm.functions.Function
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) cachedLambda;
                     // The trailing 6 is passed unchanged as the flags argument for every tab.
-                    SettingsScreens.EmptyStateScreen(SettingsTab.Monitor, callback, composerStore, 6);
+                    SettingsScreens.BottomBar(SettingsTab.Monitor, callback, composerStore, 6);
                 } else {
                     composerStore.skipToGroupEnd();
                 }
@@ -58,7 +58,7 @@ public final class TabDestinationEffect implements kotlin.jvm.functions.Function
                         cachedLambda = newLambda;
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) cachedLambda;
-                    SettingsScreens.EmptyStateScreen(SettingsTab.Config, callback, composerStore, 6);
+                    SettingsScreens.BottomBar(SettingsTab.Config, callback, composerStore, 6);
                 } else {
                     composerStore.skipToGroupEnd();
                 }
@@ -78,7 +78,7 @@ public final class TabDestinationEffect implements kotlin.jvm.functions.Function
                         cachedLambda = newLambda;
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) cachedLambda;
-                    SettingsScreens.EmptyStateScreen(SettingsTab.Scope, callback, composerStore, 6);
+                    SettingsScreens.BottomBar(SettingsTab.Scope, callback, composerStore, 6);
                 } else {
                     composerStore.skipToGroupEnd();
                 }
@@ -98,7 +98,7 @@ public final class TabDestinationEffect implements kotlin.jvm.functions.Function
                         cachedLambda = newLambda;
                     }
                     kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) cachedLambda;
-                    SettingsScreens.EmptyStateScreen(SettingsTab.Settings, callback, composerStore, 6);
+                    SettingsScreens.BottomBar(SettingsTab.Settings, callback, composerStore, 6);
                 } else {
                     composerStore.skipToGroupEnd();
                 }

@@ -10,7 +10,7 @@ public final class ToggleContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object $composer, Object $changed) {
         // Only the checked flag is kept, and the changed argument is dropped.
-        SettingsScreens.AppIcon(this.$checked, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        SettingsScreens.AppCheckbox(this.$checked, (androidx.compose.runtime.Composer) $composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ import app.theme.LocalAppTheme
  */
 internal class VibrationCardContent(
     private val kind: Int,
-    private val viewModel: RhythmicConfigStore,
+    private val store: RhythmicConfigStore,
     private val state: MutableState<ConfigState>,
     private val context: android.content.Context
 ) : @Composable (ColumnScope) -> Unit {
@@ -65,7 +65,7 @@ internal class VibrationCardContent(
                     // stored value, for example 150 lands at the midpoint.
                     Slider(
                         value = state.value.vibrationDelay.toFloat(),
-                        onValueChange = remember(viewModel) { SliderValueChange(state, viewModel, 0) },
+                        onValueChange = remember(store) { SliderValueChange(state, store, 0) },
                         valueRange = 0f..300f,
                         onValueChangeFinished = remember(context) { SliderChangeFinished(context, 3) }
                     )
@@ -104,10 +104,10 @@ internal class VibrationCardContent(
                                     .clip(RoundedCornerShape(10.dp))
                                     .background(if (selected) theme.accent else theme.chipBackground)
                                     .clickable(
-                                        onClick = remember(tag, viewModel, context) {
+                                        onClick = remember(tag, store, context) {
                                             // Keyed on tag, so each chip keeps its own handler,
-                                            // and it is rebuilt when viewModel or context changes.
-                                            LogModeClick(tag, viewModel, state, context)
+                                            // and it is rebuilt when store or context changes.
+                                            LogModeClick(tag, store, state, context)
                                         }
                                     )
                                     .padding(vertical = 10.dp),
@@ -139,7 +139,7 @@ internal class VibrationCardContent(
                     }
                     Slider(
                         value = state.value.intensity.toFloat(),
-                        onValueChange = remember(viewModel) { SliderValueChange(state, viewModel, 2) },
+                        onValueChange = remember(store) { SliderValueChange(state, store, 2) },
                         valueRange = 0f..100f,
                         onValueChangeFinished = remember(context) { SliderChangeFinished(context, 4) }
                     )

@@ -53,7 +53,7 @@ fun AppCheckList(apps: List<*>, store: RhythmicConfigStore, context: Context, co
                     Text(app.label)
                     Text(app.packageName, style = MaterialTheme.typography.bodySmall)
                 }
-                SettingsScreens.AppIcon(checked)
+                SettingsScreens.AppCheckbox(checked)
             }
         }
     }
