@@ -6,9 +6,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.unit.Dp
 
-/** Obfuscated name of MeasureScope; O is roundToPx of a dp value, U is layout(w, h, lines, placement). */
-typealias W_2 = MeasureScope
-
+/** Short forms on MeasureScope: O is roundToPx of a dp value, U is layout(w, h, lines, placement). */
 fun MeasureScope.O(dp: Float): Int = Dp(dp).roundToPx()
 
 @Suppress("UNCHECKED_CAST")

@@ -2,12 +2,6 @@ package D0
 
 import androidx.compose.ui.layout.Placeable
 
-/** Obfuscated name of Placeable; d is its width, e its height. */
-typealias h0_2 = Placeable
-
-val Placeable.d: Int get() = width
-val Placeable.e: Int get() = height
-
 /** The apparent-to-real offset (packed): half the difference between the size and the measured size. */
 val Placeable.h: Long get() = (((width - measuredWidth) / 2).toLong() shl 32) or (((height - measuredHeight) / 2).toLong() and 0xffffffffL)
 

@@ -8,13 +8,9 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.Dp
 
 /**
- * Invented name of ContentDrawScope: canvasScope is the draw scope itself, toPx converts dp; the
- * draw context's size()/setSize()/canvas() and the scope's size()/drawParams are short forms.
+ * Invented short forms on the draw scope: toPx converts dp; the draw context's size()/setSize()/canvas()
+ * and the scope's packed size().
  */
-typealias NodeDrawScope = ContentDrawScope
-
-val ContentDrawScope.canvasScope: DrawScope get() = this
-
 fun ContentDrawScope.toPx(dp: Float): Float = Dp(dp).toPx()
 
 fun DrawContext.size(): Size = size
@@ -26,7 +22,3 @@ fun DrawContext.setSize(value: Size) {
 fun DrawContext.canvas(): Canvas = canvas
 
 fun DrawScope.size(): Long = (size.width.toRawBits().toLong() shl 32) or (size.height.toRawBits().toLong() and 0xffffffffL)
-
-class DrawParams(val canvas: Canvas)
-
-val DrawScope.drawParams: DrawParams get() = DrawParams(drawContext.canvas)

@@ -34,8 +34,6 @@ import app.ui2.TabSelectAction
 import androidx.compose.runtime.Composer
 import D0.O
 import D0.U
-import D0.d
-import D0.e
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.geometry.Offset
@@ -55,6 +53,8 @@ import androidx.compose.ui.materialize
 import app.layout.flow.RuntimeCalls
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import app.layout.flow.LayoutCalls
 import app.layout.flow.MaterialComponentsKt
 import app.layout.flow.StateValueProvider
@@ -125,16 +125,16 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
             1 -> {
                 val sizeSource = first as PaddingValues
                 val extraHeight = second as State<Any?>
-                val measureScope = p1 as D0.W_2
-                val measurable = p2 as D0.T_2
+                val measureScope = p1 as MeasureScope
+                val measurable = p2 as Measurable
                 val constraints = p3 as Constraints
                 // The height is sizeSource.calculateTopPadding() plus the Dp amount of extraHeight.value, passed
-                // through O. For example, 40 plus 16 gives O(56).
-                val height = measureScope.O(sizeSource.calculateTopPadding().value + (extraHeight.value as Dp).value)
+                // through roundToPx. For example, 40 plus 16 gives roundToPx(56).
+                val height = with(measureScope) { (sizeSource.calculateTopPadding() + extraHeight.value as Dp).roundToPx() }
                 // The computed height is passed twice here and again to U, so the reported height
                 // is always the computed one. The width is whatever the child measured.
-                val placeable = measurable.e(constraints.copy(minHeight = height, maxHeight = height))
-                val width = placeable.d
+                val placeable = measurable.measure(constraints.copy(minHeight = height, maxHeight = height))
+                val width = placeable.width
                 val placement = PlacementAction(placeable, 1)
                 measureScope.U(width, height, emptyMap(), placement)
             }

@@ -16,8 +16,6 @@ import androidx.compose.ui.text.resolveDefaults
 import app.ui3.PackedTextRange
 import D0.O
 import D0.U
-import D0.d
-import D0.e
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -44,6 +42,8 @@ import androidx.compose.ui.materialize
 import app.layout.flow.RuntimeCalls
 import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -158,23 +158,23 @@ class ComposeLambda2(
 
             1 -> {
                 val sizeCache = captured as TextFieldSize
-                val scope = first as D0.W_2
-                val measurable = second as D0.T_2
+                val scope = first as MeasureScope
+                val measurable = second as Measurable
                 val constraints = third as Constraints
                 // The upper 32 bits of minSize go into the first k call, with minWidth and maxWidth. The lower
                 // 32 go into the second, with minHeight and maxHeight. For example, (120L shl 32) or 40L yields
                 // 120 and 40.
                 val minSize = sizeCache.minSize
                 val minWidth = constraints.minWidth
-                val placeable = measurable.e(
+                val placeable = measurable.measure(
                     constraints.copy(
                         minWidth = (minSize shr 32).toInt().coerceIn(minWidth, constraints.maxWidth),
                         minHeight = (minSize and 0xFFFFFFFFL).toInt().coerceIn(constraints.minHeight, constraints.maxHeight),
                     )
                 )
-                // The layout takes the child's d and e as its own size, and LayoutPlacer kind 0
+                // The layout takes the child's width and height as its own size, and LayoutPlacer kind 0
                 // places the child at (0, 0).
-                scope.U(placeable.d, placeable.e, emptyMap, LayoutPlacer(placeable, 0))
+                scope.U(placeable.width, placeable.height, emptyMap, LayoutPlacer(placeable, 0))
             }
 
             2 -> {
@@ -192,22 +192,22 @@ class ComposeLambda2(
 
             4 -> {
                 val offsetState = captured as State<Any?>
-                val scope = first as D0.W_2
-                val measurable = second as D0.T_2
+                val scope = first as MeasureScope
+                val measurable = second as Measurable
                 val constraints = third as Constraints
                 // The child is measured with -offsetPx as the vertical argument, and offsetPx is
                 // added back to the reported height. A 100 px child with a 16 px offset reports
                 // 116.
                 val offsetPx = scope.O((offsetState.value as Dp).value)
-                val placeable = measurable.e(
+                val placeable = measurable.measure(
                     constraints.offset(
                         0,
                         -offsetPx
                     )
                 )
                 scope.U(
-                    placeable.d,
-                    placeable.e + offsetPx,
+                    placeable.width,
+                    placeable.height + offsetPx,
                     emptyMap,
                     OffsetPlacementBlock(offsetPx, 0, placeable)
                 )

@@ -2,18 +2,18 @@ package app.ui
 
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
-import D0.d
 import D0.d0
 import D0.e
 import D0.f
 import D0.h
+import androidx.compose.ui.layout.Placeable
 
 /**
  * Kinds 0, 1, 4, 6 and 7 call i. Kinds 2, 3 and any unlisted value call g. Only kind 5 computes
  * its own offset.
  */
 class LayoutPlacer(
-    @JvmField val placeable: D0.h0_2,
+    @JvmField val placeable: Placeable,
     @JvmField val kind: Int,
 ) : Function1<Any?, Any?> {
 
@@ -32,7 +32,7 @@ class LayoutPlacer(
                 // A zero f() falls back to left alignment even when the direction is not Ltr.
                 if (direction != ltr && scope.f() != 0) {
                     // Right-to-left: place against the right edge of the parent
-                    val offsetX = scope.f() - target.d
+                    val offsetX = scope.f() - target.width
                     // With f() 300 and width 120, x is 180. y is 0 and goes in the lower 32 bits,
                     // x in the upper.
                     val offsetY = 0L.toInt()

@@ -27,9 +27,9 @@ import androidx.compose.ui.unit.dp
 import app.layout.flow.LayoutCalls
 import androidx.compose.runtime.mutableStateOf
 import app.ui2.SpectrumScreenContent
-import widgets.IconComponentsKt
 import app.layout.flow.MaterialComponentsKt
 import app.layout.flow.RuntimeCalls
+import app.ui.toolbar.IconViews
 
 /**
  * Shared composable body; [kind] selects which content is emitted.
@@ -225,7 +225,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           val tokens = composer.consume(key)
           val color = tokens.accent
           val iconColor = color.value
-          IconComponentsKt.icon(
+          IconViews.icon(
             warningIcon,
             null,
             empty.size(20.dp),
@@ -324,7 +324,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
             onRestart as () -> Unit
           )
           val buttonDesc = "重启 SystemUI"
-          IconComponentsKt.icon(restartIcon, buttonDesc, clickableModifier, buttonIconColor, composer, 48, 0)
+          IconViews.icon(restartIcon, buttonDesc, clickableModifier, buttonIconColor, composer, 48, 0)
           // Closes the outer row opened earlier in this branch.
           composer.endNode()
         } else {

@@ -7,22 +7,20 @@ import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
-import node.NodeDrawScope
 import androidx.compose.runtime.MutableState
-import semantics.ActionKeys
-import semantics.RangeInfo
-import semantics.SemanticsAction
-import semantics.SemanticsConfig
-import semantics.SemanticsKeys
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.graphics.drawscope.DrawTransform
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Dp
 import kotlin.jvm.internal.Ref
-import node.canvasScope
 import node.toPx
 import node.size
 import node.setSize
 import node.canvas
-import node.drawParams
 
 /**
  * Shared single-argument callback; [kind] selects the behaviour.
@@ -66,10 +64,10 @@ class ValueLambda : Function1<Any?, Any?> {
       0 -> {
         val path = first as Path
         val brush = second as Brush
-        val drawScope = p0 as NodeDrawScope
+        val drawScope = p0 as ContentDrawScope
         // Content is drawn first, so the path appears on top of it.
         drawScope.drawContent()
-        val canvasScope = drawScope.canvasScope
+        val canvasScope = drawScope
         val context = canvasScope.drawContext
         val previousSize = context.size()
         // Canvas state and size are restored in finally, so the translation never leaks into later
@@ -127,22 +125,22 @@ class ValueLambda : Function1<Any?, Any?> {
       2 -> {
         val range = first as ValueRange
         val valueState = second as MutableState<Any?>
-        val semantics = p0 as SemanticsConfig
+        val semantics = p0 as SemanticsPropertyReceiver
         val valueRange = ValueRange(range.start, range.end)
         // Publishes amount as the current value of the range, with 0 steps.
-        val rangeInfo = RangeInfo(amount, valueRange, 0)
-        val key = SemanticsKeys.progressRange
+        val rangeInfo = ProgressBarRangeInfo(amount, valueRange.start..valueRange.end, 0)
+        val key = SemanticsProperties.ProgressBarRangeInfo
         semantics.set(key, rangeInfo)
         val action = RangeCallback(range, 4, valueState)
-        semantics.set(ActionKeys.setProgress, SemanticsAction(null, action))
+        semantics.set(SemanticsActions.SetProgress, AccessibilityAction(null, action))
         Unit
       }
 
       3 -> {
         val widthProvider = first as Function0<*>
         val colorProvider = second as Function0<*>
-        val drawScope = p0 as NodeDrawScope
-        val canvasScope = drawScope.canvasScope
+        val drawScope = p0 as ContentDrawScope
+        val canvasScope = drawScope
         drawScope.drawContent()
         val borderWidth = (widthProvider.invoke() as Dp).value
         // Nothing is drawn over the content unless the border width is positive.
@@ -164,7 +162,7 @@ class ValueLambda : Function1<Any?, Any?> {
             // This packed value is read as two floats: the high 32 bits give the right edge and
             // the low 32 bits the bottom.
             val packedSize = CanvasDrawHelpers.offsetSize(canvasScope.size(), 0L)
-            val drawCanvas = canvasScope.drawParams.canvas
+            val drawCanvas = canvasScope.drawContext.canvas
             val leftBits = 0L.toInt()
             val left = java.lang.Float.intBitsToFloat(leftBits)
             val topBits = 0L.toInt()

@@ -2,7 +2,6 @@
 
 package app.ui3
 
-import D0.U_2
 import app.theme.AppColors
 import app.theme.LocalAppTheme
 import androidx.compose.ui.text.AnnotatedString
@@ -64,6 +63,7 @@ import androidx.compose.ui.input.pointer.changedToDown
 import app.layout.flow.LayoutCalls
 import app.layout.flow.RuntimeCalls
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.LocalViewConfiguration
 import androidx.compose.ui.platform.ViewConfiguration
 
@@ -1116,7 +1116,7 @@ fun simpleLayout(modifier: Modifier, content: ComposableLambda, composer: Compos
             measurePolicy = SimpleLayoutMeasurePolicy
             composer.updateRememberedValue(measurePolicy)
         }
-        val policy = measurePolicy as U_2
+        val policy = measurePolicy as MeasurePolicy
         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
         val localMap = composer.currentCompositionLocalMap
         val materialized = composer.materialize(modifier)

@@ -14,7 +14,6 @@ import androidx.compose.ui.unit.dp
 
 import com.evnelin.rhythmictouch.MainHook
 
-import components.IconViews
 
 import kotlinx.coroutines.ThreadContextElement
 
@@ -33,9 +32,6 @@ import androidx.compose.ui.Modifier
 
 import app.ui3.UiUtilsKt
 
-import widgets.ClickAction
-import widgets.ScrollerPosition
-import widgets.floatValue
 
 /**
  * Holds several small lambdas in one class; [kind] selects which one [invoke] runs.
@@ -223,7 +219,7 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 // anything that reads this list by position depends on that order.
                 val position = second as ScrollerPosition
                 return listOf<Any?>(
-                    position.offsetState.floatValue(),
+                    position.offsetState.floatValue,
                     position.orientationState.value == Orientation.Vertical
                 )
             }

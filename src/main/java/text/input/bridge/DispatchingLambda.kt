@@ -1,6 +1,5 @@
 package text.input.bridge
 
-import D0.h0_2
 import app.ui3.OffsetProvider
 import app.ui3.SelectionHandleInfoKey
 import app.ui.Handle
@@ -36,6 +35,8 @@ import app.layout.flow.size
 import V0.a
 import V0.b
 import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.TraversableNode
 import androidx.compose.ui.node.currentValueOf
@@ -155,7 +156,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
             }
             11 -> {
                 val manager = payload as TextFieldCoreModifierNode
-                val coordinates = p1 as D0.v_2?
+                val coordinates = p1 as LayoutCoordinates?
                 val currentSelection = (manager.selectionState.cursorRect.value as Rect?) ?: Rect.Zero
                 val layoutCoordinates = manager.textLayoutState.coreNodeCoordinates()
                 if (layoutCoordinates == null) {
@@ -210,7 +211,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 val size = placeables.size
                 // Each placeable is placed at 0,0, in list order.
                 for (index in 0 until size) {
-                    D0.g0_2.g(placementScope, placeables[index] as h0_2?, 0, 0)
+                    D0.g0_2.g(placementScope, placeables[index] as Placeable?, 0, 0)
                 }
                 Unit
             }

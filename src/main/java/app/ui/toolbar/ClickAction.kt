@@ -1,4 +1,4 @@
-package widgets
+package app.ui.toolbar
 
 /**
  * A toolbar back click (ids 21-24 from ToolbarLambda). It hands the id to [handler], which the

@@ -1,4 +1,4 @@
-package components
+package app.ui.toolbar
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** Invented name of the Icon composable in its compiled form (composer, changed, default mask). */
+/** The Icon composable as hand-lowered bodies call it, with their composer, changed flags and default mask; tinted by a packed colour, a Color or its value. */
 object IconViews {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -21,4 +21,10 @@ object IconViews {
         }
         (content as (Composer, Int) -> Unit).invoke(composer, 0)
     }
+
+    @JvmStatic fun icon(image: ImageVector, description: String?, modifier: Modifier, tint: ULong, composer: Composer, changed: Int, defaults: Int) =
+        icon(image, description, modifier, tint.toLong(), composer, changed, defaults)
+
+    @JvmStatic fun icon(image: ImageVector, description: String?, modifier: Modifier, tint: Color, composer: Composer, changed: Int, defaults: Int) =
+        icon(image, description, modifier, tint.value, composer, changed, defaults)
 }
