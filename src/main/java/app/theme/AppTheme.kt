@@ -14,8 +14,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 
 /**
- * The app's one colour theme. The code reads it under several names (app.ui.AppThemeKey,
- * app.ui.LocalAppColors, app.ui3.AppThemeKey.localColors); all of them are [LocalAppTheme].
+ * The app's one colour theme. The code reads it as [LocalAppTheme] (app.ui3.AppThemeKey.localColors
+ * is the same local).
  */
 @Immutable
 class AppColors(

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.layout.flow.MaterialComponentsKt
-import app.ui.AppThemeKey
+import app.theme.LocalAppTheme
 import app.ui.StateAction
 
 /**
@@ -32,7 +32,7 @@ internal class AboutCards(
 ) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(scope: ColumnScope) {
-        val theme = AppThemeKey.current
+        val theme = LocalAppTheme.current
         when (variant) {
             // remember keeps the same StateAction across recompositions, so the click handler is
             // not rebuilt on each redraw.

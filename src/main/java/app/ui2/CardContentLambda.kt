@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import app.profiles.ConfigState
 import app.profiles.DeviceVibrationConfig
 import app.profiles.RhythmicConfigStore
-import app.ui.LocalAppColors
+import app.theme.LocalAppTheme
 
 /**
  * Contenu de la card d'un appareil : nom, type de sortie, interrupteur,
@@ -52,7 +52,7 @@ internal fun deviceVibrationCardContent(
             // weight(1f) gives the labels all the width left over, so the switch stays at the
             // right edge.
             Column(modifier = Modifier.weight(1f)) {
-                Text(config.deviceName, color = LocalAppColors.current.textPrimary, fontSize = 15.sp)
+                Text(config.deviceName, color = LocalAppTheme.current.textPrimary, fontSize = 15.sp)
                 // 0 = haut-parleur, 1 = prise casque, sinon le libellé fourni
                 Text(
                     when (config.deviceType) {
@@ -60,7 +60,7 @@ internal fun deviceVibrationCardContent(
                         1 -> "\u8033\u673a\u5b54"
                         else -> config.deviceAddress
                     },
-                    color = LocalAppColors.current.textSecondary,
+                    color = LocalAppTheme.current.textSecondary,
                     fontSize = 12.sp,
                 )
             }
@@ -76,8 +76,8 @@ internal fun deviceVibrationCardContent(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text("\u632f\u52a8\u5f3a\u5ea6", color = LocalAppColors.current.textPrimary)
-                Text("${config.intensity}%", color = LocalAppColors.current.accent)
+                Text("\u632f\u52a8\u5f3a\u5ea6", color = LocalAppTheme.current.textPrimary)
+                Text("${config.intensity}%", color = LocalAppTheme.current.accent)
             }
             // it.toInt() truncates, so 42.7 becomes 42%. The same finish callback is shared with
             // the delay slider, so releasing either one fires it.
@@ -93,8 +93,8 @@ internal fun deviceVibrationCardContent(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                Text("\u632f\u52a8\u5ef6\u8fdf", color = LocalAppColors.current.textPrimary)
-                Text("${config.vibrationDelay}ms", color = LocalAppColors.current.accent)
+                Text("\u632f\u52a8\u5ef6\u8fdf", color = LocalAppTheme.current.textPrimary)
+                Text("${config.vibrationDelay}ms", color = LocalAppTheme.current.accent)
             }
             // The delay range is 0 to 300 ms. Values are truncated, so 150.9 becomes 150 ms.
             Slider(
@@ -125,7 +125,7 @@ internal fun aaudioIntervalCardContent(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Text("AAudio \u53d1\u9001\u95f4\u9694", color = LocalAppColors.current.textPrimary)
+            Text("AAudio \u53d1\u9001\u95f4\u9694", color = LocalAppTheme.current.textPrimary)
             // Auto mode shows detectedInterval, or a waiting text while it is null. Manual
             // mode shows the stored interval.
             val intervalText = if (state.value.syncAaudioWithAudiotrack) {
@@ -136,9 +136,9 @@ internal fun aaudioIntervalCardContent(
             Text(
                 intervalText,
                 color = if (state.value.syncAaudioWithAudiotrack) {
-                    LocalAppColors.current.textSecondary
+                    LocalAppTheme.current.textSecondary
                 } else {
-                    LocalAppColors.current.accent
+                    LocalAppTheme.current.accent
                 },
             )
         }
@@ -149,7 +149,7 @@ internal fun aaudioIntervalCardContent(
             } else {
                 "\u8bbe\u7f6e AAudio \u6570\u636e\u7684\u53d1\u9001\u95f4\u9694\uff08\u8d8a\u5c0f\u54cd\u5e94\u8d8a\u5feb\uff0c\u4f46\u529f\u8017\u8d8a\u9ad8\uff09"
             },
-            color = LocalAppColors.current.textSecondary,
+            color = LocalAppTheme.current.textSecondary,
             fontSize = 12.sp,
         )
         // The lower bound comes from minInterval and the upper bound is fixed at 300. Each drag step
@@ -190,14 +190,14 @@ internal fun updateScreenContent(
             isChecking.value -> {
                 Text(
                     "\u6b63\u5728\u68c0\u67e5\u66f4\u65b0...",
-                    color = LocalAppColors.current.textSecondary,
+                    color = LocalAppTheme.current.textSecondary,
                     fontSize = 14.sp,
                 )
             }
             checkFailed.value -> {
                 Text(
                     "\u68c0\u67e5\u5931\u8d25\uff0c\u8bf7\u68c0\u67e5\u7f51\u7edc\u540e\u91cd\u8bd5",
-                    color = LocalAppColors.current.error,
+                    color = LocalAppTheme.current.error,
                     fontSize = 14.sp,
                 )
             }
@@ -207,14 +207,14 @@ internal fun updateScreenContent(
                 val info = updateInfo.value!!
                 Text(
                     "\u53d1\u73b0\u65b0\u7248\u672c v" + info.latestVersion,
-                    color = LocalAppColors.current.accent,
+                    color = LocalAppTheme.current.accent,
                     fontSize = 20.sp,
                     fontWeight = FontWeight.Bold,
                 )
                 Spacer(modifier = Modifier.height(6.dp))
                 Text(
                     "\u5f53\u524d\u7248\u672c v1.0.3",
-                    color = LocalAppColors.current.textSecondary,
+                    color = LocalAppTheme.current.textSecondary,
                     fontSize = 13.sp,
                 )
                 Spacer(modifier = Modifier.height(20.dp))
@@ -236,10 +236,10 @@ internal fun updateScreenContent(
                         .fillMaxWidth()
                         .padding(horizontal = 32.dp),
                     colors = ButtonDefaults.buttonColors(
-                        containerColor = LocalAppColors.current.buttonContainer,
-                        contentColor = LocalAppColors.current.buttonContent,
-                        disabledContainerColor = LocalAppColors.current.buttonDisabledContainer,
-                        disabledContentColor = LocalAppColors.current.buttonDisabledContent,
+                        containerColor = LocalAppTheme.current.buttonContainer,
+                        contentColor = LocalAppTheme.current.buttonContent,
+                        disabledContainerColor = LocalAppTheme.current.buttonDisabledContainer,
+                        disabledContentColor = LocalAppTheme.current.buttonDisabledContent,
                     ),
                     elevation = null,
                 ) {
@@ -249,7 +249,7 @@ internal fun updateScreenContent(
             else -> {
                 Text(
                     "\u5f53\u524d\u5df2\u662f\u6700\u65b0\u7248\u672c v1.0.3",
-                    color = LocalAppColors.current.accent,
+                    color = LocalAppTheme.current.accent,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
                 )

@@ -1,4 +1,0 @@
-package app.ui
-
-/** Another name of the app theme local ([app.theme.LocalAppTheme]). */
-val LocalAppColors get() = app.theme.LocalAppTheme
