@@ -105,7 +105,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 val sourceChanged = composer.changed(interactionSource)
                 var disposeEffect = composer.rememberedValue()
                 if (sourceChanged || disposeEffect === empty) {
-                    disposeEffect = OffsetFn(interactionState, 1, interactionSource)
+                    disposeEffect = PressDisposeEffect(interactionState, 1, interactionSource)
                     composer.updateRememberedValue(disposeEffect)
                 }
                 RuntimeCalls.DisposableEffect(interactionSource, disposeEffect as Function1<Any?, Any?>, composer)

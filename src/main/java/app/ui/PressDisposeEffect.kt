@@ -7,7 +7,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 
 /** The press tracker's dispose effect: on dispose a pending press is cancelled and forgotten. */
-class OffsetFn(
+class PressDisposeEffect(
     private val state: MutableState<Any?>,
     private val kind: Int,
     private val source: MutableInteractionSource,

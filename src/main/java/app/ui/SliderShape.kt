@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 
 /** The slider track's clip shape: rounded with the track's height as radius. */
-object SliderTokensFactory {
+object SliderShape {
     @Composable
-    fun painter(height: Dp): Shape = remember(height) { RoundedCornerShape(height) }
+    fun rounded(height: Dp): Shape = remember(height) { RoundedCornerShape(height) }
 }

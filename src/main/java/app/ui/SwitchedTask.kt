@@ -78,53 +78,53 @@ class SwitchedTask : Function0<Any?> {
                 Unit
             }
             1 -> {
-                val preset: Pair<Any?, Float>
+                val label: Pair<Any?, Float>
                 val scope = this.receiver as RefreshController
-                val list = this.argument as List<*>
+                val texts = this.argument as List<*>
                 val overscrollPhase = scope.phase
-                preset = when (overscrollPhase) {
+                label = when (overscrollPhase) {
                     RefreshState.Idle -> {
                         Pair("", 0.0f)
                     }
                     RefreshState.Pulling -> {
-                        val floatValue = (scope.pullProgress.value as Number).toFloat()
+                        val amount = (scope.pullProgress.value as Number).toFloat()
                         // A missing entry falls back to "", but a present entry must be a String
                         // or the cast throws.
-                        val properties = (if (list.size > 0) list[0] else "") as String
+                        val pullText = (if (texts.size > 0) texts[0] else "") as String
                         var strength = 0.0f
-                        if (floatValue > 0.6f) {
+                        if (amount > 0.6f) {
                             // Strength grows from 0.6 upward, e.g. amount 0.8 gives 0.6. Between
                             // 0.5 and 0.6 the first entry is returned with strength 0.
-                            strength = (floatValue - 0.5f) * 2.0f
+                            strength = (amount - 0.5f) * 2.0f
                         }
-                        if (floatValue > 0.5) {
-                            Pair(properties, strength)
+                        if (amount > 0.5) {
+                            Pair(pullText, strength)
                         } else {
                             Pair("", 0.0f)
                         }
                     }
                     RefreshState.Releasing -> {
-                        val object2 = if (1 < list.size) list[1] else ""
-                        // Returns straight out of a(), skipping preset. Unlike the other phases,
+                        val pulledText = if (1 < texts.size) texts[1] else ""
+                        // Returns straight out of invoke(), skipping label. Unlike the other phases,
                         // the entry is not cast to String.
-                        return Pair(object2, 1.0f)
+                        return Pair(pulledText, 1.0f)
                     }
                     RefreshState.Refreshing -> {
-                        val object1 = if (2 < list.size) list[2] else ""
-                        return Pair(object1, 1.0f)
+                        val releasedText = if (2 < texts.size) texts[2] else ""
+                        return Pair(releasedText, 1.0f)
                     }
                     RefreshState.Finishing -> {
-                        val s = (if (3 < list.size) list[3] else "") as String
+                        val resetText = (if (3 < texts.size) texts[3] else "") as String
                         // Fades out as release progresses, e.g. progress 0.4 gives 0.22. It
                         // reaches 0 near 0.513, and lower values are clamped to 0.
-                        val n = 1.0f - (scope.scale.value as Number).toFloat() * 1.95f
-                        if (n < 0.0f) Pair(s, 0.0f) else Pair(s, n)
+                        val alpha = 1.0f - (scope.scale.value as Number).toFloat() * 1.95f
+                        if (alpha < 0.0f) Pair(resetText, 0.0f) else Pair(resetText, alpha)
                     }
                     else -> {
                         throw NoWhenBranchMatchedException()
                     }
                 }
-                preset
+                label
             }
             2 -> {
                 val ref = this.receiver as Ref.ObjectRef<Any?>
@@ -146,10 +146,10 @@ class SwitchedTask : Function0<Any?> {
                 val classification = this.argument as TextClassification
                 val context = this.receiver as Context
 
-                val string = classification.text
+                val text = classification.text
                 // Null text maps to request code 0. Equal texts share one PendingIntent, whose
                 // intent FLAG_UPDATE_CURRENT replaces.
-                val hashCode = if (string != null) string.hashCode() else 0
+                val hashCode = if (text != null) text.hashCode() else 0
 
                 val requestCode = hashCode
                 val activity = PendingIntent.getActivity(
@@ -272,13 +272,13 @@ class SwitchedTask : Function0<Any?> {
                 Unit
             }
             12 -> {
-                val local = this.argument as MutableState<Boolean>
-                val local3 = this.receiver as MutableState<String>
+                val flag = this.argument as MutableState<Boolean>
+                val text = this.receiver as MutableState<String>
                 // Runs once: later calls leave both holders untouched because the flag is already
                 // true.
-                if (!local.value) {
-                    local.value = true
-                    local3.value = ""
+                if (!flag.value) {
+                    flag.value = true
+                    text.value = ""
                 }
                 return Unit
             }
@@ -367,10 +367,10 @@ class SwitchedTask : Function0<Any?> {
             }
             15 -> {
                 val holder = this.receiver as CounterHolder
-                val local = this.argument as Function0<*>
-                // Calls local.invoke() only when the counter reads exactly 0.
+                val action = this.argument as Function0<*>
+                // Calls action.invoke() only when the counter reads exactly 0.
                 if ((holder.counter as AtomicInteger).get() == 0) {
-                    local.invoke()
+                    action.invoke()
                 }
 
                 return Unit
@@ -418,7 +418,7 @@ class SwitchedTask : Function0<Any?> {
                 Unit
             }
             17 -> {
-                var scopeIndex: SlotLocation? = null
+                var location: SlotLocation? = null
 
                 val composerImpl = (this.receiver as CompositionImpl).composer
                 val table = composerImpl.slotTable
@@ -432,7 +432,7 @@ class SwitchedTask : Function0<Any?> {
                             // Matches the argument either directly or through the wrapped field of a
                             // RememberObserverHolder wrapper. The group node is checked before its slots.
                             if (node === this.argument || (node as? RememberObserverHolder)?.wrapped === this.argument) {
-                                scopeIndex = SlotLocation(group, null)
+                                location = SlotLocation(group, null)
                                 break
                             }
                         }
@@ -447,7 +447,7 @@ class SwitchedTask : Function0<Any?> {
                         for (slot in 0 until slotCount) {
                             val slotValue = reader.slot(group, slot)
                             if (slotValue === this.argument || (slotValue as? RememberObserverHolder)?.wrapped === this.argument) {
-                                scopeIndex = SlotLocation(group, slot)
+                                location = SlotLocation(group, slot)
                                 break@search
                             }
                         }
@@ -459,10 +459,10 @@ class SwitchedTask : Function0<Any?> {
                     reader.close()
                 }
 
-                val list = if (scopeIndex != null) {
+                val list = if (location != null) {
                     val openReader = table.openReader()
                     val slots = try {
-                        traceForGroup(openReader, scopeIndex.group, scopeIndex.slot)
+                        traceForGroup(openReader, location.group, location.slot)
                     } finally {
                         openReader.close()
                     }

@@ -45,7 +45,7 @@ import androidx.compose.ui.semantics.setProgress
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.LayoutDirection
-import app.ui.SliderTokensFactory
+import app.ui.SliderShape
 import kotlin.math.abs
 
 /**
@@ -97,7 +97,7 @@ object SliderImpl {
         val tracker = remember { ToggleState() }
         val interactionSource = remember { MutableInteractionSource() }
 
-        val painter = SliderTokensFactory.painter(thumbSize)
+        val painter = SliderShape.rounded(thumbSize)
         val isRippling by interactionSource.collectIsHoveredAsState()
 
         // This is the value clamped into valueRange, not a 0..1 fraction.
