@@ -27,6 +27,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Trace
 import android.util.Log
+import android.view.InputDevice
 import android.view.InputEvent
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -574,31 +575,31 @@ fun requireSavedBundle(key: String, bundle: Bundle): Bundle {
 }
 
 /**
- * packedOffsets holds the start offset in the upper 32 bits and the end offset in the lower 32.
- * For example, (3L shl 32) or 7L gives start 3 and end 7. A collapsed state carries no selection
+ * previousSelectionRange holds the start offset in the upper 32 bits and the end offset in the lower 32.
+ * For example, (3L shl 32) or 7L gives start 3 and end 7. The start of a selection carries no previous selection
  * at all.
  */
 fun createSelectionState(
-    state: TextLayoutResult,
-    startLine: Int,
-    endLine: Int,
-    direction: Int,
-    packedOffsets: Long,
-    isCollapsed: Boolean,
-    isLtr: Boolean,
+    textLayoutResult: TextLayoutResult,
+    rawStartHandleOffset: Int,
+    rawEndHandleOffset: Int,
+    rawPreviousHandleOffset: Int,
+    previousSelectionRange: Long,
+    isStartOfSelection: Boolean,
+    isStartHandle: Boolean,
 ): SingleSelectionLayout {
-    val selection: Selection?
-    if (isCollapsed) {
-        selection = null
+    val previousSelection: Selection?
+    if (isStartOfSelection) {
+        previousSelection = null
     } else {
-        val startOffset = (packedOffsets shr 32).toInt()
-        val startAnchor = AnchorInfo(state.getBidiRunDirection(startOffset), startOffset, 1L)
-        val endOffset = (packedOffsets and 0xffffffffL).toInt()
-        val endAnchor = AnchorInfo(state.getBidiRunDirection(endOffset), endOffset, 1L)
-        selection = Selection(startAnchor, endAnchor, PackedTextRange.reversed(packedOffsets))
+        val startOffset = (previousSelectionRange shr 32).toInt()
+        val startAnchor = AnchorInfo(textLayoutResult.getBidiRunDirection(startOffset), startOffset, 1L)
+        val endOffset = (previousSelectionRange and 0xffffffffL).toInt()
+        val endAnchor = AnchorInfo(textLayoutResult.getBidiRunDirection(endOffset), endOffset, 1L)
+        previousSelection = Selection(startAnchor, endAnchor, PackedTextRange.reversed(previousSelectionRange))
     }
-    val selectionInfo = SelectableInfo(startLine, endLine, direction, state)
-    return SingleSelectionLayout(isLtr, selection, selectionInfo)
+    val selectionInfo = SelectableInfo(rawStartHandleOffset, rawEndHandleOffset, rawPreviousHandleOffset, textLayoutResult)
+    return SingleSelectionLayout(isStartHandle, previousSelection, selectionInfo)
 }
 
 /**
@@ -840,11 +841,11 @@ val isTraceEnabled: Boolean
     }
 
 /**
- * True when the first change whose type is not Mouse comes with an input event from source 8194 or
- * 1048584; false when that change has no event or neither source matches. Mouse changes are
+ * True when the first change whose type is not Mouse comes with an input event from source SOURCE_MOUSE or
+ * SOURCE_TOUCHPAD; false when that change has no event or neither source matches. Mouse changes are
  * skipped, so an empty list, or one holding only such changes, yields true.
  */
-val PointerEvent.hasPointerInput: Boolean
+val PointerEvent.isPrecisePointer: Boolean
     get() {
         val changes = this.changes as List<*>
         for (index in 0 until changes.size) {
@@ -852,9 +853,9 @@ val PointerEvent.hasPointerInput: Boolean
                 continue
             }
             val event: InputEvent? = this.motionEvent
-            if (event == null || !event.isFromSource(8194)) {
+            if (event == null || !event.isFromSource(InputDevice.SOURCE_MOUSE)) {
                 val sourceEvent: InputEvent? = this.motionEvent
-                if (sourceEvent == null || !sourceEvent.isFromSource(1048584)) {
+                if (sourceEvent == null || !sourceEvent.isFromSource(InputDevice.SOURCE_TOUCHPAD)) {
                     return false
                 }
             }
@@ -996,15 +997,15 @@ fun selectionHandle(
     isStartHandle: Boolean,
     direction: b1.j_2,
     handlesCrossed: Boolean,
-    color: Long,
-    sizeHint: Float,
+    minTouchTargetSize: Long,
+    lineHeight: Float,
     modifier: Modifier,
     composer: Composer,
     changed: Int,
     defaults: Int,
 ) {
     composer.startRestartGroup(-466280168)
-    var handleColor = color
+    var touchTargetSize = minTouchTargetSize
     var dirty: Int
     if ((changed and 6) == 0) {
         val providerChanged = if ((changed and 8) == 0) composer.changed(positionProvider) else composer.changedInstance(positionProvider)
@@ -1022,17 +1023,17 @@ fun selectionHandle(
         dirty = dirty or (if (composer.changed(handlesCrossed)) 2048 else 1024)
     }
     if ((changed and 0x6000) == 0) {
-        dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(handleColor)) 16384 else 8192)
+        dirty = dirty or (if ((defaults and 0x10) == 0 && composer.changed(touchTargetSize)) 16384 else 8192)
     }
     if ((0x180000 and changed) == 0) {
         dirty = dirty or (if (composer.changed(modifier)) 1048576 else 524288)
     }
     // 533650 is the sum of the unchanged bits 2, 16, 128, 1024, 8192 and 524288 for the six
-    // compared parameters; sizeHint is never compared.
+    // compared parameters; lineHeight is never compared.
     if (composer.shouldExecute((0x82493 and dirty) != 533650, dirty and 1)) {
         composer.startDefaults()
-        // A restarted call (bit 0 of changed) while composer.defaultsInvalid is false keeps the color it was
-        // given. Otherwise a defaulted color (bit 0x10 of defaults) drops its change bits and
+        // A restarted call (bit 0 of changed) while composer.defaultsInvalid is false keeps the size it was
+        // given. Otherwise a defaulted size (bit 0x10 of defaults) drops its change bits and
         // takes the value below.
         if ((changed and 1) != 0 && !composer.defaultsInvalid) {
             composer.skipToGroupEnd()
@@ -1041,8 +1042,8 @@ fun selectionHandle(
             }
         } else if ((defaults and 0x10) != 0) {
             dirty = dirty and 0xe000.inv()
-            // Unspecified color
-            handleColor = 9205357640488583168L
+            // DpSize.Unspecified
+            touchTargetSize = 9205357640488583168L
         }
         composer.endDefaults()
         val rtl = b1.j_2.Rtl
@@ -1071,7 +1072,7 @@ fun selectionHandle(
         handlePopup(
             positionProvider,
             alignment,
-            RuntimeCalls.composableLambdaInstance(1365123137, HandlePopupContent(viewConfiguration, handleColor, isLeft, handleModifier, positionProvider), composer),
+            RuntimeCalls.composableLambdaInstance(1365123137, HandlePopupContent(viewConfiguration, touchTargetSize, isLeft, handleModifier, positionProvider), composer),
             composer,
             providerBits or 0x180,
         )
@@ -1080,7 +1081,7 @@ fun selectionHandle(
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.updateScope(SelectionHandleRestartBlock(positionProvider, isStartHandle, direction, handlesCrossed, handleColor, sizeHint, modifier, changed, defaults))
+        scope.updateScope(SelectionHandleRestartBlock(positionProvider, isStartHandle, direction, handlesCrossed, touchTargetSize, lineHeight, modifier, changed, defaults))
     }
 }
 
@@ -1163,12 +1164,12 @@ fun selectionForBoundary(layout: SingleSelectionLayout, boundary: BoundaryFuncti
  * Waits on the Main pass until an event has a button of 0x42 pressed and every change has changedToDown,
  * then returns the first change. Any other event is dropped and the wait goes on.
  */
-suspend fun AwaitPointerEventScope.awaitFirstChange(): Any? {
+suspend fun AwaitPointerEventScope.awaitFirstRightClickDown(): Any? {
     var event: PointerEvent = awaitPointerEvent(PointerEventPass.Main)
     while (true) {
-        val flags = event.buttons
+        val buttons = event.buttons
         val changes = event.changes as List<*>
-        if (flags.isSecondaryPressed) {
+        if (buttons.isSecondaryPressed) {
             var index = 0
             while (true) {
                 if (index >= changes.size) {
@@ -1401,7 +1402,7 @@ fun packedCursorPosition(offset: Int, previousOffset: Int, state: TransformedTex
     // Branches key on IndexTransformationType ordinals, so they depend on that enum's declaration order.
     return when (change.ordinal) {
         0 -> packWithAffinity(offset, if (isForward) start else end)
-        // Replacement: an offset already on the near edge of the original range stays there;
+        // Insertion: an offset already on the near edge of the original range stays there;
         // otherwise the cursor jumps across the whole range, to its end with End affinity going
         // forward or to its start with Start affinity going backward.
         1 -> if (isForward) {
@@ -1417,7 +1418,7 @@ fun packedCursorPosition(offset: Int, previousOffset: Int, state: TransformedTex
                 packWithAffinity((originalRange shr 32).toInt(), start)
             }
         }
-        // Insertion: the cursor skips the whole range, landing on its end with Start affinity
+        // Replacement: the cursor skips the whole range, landing on its end with Start affinity
         // going forward and on its start with End affinity going backward.
         2 -> if (isForward) {
             packWithAffinity((originalRange and 0xffffffffL).toInt(), start)
