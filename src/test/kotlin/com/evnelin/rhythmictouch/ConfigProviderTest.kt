@@ -3,6 +3,7 @@ package com.evnelin.rhythmictouch
 import android.content.Context
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
+import app.json.DeviceJson
 import app.profiles.Authority
 import app.profiles.ConfigState
 import app.profiles.DeviceConfig
@@ -13,7 +14,6 @@ import app.profiles.ProfileStore
 import app.profiles.RhythmicConfigStore
 import app.profiles.VibrationProfile
 import com.evnelin.rhythmictouch.systemui.VibratorDriver
-import app.json.DeviceJson
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

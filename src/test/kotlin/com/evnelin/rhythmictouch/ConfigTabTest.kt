@@ -21,6 +21,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
+import app.json.DeviceJson
 import app.layout.flow.SliderImpl
 import app.profiles.DeviceConfig
 import app.profiles.ModeVibration
@@ -30,7 +31,6 @@ import com.evnelin.rhythmictouch.ui.MainActivity
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 import java.util.zip.ZipInputStream
-import app.json.DeviceJson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule

@@ -20,6 +20,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
+import app.json.DeviceJson
 import app.profiles.Authority
 import app.profiles.DeviceConfigStore
 import app.ui2.SettingsScreens
@@ -27,7 +28,6 @@ import app.ui2.UpdateChecker
 import com.evnelin.rhythmictouch.ui.MainActivity
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
-import app.json.DeviceJson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
