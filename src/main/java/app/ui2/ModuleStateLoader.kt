@@ -12,10 +12,10 @@ class ModuleStateLoader(
     private val moduleState: MutableState<Boolean?>,
 ) {
     /**
-     * Preferences load before the update check, and the prompt flag is only ever set true here,
+     * Apps load before the update check, and the prompt flag is only ever set true here,
      * never cleared.
      */
-    suspend fun load() { withContext(Dispatchers.IO) { PrefsLoader(context).load() }
+    suspend fun load() { withContext(Dispatchers.IO) { StartupAppCacheLoader(context).load() }
         val release = withContext(Dispatchers.IO) { UpdateChecker.fetchLatestRelease() }
         if (release != null && SettingsScreens.isVersionNewer(release.latestVersion)) { promptState.value = true }
         // Version codes 0 and 4 mean the module is not active

@@ -12,7 +12,7 @@ import app.profiles.RhythmicConfigStore
 
 /**
  * The Scope tab: holds the states AppListScreen shows. The app list starts from the shared cache,
- * is loaded by ConfigStateLoader while it is empty and reloaded by pull-to-refresh; tab and search pick
+ * is loaded by ScopeAppsLoader while it is empty and reloaded by pull-to-refresh; tab and search pick
  * the visible apps.
  */
 @Composable
@@ -24,7 +24,7 @@ fun ScopeScreen(padding: PaddingValues) {
     val selectedTab = remember { mutableIntStateOf(0) }
     val refreshing = remember { mutableStateOf(false) }
     val appsState = remember { mutableStateOf<Any?>(SettingsScreens.cachedApps ?: emptyList<AppEntry>()) }
-    LaunchedEffect(Unit) { ConfigStateLoader(appsState, context).load() }
+    LaunchedEffect(Unit) { ScopeAppsLoader(appsState, context).load() }
     val apps = (appsState.value as List<*>).filterIsInstance<AppEntry>()
     val userApps = apps.filter { !it.isSystem }
     val systemApps = apps.filter { it.isSystem }

@@ -23,13 +23,13 @@ import androidx.compose.ui.unit.dp
 import app.ui2.AppEntry
 import app.profiles.ConfigState
 import app.profiles.RhythmicConfigStore
-import app.ui2.ModeScreenContent
-import app.ui2.ModeToggleAction
+import app.ui2.ScopeAppIcon
+import app.ui2.ScopeAppToggle
 import app.ui2.SettingsScreens
 
 /**
  * The Scope page's app list: icon, label and package of each app, checked when its package is in
- * the scope set; a tap toggles it through ModeToggleAction.
+ * the scope set; a tap toggles it through ScopeAppToggle.
  */
 @Composable
 fun AppCheckList(apps: List<*>, store: RhythmicConfigStore, context: Context, configState: MutableState<ConfigState>) {
@@ -43,11 +43,11 @@ fun AppCheckList(apps: List<*>, store: RhythmicConfigStore, context: Context, co
             val checked = app.packageName in configState.value.excludedApps
             Row(
                 Modifier.fillMaxWidth()
-                    .toggleable(checked, role = Role.Checkbox, onValueChange = ModeToggleAction(configState, app, store, context))
+                    .toggleable(checked, role = Role.Checkbox, onValueChange = ScopeAppToggle(configState, app, store, context))
                     .padding(horizontal = 16.dp, vertical = 8.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                ModeScreenContent(context, app)
+                ScopeAppIcon(context, app)
                 Spacer(Modifier.width(12.dp))
                 Column(Modifier.weight(1f)) {
                     Text(app.label)

@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.Context
 
-class ModuleVersionRefresher(
+class AppCacheRefresher(
     private val context: Context,
 ) {
     suspend fun refresh() {

@@ -5,15 +5,15 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class ModuleVersionUpdater(
-    private val versionState: MutableState<Any>,
+class AppListUpdater(
+    private val appsState: MutableState<Any>,
     private val context: Context,
 ) {
     suspend fun update() {
-        // Loads only once; once the cache is non-null, versionState is not updated here.
+        // Loads only once; once the cache is non-null, appsState is not updated here.
         if (SettingsScreens.cachedApps != null) return
-        withContext(Dispatchers.IO) { ModuleVersionLoader(context).load() }
+        withContext(Dispatchers.IO) { AppCacheLoader(context).load() }
         // An empty list stands in when loading failed.
-        versionState.value = SettingsScreens.cachedApps ?: emptyList<Any>()
+        appsState.value = SettingsScreens.cachedApps ?: emptyList<Any>()
     }
 }

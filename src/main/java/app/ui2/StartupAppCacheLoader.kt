@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Loads the app list into the shared cache; failures are ignored.
  */
-class PrefsLoader(private val context: Context) {
+class StartupAppCacheLoader(private val context: Context) {
 
     suspend fun load() {
         // A failure leaves the cached list unchanged.

@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.Context
 
-internal class ConfigLoader(private val context: Context) {
+internal class ScopeAppCacheLoader(private val context: Context) {
     /**
      * Any failure is swallowed and leaves cachedApps as it was.
      */

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 
 @Composable
-fun ModeScreenContent(context: Context, modeItem: AppEntry) {
+fun ScopeAppIcon(context: Context, app: AppEntry) {
     // Draws the icon looked up by the entry's package name.
-    AppUtils.AppIcon(context, modeItem.packageName)
+    AppUtils.AppIcon(context, app.packageName)
 }

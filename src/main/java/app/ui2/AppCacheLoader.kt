@@ -2,7 +2,7 @@ package app.ui2
 
 import android.content.Context
 
-class ModuleVersionLoader(
+class AppCacheLoader(
     private val context: Context,
 ) {
     suspend fun load() {
