@@ -455,23 +455,23 @@ class ComposeLambda2(
                     sizeState = mutableStateOf(IntSize.Zero)
                     composer.updateRememberedValue(sizeState)
                 }
-                val dpValue = sizeState as MutableState<Any?>
+                val magnifierSize = sizeState as MutableState<Any?>
                 val stateChanged = composer.changedInstance(state)
                 var positionBlock = composer.rememberedValue()
-                // Keyed on state. sizeBlock below is keyed on density, and both share dpValue.
+                // Keyed on state. sizeBlock below is keyed on density, and both share magnifierSize.
                 if (stateChanged || positionBlock === empty) {
-                    positionBlock = SwitchedTask(state, 14, dpValue)
+                    positionBlock = SwitchedTask(state, 14, magnifierSize)
                     composer.updateRememberedValue(positionBlock)
                 }
-                val onValueChange = positionBlock as Function0<Any?>
+                val sourceCenter = positionBlock as Function0<Any?>
                 val densityChanged = composer.changed(density)
                 var sizeBlock = composer.rememberedValue()
                 if (densityChanged || sizeBlock === empty) {
-                    sizeBlock = TextFieldMagnifierBlock(density, dpValue, 0)
+                    sizeBlock = TextFieldMagnifierBlock(density, magnifierSize, 0)
                     composer.updateRememberedValue(sizeBlock)
                 }
-                val valueChangeCallback = sizeBlock as Function1<Any?, Any?>
-                val composed = modifier.composed(factory = ComposeLambda(onValueChange, valueChangeCallback, 6) as @Composable Modifier.() -> Modifier)
+                val magnifier = sizeBlock as Function1<Any?, Any?>
+                val composed = modifier.composed(factory = ComposeLambda(sourceCenter, magnifier, 6) as @Composable Modifier.() -> Modifier)
                 composer.endReplaceGroup()
                 composed
             }

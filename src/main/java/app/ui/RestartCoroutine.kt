@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 
 class RestartCoroutine(
-  @JvmField val subject: PointerInputScope,
+  @JvmField val pointerInputScope: PointerInputScope,
   @JvmField val onTap: (Offset) -> Unit,
   `$completion`: Continuation<Any?>,
 ) : SuspendLambda(2, `$completion`), Function2<CoroutineScope, Continuation<Any?>, Any?> {
@@ -22,7 +22,7 @@ class RestartCoroutine(
    */
   override fun invoke(p1: CoroutineScope, p2: Continuation<Any?>): Any? = (this.create(p1, p2) as RestartCoroutine).invokeSuspend(Result.success(Unit))
 
-  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = RestartCoroutine(this.subject, this.onTap, completion as Continuation<Any?>)
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = RestartCoroutine(this.pointerInputScope, this.onTap, completion as Continuation<Any?>)
 
   /**
    * A two-state machine. Label 0 starts tap detection and may suspend. Resumption arrives with
@@ -36,7 +36,7 @@ class RestartCoroutine(
         val block = GestureCallback(this.onTap, 1)
         // The label is set before the call, so a suspended detect resumes into branch 1.
         this.label = 1
-        val outcome = TapGestures.detect(this.subject, null, block, this, 7)
+        val outcome = TapGestures.detect(this.pointerInputScope, null, block, this, 7)
         val suspendMarker = COROUTINE_SUSPENDED
         if (outcome === suspendMarker) {
           return suspendMarker
