@@ -14,8 +14,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 
 /**
- * The app's one colour theme. The code reads it as [LocalAppTheme] (app.ui3.AppThemeKey.localColors
- * is the same local).
+ * The app's one colour theme. The code reads it as [LocalAppTheme].
  */
 @Immutable
 class AppColors(

@@ -16,10 +16,10 @@ import androidx.compose.ui.unit.dp
 import app.profiles.ConfigState
 import app.profiles.RhythmicConfigStore
 import app.ui3.AppCheckList
-import app.ui3.AppThemeKey
+import app.theme.LocalAppTheme
 import app.ui3.PullRefreshBox
 import app.ui3.TabRow
-import app.ui3.Text
+import app.layout.flow.MaterialComponentsKt
 import app.ui3.TextField
 
 /**
@@ -46,10 +46,10 @@ fun AppListScreen(
 
         val listBg = if (isWhitelistMode) "白名单模式：仅以下勾选应用会触发振动" else "黑名单模式：以下勾选应用不会触发振动"
 
-        Text(
+        MaterialComponentsKt.Text(
             text = listBg,
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
-            color = AppThemeKey.localColors.current.textSecondary
+            color = LocalAppTheme.current.textSecondary
         )
 
         TextField(

@@ -105,6 +105,12 @@ var backupIcon: ImageVector? = null
 @JvmField
 var checkIcon: ImageVector? = null
 
+/**
+ * The Download icon, built and cached by ToolbarLambda.
+ */
+@JvmField
+var downloadIcon: ImageVector? = null
+
 @JvmField
 var previewIcon: ImageVector? = null
 

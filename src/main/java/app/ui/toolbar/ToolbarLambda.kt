@@ -30,7 +30,9 @@ import androidx.compose.ui.Modifier
 
 
 
-import app.ui3.UiUtilsKt
+import app.ui3.addIcon
+import app.ui3.backupIcon
+import app.ui3.checkIcon
 
 
 /**
@@ -361,7 +363,7 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconViews.icon(
-                        UiUtilsKt.getBackupIcon(),
+                        backupIcon(),
                         "\u5bfc\u51fa",
                         null,
                         0L,
@@ -434,7 +436,7 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconViews.icon(
-                        UiUtilsKt.getBackupIcon(),
+                        backupIcon(),
                         "\u6279\u91cf\u5bfc\u51fa",
                         null,
                         0L,
@@ -453,7 +455,7 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconViews.icon(
-                        UiUtilsKt.getAddIcon(),
+                        addIcon(),
                         "\u65b0\u5efa\u914d\u7f6e",
                         null,
                         0L,
@@ -473,7 +475,7 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Same cache pattern as the delete icon, but the field lives on UiUtilsKt
                     // rather than ToolbarIcons.
-                    var downloadIcon = UiUtilsKt.downloadIcon
+                    var downloadIcon = app.ui3.downloadIcon
                     if (downloadIcon == null) {
                         // Size is 24 by 24 while the viewport is 1274.4 by 1274.4, about 53 path
                         // units per icon unit.
@@ -582,7 +584,7 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                         // This closes the group opened by addGroup and must come before build.
                         builder.clearGroup()
                         downloadIcon = builder.build()
-                        UiUtilsKt.downloadIcon = downloadIcon
+                        app.ui3.downloadIcon = downloadIcon
                     }
                     IconViews.icon(
                         downloadIcon,
@@ -636,7 +638,7 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 val changed = second as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     IconViews.icon(
-                        UiUtilsKt.getCheckIcon(),
+                        checkIcon(),
                         "\u4fdd\u5b58",
                         null,
                         0L,
