@@ -10,6 +10,9 @@ import kotlin.math.max
 import kotlin.math.min
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import app.ui3.packed
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.resolveDefaults
@@ -26,8 +29,6 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import app.ui2.DelegatingAction
 import app.ui2.ExternalLinkAction
 import app.theme.LocalAppTheme
-import V0.a
-import V0.b
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -228,14 +229,14 @@ class ComposeLambda2(
                 // Returns true only when enabled and the range both differs from the current
                 // selection and fits the text.
                 if (comp.enabled) {
-                    val selection = comp.value.b
+                    val selection = comp.value.selection.packed
                     // The selection long holds start in the upper 32 bits and end in the lower 32.
                     if (start != (selection shr 32).toInt() || stop != (selection and 0xFFFFFFFFL).toInt()) {
                         val begin = min(start, stop)
                         val hidden = HandleState.None
                         // Both ends must lie in 0..length, so a range ending exactly at the text
                         // length passes.
-                        if (begin >= 0 && max(start, stop) <= comp.value.a.text.length) {
+                        if (begin >= 0 && max(start, stop) <= comp.value.annotatedString.text.length) {
                             // Reversed or empty ranges hide instead of calling setToolbarShown(true), yet still
                             // reach the handler.
                             if (!reversed && start != stop) {
@@ -246,9 +247,9 @@ class ComposeLambda2(
                                 manager.setHandleState(hidden)
                             }
                             val handler = comp.state.onValueChange
-                            val text = comp.value.a
-                            val range = PackedTextRange.of(start, stop)
-                            handler.invoke(V0.u_2(text, range, null))
+                            val text = comp.value.annotatedString
+                            val range = TextRange(start, stop)
+                            handler.invoke(TextFieldValue(text, range, null))
                         } else {
                             // Out of range, the selection is hidden and false is returned without
                             // calling the handler.

@@ -9,6 +9,7 @@ import android.view.textclassifier.TextClassification
 import app.ui3.PackedTextRange
 import app.ui3.packed
 import androidx.compose.ui.unit.round
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.text.input.OutputTransformation
 import androidx.compose.runtime.MutableState
 import app.layout.flow.RefreshController
@@ -21,8 +22,6 @@ import F.d
 import app.ui2.AppEntry
 import app.ui2.Contributor
 import app.ui2.SettingsScreens
-import V0.b
-import V0.c
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.layout.LocalPinnableContainer
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
@@ -69,10 +68,10 @@ class SwitchedTask : Function0<Any?> {
     override fun invoke(): Any? {
         return when (this.kind) {
             0 -> {
-                val textFieldValue = this.receiver as V0.u_2
-                val state = this.argument as MutableState<V0.u_2>
+                val textFieldValue = this.receiver as TextFieldValue
+                val state = this.argument as MutableState<TextFieldValue>
                 // Writes only when either field differs, so an equal value causes no state write.
-                if (textFieldValue.b != state.value.b || textFieldValue.c != state.value.c) {
+                if (textFieldValue.selection != state.value.selection || textFieldValue.composition != state.value.composition) {
                     state.value = textFieldValue
                 }
                 Unit
@@ -302,10 +301,10 @@ class SwitchedTask : Function0<Any?> {
                                 Handle.Cursor, Handle.SelectionStart -> {
                                     // For Cursor and SelectionStart the edge is the high 32 bits of the packed
                                     // range, and for SelectionEnd it is the low 32 bits.
-                                    manager.value().b shr 32
+                                    manager.value().selection.packed shr 32
                                 }
                                 Handle.SelectionEnd -> {
-                                    manager.value().b and 0xffffffffL
+                                    manager.value().selection.packed and 0xffffffffL
                                 }
                                 else -> throw NoWhenBranchMatchedException()
                             }

@@ -7,11 +7,17 @@ import app.ui.TextFieldCoreModifierNode
 import I.i_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteAllCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextInCodePointsCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.SetComposingRegionCommand
+import androidx.compose.ui.text.input.SetComposingTextCommand
+import androidx.compose.ui.text.input.SetSelectionCommand
 import androidx.compose.runtime.Recomposer
 import androidx.compose.runtime.ControlledComposition
-import V0.g_2
-import V0.r_2
-import V0.t_2
 import androidx.compose.ui.platform.LocalContext
 import com.evnelin.rhythmictouch.systemui.RhythmicEngine
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -32,8 +38,6 @@ import androidx.compose.animation.core.VectorConverter
 import androidx.compose.ui.graphics.nativeCanvas
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import app.layout.flow.size
-import V0.a
-import V0.b
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Placeable
@@ -151,7 +155,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 ConstantLambda(4, holder)
             }
             10 -> {
-                (payload as Function1<g_2?, Unit>).invoke(p1 as g_2?)
+                (payload as Function1<EditCommand?, Unit>).invoke(p1 as EditCommand?)
                 Unit
             }
             11 -> {
@@ -259,26 +263,26 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 resolver.resolve(TypefaceRequest(null, request.fontWeight, request.fontStyle, request.fontSynthesis, request.resourceLoaderCacheKey)).value
             }
             22 -> {
-                val current = payload as g_2?
-                val command = p1 as g_2
+                val current = payload as EditCommand?
+                val command = p1 as EditCommand
                 // " > " marks the command identical to current. The others get three spaces so the
                 // lines align. Commit and composing commands print only the text length.
                 val marker = if (current === command) " > " else "   "
                 marker + when (command) {
-                    is V0.a_2 -> {
-                        "CommitTextCommand(text.length=${command.a.text.length}, " +
-                            "newCursorPosition=${command.b})"
+                    is CommitTextCommand -> {
+                        "CommitTextCommand(text.length=${command.annotatedString.text.length}, " +
+                            "newCursorPosition=${command.newCursorPosition})"
                     }
-                    is V0.s_2 -> {
-                        "SetComposingTextCommand(text.length=${command.a.text.length}, " +
-                            "newCursorPosition=${command.b})"
+                    is SetComposingTextCommand -> {
+                        "SetComposingTextCommand(text.length=${command.annotatedString.text.length}, " +
+                            "newCursorPosition=${command.newCursorPosition})"
                     }
-                    is r_2 -> command.toString()
-                    is V0.e_2 -> command.toString()
-                    is V0.f_2 -> command.toString()
-                    is t_2 -> command.toString()
-                    is V0.i_2 -> "FinishComposingTextCommand()"
-                    is V0.d_2 -> "DeleteAllCommand()"
+                    is SetComposingRegionCommand -> command.toString()
+                    is DeleteSurroundingTextCommand -> command.toString()
+                    is DeleteSurroundingTextInCodePointsCommand -> command.toString()
+                    is SetSelectionCommand -> command.toString()
+                    is FinishComposingTextCommand -> "FinishComposingTextCommand()"
+                    is DeleteAllCommand -> "DeleteAllCommand()"
                     else -> "Unknown EditCommand: ${command::class.simpleName ?: "{anonymous EditCommand}"}"
                 }
             }
