@@ -5,11 +5,6 @@ import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.ActionMode
 import com.evnelin.rhythmictouch.systemui.VibratorDriver
-import emoji.EmojiCompatContext
-import emoji.font.EmojiCompatLoader
-import emoji.font.Worker
-import emoji.fonts.findFontProvider
-import emoji.loader.StreamsKt
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ThreadPoolExecutor
 
@@ -66,7 +61,7 @@ class DeferredTask(
             )
             else -> {
                 val emojiCompat = first as EmojiCompatContext
-                val streams = second as StreamsKt
+                val streams = second as MetadataRepoLoaderCallback
                 val threadPoolExecutor = third as ThreadPoolExecutor
                 try {
                     val fontProvider = findFontProvider(emojiCompat.appContext)

@@ -625,9 +625,9 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
             }
             else -> {
                 // Any kind other than 0 to 7 lands here, so first must be a Function1 and second
-                // an r.c_2.
+                // a ContextMenuColors.
                 val configure = first as Function1<Any?, Any?>
-                val content = second as r.c_2
+                val content = second as ContextMenuColors
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -635,13 +635,13 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                     // The scope is created once and reused. It is cleared before configure runs,
                     // so state left from an earlier call is dropped before configure sees it.
                     if (cachedScope === empty) {
-                        cachedScope = r.d_2()
+                        cachedScope = ContextMenuScope()
                         composer.updateRememberedValue(cachedScope)
                     }
-                    val contentScope = cachedScope as r.d_2
-                    contentScope.a.clear()
+                    val contentScope = cachedScope as ContextMenuScope
+                    contentScope.composables.clear()
                     configure(contentScope)
-                    contentScope.a(content, composer, 0)
+                    contentScope.Content(content, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

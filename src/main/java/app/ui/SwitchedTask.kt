@@ -9,6 +9,9 @@ import android.view.textclassifier.TextClassification
 import app.ui3.PackedTextRange
 import app.ui3.packed
 import androidx.compose.ui.unit.round
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.foundation.text.input.OutputTransformation
 import androidx.compose.runtime.MutableState
@@ -17,8 +20,6 @@ import app.layout.flow.RefreshState
 import androidx.collection.MutableScatterSet
 import kotlin.jvm.internal.Ref
 import text.input.bridge.JobStateHolder
-import F.c
-import F.d
 import app.ui2.AppEntry
 import app.ui2.Contributor
 import app.ui2.SettingsScreens
@@ -136,9 +137,9 @@ class SwitchedTask : Function0<Any?> {
                 target.offsetIn(provider.invoke() as LayoutCoordinates).round()
             }
             4 -> {
-                val menuItem = this.receiver as F.b_2
-                val callback = this.argument as F.g_2
-                (menuItem as F.d_2).d.c(callback)
+                val menuItem = this.receiver as TextContextMenuComponent
+                val callback = this.argument as TextContextMenuSession
+                (menuItem as TextContextMenuItem).onClick.invoke(callback)
                 Unit
             }
             5 -> {

@@ -1,7 +1,7 @@
 package app.ui
 
-import editing.Entry
-import history.HistoryNode
+import androidx.compose.ui.text.input.TextFieldValue
+
 
 /**
  * A chain of nodes with the newest entry at head.
@@ -18,16 +18,16 @@ class TextHistoryBuffer {
    * An entry equal to head is ignored. An entry with the same text as head replaces head in place.
    * Anything else becomes the new head, clears tail and adds its text length.
    */
-  fun append(entry: Entry) {
-    val text = entry.text
+  fun append(entry: TextFieldValue) {
+    val text = entry.annotatedString
     // Cleared even when the entry is then ignored.
     this.pendingFlush = false
     val head = this.head
-    if (entry == (if (head != null) head.value as Entry else null)) {
+    if (entry == (if (head != null) head.value as TextFieldValue else null)) {
       return
     }
 
-    val headText = if (head != null) (head.value as Entry).text.text else null
+    val headText = if (head != null) (head.value as TextFieldValue).annotatedString.text else null
     if ((text.text) == headText) {
       val currentNode = this.head
       if (currentNode != null) {
@@ -58,7 +58,7 @@ class TextHistoryBuffer {
       }
 
       if (node != null) {
-        this.length -= ((node.next as HistoryNode).value as Entry).text.text.length
+        this.length -= ((node.next as HistoryNode).value as TextFieldValue).annotatedString.text.length
         node.next = null
       }
 

@@ -17,7 +17,7 @@ import java.util.Set;
  * Rebuilds the output list with the speaker and headphone entries first, then the bonded Bluetooth
  * devices. Any saved config with the same address is reused, and the result is stored.
  */
-public final class BluetoothDeviceLoader extends e2.i_2 implements kotlin.jvm.functions.Function2 {
+public final class BluetoothDeviceLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final androidx.activity.result.ActivityResultLauncher $launcher;
     public final DeviceConfigStore $store;
     public final Context $context;
@@ -40,20 +40,20 @@ public final class BluetoothDeviceLoader extends e2.i_2 implements kotlin.jvm.fu
     }
 
     @Override
-    public final kotlin.coroutines.Continuation m(kotlin.coroutines.Continuation continuation, Object obj) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new BluetoothDeviceLoader(this.$context, this.$launcher, this.$store, this.$listState, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        BluetoothDeviceLoader loader = (BluetoothDeviceLoader) m((kotlin.coroutines.Continuation) continuation, coroutineScope);
+        BluetoothDeviceLoader loader = (BluetoothDeviceLoader) create(coroutineScope, (kotlin.coroutines.Continuation) continuation);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        loader.q(unit);
+        loader.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         // On API 31 and above without BLUETOOTH_CONNECT, this only requests the permission and
         // returns, leaving the list and the store untouched.

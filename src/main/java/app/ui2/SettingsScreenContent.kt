@@ -21,7 +21,6 @@ import app.layout.flow.LayoutCalls
 import app.ui.ComposeLambda
 import app.ui.ComposeLambda2
 import app.layout.flow.MaterialComponentsKt
-import editing.BandRangeUpdater
 import app.profiles.DeviceConfig
 import app.profiles.VibrationProfile
 import app.profiles.ProfileStore

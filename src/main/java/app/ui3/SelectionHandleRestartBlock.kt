@@ -6,7 +6,7 @@ import app.layout.flow.RuntimeCalls
 
 /** The restart block of selectionHandle. */
 class SelectionHandleRestartBlock(
-    private val positionProvider: OffsetProvider, private val isStartHandle: Boolean, private val direction: b1.j_2, private val handlesCrossed: Boolean,
+    private val positionProvider: OffsetProvider, private val isStartHandle: Boolean, private val direction: androidx.compose.ui.text.style.ResolvedTextDirection, private val handlesCrossed: Boolean,
     private val minTouchTargetSize: Long, private val lineHeight: Float, private val modifier: Modifier, private val changed: Int, private val defaults: Int,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) =

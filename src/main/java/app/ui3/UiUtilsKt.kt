@@ -8,6 +8,10 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.style.ResolvedTextDirection
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.window.PopupProperties
+import androidx.compose.ui.window.SecureFlagPolicy
 import app.ui.TransformedText
 import app.ui.TransformedTextFieldState
 import androidx.compose.ui.unit.Constraints
@@ -49,7 +53,6 @@ import androidx.compose.ui.node.DelegatingNode
 import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.relocation.BringIntoViewModifierNode
 import app.ui.OffsetMappingCalculator
-import f1.k_2
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -978,10 +981,10 @@ fun handlePopup(positionProvider: OffsetProvider, alignment: Alignment, content:
             popupPositioner = HandlePositionProvider(alignment, positionProvider)
             composer.updateRememberedValue(popupPositioner)
         }
-        k_2.a(
+        Popup(
             popupPositioner as HandlePositionProvider,
             null,
-            f1.t_2(false, f1.u_2.Inherit, false),
+            PopupProperties(focusable = false, securePolicy = SecureFlagPolicy.Inherit, clippingEnabled = false),
             content,
             composer,
             ((dirty shl 3) and 0x1c00) or 0x180,
@@ -1001,7 +1004,7 @@ fun handlePopup(positionProvider: OffsetProvider, alignment: Alignment, content:
 fun selectionHandle(
     positionProvider: OffsetProvider,
     isStartHandle: Boolean,
-    direction: b1.j_2,
+    direction: ResolvedTextDirection,
     handlesCrossed: Boolean,
     minTouchTargetSize: Long,
     lineHeight: Float,
@@ -1052,8 +1055,8 @@ fun selectionHandle(
             touchTargetSize = 9205357640488583168L
         }
         composer.endDefaults()
-        val rtl = b1.j_2.Rtl
-        val ltr = b1.j_2.Ltr
+        val rtl = ResolvedTextDirection.Rtl
+        val ltr = ResolvedTextDirection.Ltr
         val isLeft: Boolean
         // The start handle is on the left for LTR text that is not crossed or RTL text that is
         // crossed, and the end handle is on the left in exactly the other cases. For example, with
@@ -1193,7 +1196,7 @@ suspend fun AwaitPointerEventScope.awaitFirstRightClickDown(): Any? {
 
 /**
  * Existing spans win when they are not empty. Otherwise a selection whose range fails PackedTextRange.collapsed yields
- * one range over it, styled only with decoration b1.l_2.c. Anything else returns the empty list.
+ * one range over it, styled only with decoration TextDecoration.Underline. Anything else returns the empty list.
  */
 fun getSpanList(selection: TextRange?, spans: MutableVector?): List<*> {
     if (spans != null && spans.size != 0) {
@@ -1202,7 +1205,7 @@ fun getSpanList(selection: TextRange?, spans: MutableVector?): List<*> {
     if (selection != null) {
         val range = selection.packed
         if (!PackedTextRange.collapsed(range)) {
-            val decoration = b1.l_2.c
+            val decoration = TextDecoration.Underline
             val style = SpanStyle(textDecoration = decoration)
             val start = PackedTextRange.min(range)
             val end = PackedTextRange.max(range)

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadingReset extends e2.i_2 implements kotlin.jvm.functions.Function3 {
+public final class LoadingReset extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final MutableState loading;
     public final MutableState onDone;
 
@@ -24,12 +24,12 @@ public final class LoadingReset extends e2.i_2 implements kotlin.jvm.functions.F
         Continuation continuation = (Continuation) obj3;
         LoadingReset loadingReset = new LoadingReset(loading, onDone, continuation);
         Unit unit = kotlin.Unit.INSTANCE;
-        loadingReset.q(unit);
+        loadingReset.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
         SpringSpec spec = SliderImpl.ValueSpring;
         Boolean bool = Boolean.FALSE;

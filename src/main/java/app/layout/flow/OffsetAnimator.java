@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class OffsetAnimator extends e2.i_2 implements kotlin.jvm.functions.Function3 {
+public final class OffsetAnimator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final boolean reverse;
     public final kotlin.jvm.functions.Function1 onRefresh;
     public final ToggleState state;
@@ -44,12 +44,12 @@ public final class OffsetAnimator extends e2.i_2 implements kotlin.jvm.functions
         OffsetAnimator offsetAnimator = new OffsetAnimator(reverse, onRefresh, state, offset, density, anim, endAnim, progress, continuation);
         offsetAnimator.startOffset = packedValue;
         Unit unit = kotlin.Unit.INSTANCE;
-        offsetAnimator.q(unit);
+        offsetAnimator.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         long startOffset = this.startOffset;
         kotlin.ResultKt.throwOnFailure(obj);
         SpringSpec spec = SliderImpl.ValueSpring;

@@ -5,6 +5,8 @@ package app.layout.flow
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.asPaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -12,7 +14,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import font.Weights
 import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -37,7 +38,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Constraints
 import app.ui.DefaultProvider
 import app.ui.LayoutNodeSetters
-import style.TextAlignment
 import app.theme.AppColors
 import app.theme.LocalAppTheme
 import androidx.compose.ui.unit.Dp
@@ -293,7 +293,7 @@ fun RowScope.TabComposer(
         } else if (!selected) {
             color = color.copy(alpha = TabDefaults.unselectedAlpha)
         }
-        val fontWeight = if (selected) Weights.bold else Weights.medium
+        val fontWeight = if (selected) FontWeight.Bold else FontWeight.Medium
         val mode = composer.consume(TabRowState) as NavItemLayout
         val base = Modifier
         // Weight 1 with fill, so every tab gets an equal share of the row's width at the fixed tab
@@ -395,7 +395,7 @@ fun RowScope.TabComposer(
                     }
                     MaterialComponentsKt.text(
                         text, labelModifier.graphicsLayer(alphaBlock as GraphicsLayerScope.() -> Unit), color,
-                        TabDefaults.labelFontSize, fontWeight, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null,
+                        TabDefaults.labelFontSize, fontWeight, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null,
                         composer, ((dirty2 shr 12) and 0xe) or 0x6000, 0, 261032
                     )
                     composer.endReplaceGroup()
@@ -405,7 +405,7 @@ fun RowScope.TabComposer(
                 composer.startReplaceGroup(-727171759)
                 MaterialComponentsKt.text(
                     text, base.padding(vertical = TabDefaults.labelBottomPadding), color,
-                    LabelSizes.regular, fontWeight, 0L, TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
+                    LabelSizes.regular, fontWeight, 0L, TextAlign.Center, 0L, 0, false, 0, 0, null, composer,
                     ((dirty2 shr 12) and 0xe) or 0x6000, 0, 261032
                 )
                 composer.endReplaceGroup()
@@ -421,7 +421,7 @@ fun RowScope.TabComposer(
             Drawing.image(icon, text, iconModifier, tint, composer, (shifted and 0xe) or 0x180 or (shifted and 0x70))
             MaterialComponentsKt.text(
                 text, Modifier.padding(bottom = TabDefaults.labelBottomPadding),
-                color, TabDefaults.labelFontSize, fontWeight, 0L, TextAlignment(3), 0L, 0, false, 0, 0,
+                color, TabDefaults.labelFontSize, fontWeight, 0L, TextAlign.Center, 0L, 0, false, 0, 0,
                 null, composer, ((dirty2 shr 12) and 0xe) or 0x6000, 0, 261032
             )
             composer.endReplaceGroup()

@@ -1,8 +1,5 @@
 package text.input.bridge
 
-import F.g_2
-import I.i_2
-import I.l_2
 import androidx.compose.runtime.mutableStateOf
 import android.app.ActivityOptions
 import app.profiles.RhythmicConfigStore
@@ -15,6 +12,8 @@ import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.LocalOverscrollFactory
 import androidx.compose.foundation.OverscrollFactory
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 import androidx.core.os.bundleOf
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.Modifier
@@ -57,7 +56,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 (payload as CoordinatesNode).callback()
             }
             5 -> {
-                (payload as g_2).close()
+                (payload as TextContextMenuSession).close()
                 Unit
             }
             6 -> {
@@ -85,12 +84,12 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 Unit
             }
             7 -> {
-                val node: Modifier.Node = payload as l_2
-                // F.c_2.b is returned when node.isAttached is false.
+                val node: Modifier.Node = payload as TextContextMenuModifierNode
+                // TextContextMenuData.Empty is returned when the node is not attached.
                 if (node.isAttached) {
-                    i_2.b(node)
+                    collectTextContextMenuData(node)
                 } else {
-                    F.c_2.b
+                    TextContextMenuData.Empty
                 }
             }
             8 -> {

@@ -4,9 +4,13 @@ import app.ui3.OffsetProvider
 import app.ui3.SelectionHandleInfoKey
 import app.ui.Handle
 import app.ui.TextFieldCoreModifierNode
-import I.i_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.foundation.content.MediaType
+import androidx.compose.ui.autofill.FillableData
+import androidx.compose.ui.autofill.toAutofillValue
+import androidx.compose.ui.draganddrop.DragAndDropEvent
+import androidx.compose.ui.draganddrop.toAndroidDragEvent
 import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.DeleteAllCommand
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
@@ -29,7 +33,6 @@ import kotlinx.coroutines.sync.Mutex
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
-import i0.a
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationScope
@@ -58,7 +61,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
         return when (kind) {
             0 -> {
                 val receiver = payload as SemanticsPropertyReceiver
-                val value = (p1 as g0.f_2).a
+                val value = (p1 as FillableData).toAutofillValue()!!
                 // Only a toggle value sets On or Off and returns true. Any other value leaves the
                 // receiver untouched and returns false.
                 val isChecked: Boolean? = if (value.isToggle) value.toggleValue else null
@@ -126,13 +129,13 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 Unit
             }
             6 -> {
-                val pressState = payload as I.c_2
-                val pressScope = p1 as E.a_2?
-                pressState.t.invoke(pressScope, (pressState as CompositionLocalConsumerModifierNode).currentValueOf(LocalContext))
+                val pressState = payload as TextContextMenuGestureNode
+                val pressScope = p1 as TextContextMenuScope?
+                pressState.onClick.invoke(pressScope, (pressState as CompositionLocalConsumerModifierNode).currentValueOf(LocalContext))
                 Unit
             }
             7 -> {
-                val pressResult = payload as E.a_2?
+                val pressResult = payload as TextContextMenuScope?
                 val onClick = p1 as Function1<Any?, Any?>
                 onClick.invoke(pressResult)
                 Unit
@@ -140,8 +143,8 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
             8 -> {
                 val callback = payload as DispatchingLambda
                 val node = p1 as TraversableNode?
-                if (node is I.a_2) {
-                    callback.invoke(node.r)
+                if (node is TextContextMenuDataNode) {
+                    callback.invoke(node.data)
                     true
                 } else {
                     throw IllegalStateException(
@@ -167,15 +170,15 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                     error("Required value was null.")
                     throw NoWhenBranchMatchedException()
                 }
-                i_2.e(currentSelection, layoutCoordinates, coordinates)
+                convertRect(currentSelection, layoutCoordinates, coordinates)
             }
             12 -> {
                 val receiver = payload as Function0<*>
-                val clipDescription = (p1 as i0.c_2).a.clipDescription
-                val contentTypes = receiver.invoke() as Iterable<p.a_2>
-                // True if any content type is p.a_2.c or matches a MIME type of the clip. An empty
+                val clipDescription = (p1 as DragAndDropEvent).toAndroidDragEvent().clipDescription
+                val contentTypes = receiver.invoke() as Iterable<MediaType>
+                // True if any content type is MediaType.All or matches a MIME type of the clip. An empty
                 // list gives false.
-                contentTypes.any { type -> type == p.a_2.c || clipDescription.hasMimeType(type.a) }
+                contentTypes.any { type -> type == MediaType.All || clipDescription.hasMimeType(type.representation) }
             }
             13 -> {
                 (payload as MutableIntState).intValue = p1 as Int

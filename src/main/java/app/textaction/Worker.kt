@@ -1,4 +1,4 @@
-package emoji.font
+package app.textaction
 
 import androidx.emoji2.text.EmojiCompat
 import androidx.emoji2.text.FontRequestEmojiCompatConfig

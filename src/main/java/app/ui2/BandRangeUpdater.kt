@@ -1,11 +1,9 @@
-package editing
+package app.ui2
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.profiles.ProfileStore
 import app.profiles.VibrationProfile
-import app.ui2.ProfileUpdater
-import app.ui2.profileParams
 
 /** Sets the band range (start, end) of one mode of the edited profile; the sibling of ProfileOverrideUpdater. */
 class BandRangeUpdater(

@@ -1,4 +1,4 @@
-package emoji
+package app.textaction
 
 import android.content.Context
 

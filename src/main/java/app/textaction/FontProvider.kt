@@ -1,8 +1,7 @@
-package emoji.fonts
+package app.textaction
 
 import android.content.Context
 import androidx.emoji2.text.DefaultEmojiCompatConfig
-import emoji.font.Worker
 
 /** A downloadable emoji font provider found on the device, with the worker that loads it. */
 class FontProvider(val worker: Worker)

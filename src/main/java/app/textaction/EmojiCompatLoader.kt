@@ -1,11 +1,10 @@
-package emoji.font
+package app.textaction
 
 import androidx.emoji2.text.EmojiCompat
-import emoji.loader.StreamsKt
 import java.util.concurrent.ThreadPoolExecutor
 
 /** Init callback of a background emoji load: a failure goes to [callback]; either way the executor stops. */
-class EmojiCompatLoader(private val callback: StreamsKt, private val executor: ThreadPoolExecutor) : EmojiCompat.InitCallback() {
+class EmojiCompatLoader(private val callback: MetadataRepoLoaderCallback, private val executor: ThreadPoolExecutor) : EmojiCompat.InitCallback() {
     override fun onInitialized() {
         executor.shutdown()
     }

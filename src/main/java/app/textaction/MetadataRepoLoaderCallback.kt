@@ -1,6 +1,6 @@
-package emoji.loader
+package app.textaction
 
 /** The caller's loading callback; told when loading fails. */
-open class StreamsKt {
+open class MetadataRepoLoaderCallback {
     open fun onFailed(throwable: Throwable?) {}
 }

@@ -1,4 +1,0 @@
-package E
-
-/** Obfuscated context-menu scope. */
-interface a_2

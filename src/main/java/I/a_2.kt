@@ -1,6 +1,0 @@
-package I
-
-/** Obfuscated TextContextMenuDataNode: r is its data. */
-interface a_2 {
-    val r: Any?
-}

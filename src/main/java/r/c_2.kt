@@ -1,4 +1,0 @@
-package r
-
-/** Obfuscated name of the context-menu colours handed to the menu content. */
-class c_2

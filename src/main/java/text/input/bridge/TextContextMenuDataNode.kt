@@ -1,0 +1,6 @@
+package text.input.bridge
+
+/** A node that gives text context menu data. */
+interface TextContextMenuDataNode {
+    val data: Any?
+}

@@ -1,0 +1,4 @@
+package text.input.bridge
+
+/** The scope a text context menu's press is handled in. */
+interface TextContextMenuScope
