@@ -60,7 +60,7 @@ import app.layout.flow.MaterialComponentsKt
 import app.layout.flow.StateValueProvider
 
 // Shared body of several composable and layout lambdas; [kind] selects which one runs.
-class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField val second: Any?) : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
+class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField val second: Any?) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Same fields as the primary constructor, with the arguments in another order. The Function1

@@ -88,9 +88,9 @@ class ComposeLambda2(
                 // Opens a group that composer.endReplaceGroup() closes before the branch returns, so the
                 // two must stay paired on every path.
                 composer.startReplaceGroup(1582736677)
-                val density = composer.consume(LocalDensity) as Density
-                val fontFamilyResolver = composer.consume(LocalFontFamilyResolver) as FontFamily.Resolver
-                val layoutDirection = composer.consume(LocalLayoutDirection) as LayoutDirection
+                val density = composer.consume(LocalDensity)
+                val fontFamilyResolver = composer.consume(LocalFontFamilyResolver)
+                val layoutDirection = composer.consume(LocalLayoutDirection)
                 // `or` rather than `||` makes both checks run every time, so the sequence of
                 // composer calls does not depend on the first result.
                 val styleChanged = composer.changed(style) or composer.changed(layoutDirection.ordinal)
@@ -111,7 +111,7 @@ class ComposeLambda2(
                     val fontStyleValue = if (fontStyle != null) fontStyle.value else 0
                     val fontSynthesis = spanStyle.fontSynthesis
                     val fontSynthesisValue = if (fontSynthesis != null) fontSynthesis.intValue else 65535
-                    typefaceState = (fontFamilyResolver as FontFamily.Resolver).resolve(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
+                    typefaceState = fontFamilyResolver.resolve(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
                     composer.updateRememberedValue(typefaceState)
                 }
                 val typeface = typefaceState as State<Any?>
@@ -448,7 +448,7 @@ class ComposeLambda2(
                 val modifier = first as Modifier
                 val composer = second as Composer
                 composer.startReplaceGroup(1980580247)
-                val density = composer.consume(LocalDensity) as Density
+                val density = composer.consume(LocalDensity)
                 var sizeState = composer.rememberedValue()
                 // Created once and keyed on neither state nor density, so its value survives
                 // changes to both.

@@ -120,9 +120,6 @@ class SwitchedTask : Function0<Any?> {
                         val alpha = 1.0f - (scope.scale.value as Number).toFloat() * 1.95f
                         if (alpha < 0.0f) Pair(resetText, 0.0f) else Pair(resetText, alpha)
                     }
-                    else -> {
-                        throw NoWhenBranchMatchedException()
-                    }
                 }
                 label
             }
@@ -307,7 +304,6 @@ class SwitchedTask : Function0<Any?> {
                                 Handle.SelectionEnd -> {
                                     manager.value().selection.packed and 0xffffffffL
                                 }
-                                else -> throw NoWhenBranchMatchedException()
                             }
 
                             val offset = selectionEdge.toInt()

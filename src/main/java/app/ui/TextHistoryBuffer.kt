@@ -44,17 +44,17 @@ class TextHistoryBuffer {
     // Past the size limit, drop the oldest node of the chain.
     if (this.length > 100000) {
       var node = this.head
-      if ((if (node != null) node.next as HistoryNode? else null) != null) {
+      if ((if (node != null) node.next else null) != null) {
         // Stops at the node whose next is the last one, so unlinking it removes one node per
         // append. Trimming runs only when there are at least two nodes.
         while (true) {
-        val next1 = if (node != null) node.next as HistoryNode? else null
-        val next2 = if (node != null && next1 != null) next1.next as HistoryNode? else null
+        val next1 = if (node != null) node.next else null
+        val next2 = if (node != null && next1 != null) next1.next else null
         if (next2 == null) {
           break
         }
 
-        node = node?.next as HistoryNode?
+        node = node?.next
       }
 
       if (node != null) {
