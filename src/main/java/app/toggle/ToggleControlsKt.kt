@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.layout.flow.AnchoredGroupPath
 import app.layout.flow.ColorPair
 import app.layout.flow.Switch
-import app.layout.flow.ToggleColors
+import androidx.compose.material3.SwitchColors
 import app.layout.flow.ToggleTheme
 import app.layout.flow.resolveColors
 import app.theme.LocalAppTheme
@@ -51,7 +51,7 @@ fun ToggleSwitch(
 fun ToggleSwitchControl(
     checked: Boolean,
     onCheckedChange: (Boolean) -> Unit,
-    colors: ToggleColors,
+    colors: SwitchColors,
 ) {
     Switch(checked, onCheckedChange, colors = colors, enabled = true)
 }

@@ -17,14 +17,14 @@ public final class ActionButton implements kotlin.jvm.functions.Function2 {
     public final SliderColorSet colors;
     public final AnchorMode mode;
     public final float stepFraction;
-    public final float value;
+    public final float sliderValue;
     public final int changed;
     public final int defaults;
 
-    public ActionButton(float value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled,
+    public ActionButton(float sliderValue, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled,
             ClosedFloatingPointRange valueRange, kotlin.jvm.functions.Function0 onValueChangeFinished, float thumbSize,
             SliderColorSet colors, AnchorMode mode, float stepFraction, int changed, int defaults) {
-        this.value = value;
+        this.sliderValue = sliderValue;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -45,7 +45,7 @@ public final class ActionButton implements kotlin.jvm.functions.Function2 {
         // The Integer argument is only checked, so null or a non-Integer throws. Bit 0 of changed is
         // forced on, so changed 6 reaches updateChangedFlags as 7; defaults passes unchanged.
         SliderImpl.Slider(
-                this.value,
+                this.sliderValue,
                 this.onValueChange,
                 this.modifier,
                 this.enabled,

@@ -80,7 +80,7 @@ object Components {
 
     /**
      * The text field on a TextFieldState: the inner field decorated by [TabRenderer] (the copy's
-     * decoration, [Tab]) in a 16 dp rounded box of [containerColor] (0 = the theme's chip colour);
+     * decoration, [FieldDecoration]) in a 16 dp rounded box of [containerColor] (0 = the theme's chip colour);
      * [label] shows, in the theme's secondary colour, while the text is empty, after [leadingIcon].
      */
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -150,7 +150,7 @@ object Components {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     @Composable
-    fun Tab(
+    fun FieldDecoration(
         label: String, labelOffset: Float, contentColor: Long, mode: DisplayMode, cursorColor: Long, offset: Function0<*>,
         color: Function0<*>, shape: RoundedCornerShape, lineHeight: Float, modifier: Modifier, icon: Function2<*, *, *>?,
         height: Float, fillColor: Long, innerTextField: Function2<*, *, *>,

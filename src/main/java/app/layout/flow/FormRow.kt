@@ -17,11 +17,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 
-/** The label's text style in the text field's decoration. */
-typealias FormRowStyle = TextStyle
-
 /**
- * Decoration of the String text field: the field shape filled in [selectionColor] (0 = none), the
+ * Decoration of the String text field: the field shape filled in [fillColor] (0 = none), the
  * prefix / suffix widths as padding around the inner field, and [text] (the label) in [textColor]
  * while [labelVisible] (null = always) and shifted by [horizontalOffset].
  */
@@ -30,21 +27,21 @@ fun FormRow(
     text: String,
     horizontalOffset: Dp,
     textColor: Long,
-    textStyle: FormRowStyle,
+    textStyle: TextStyle,
     cursorColor: Long,
     prefix: () -> Dp,
     suffix: () -> Dp,
-    cursorBrush: RoundedCornerShape,
+    shape: RoundedCornerShape,
     lineHeight: Float,
-    textLayoutStyle: Modifier,
+    modifier: Modifier,
     labelVisible: Boolean?,
     height: Dp,
-    selectionColor: Long,
+    fillColor: Long,
     innerTextField: @Composable () -> Unit,
 ) {
     Box(
-        textLayoutStyle.fillMaxWidth().heightIn(min = height).clip(cursorBrush)
-            .background(if (selectionColor != 0L) Color(selectionColor.toULong()) else Color.Transparent),
+        modifier.fillMaxWidth().heightIn(min = height).clip(shape)
+            .background(if (fillColor != 0L) Color(fillColor.toULong()) else Color.Transparent),
         contentAlignment = Alignment.CenterStart,
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {

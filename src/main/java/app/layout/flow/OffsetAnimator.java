@@ -10,30 +10,30 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class OffsetAnimator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
-    public final boolean reverse;
-    public final kotlin.jvm.functions.Function1 onRefresh;
+    public final boolean isRtl;
+    public final kotlin.jvm.functions.Function1 snapToValue;
     public final ToggleState state;
-    public final MutableState offset;
-    public final MutableFloatState density;
-    public final MutableIntState anim;
-    public final MutableIntState endAnim;
-    public final MutableState progress;
+    public final MutableState isDragging;
+    public final MutableFloatState rawOffset;
+    public final MutableIntState trackWidth;
+    public final MutableIntState trackHeight;
+    public final MutableState onValueChangeState;
     public long startOffset;
 
-    public OffsetAnimator(boolean reverse, kotlin.jvm.functions.Function1 onRefresh, ToggleState state, MutableState offset, MutableFloatState density, MutableIntState anim, MutableIntState endAnim, MutableState progress, Continuation continuation) {
+    public OffsetAnimator(boolean isRtl, kotlin.jvm.functions.Function1 snapToValue, ToggleState state, MutableState isDragging, MutableFloatState rawOffset, MutableIntState trackWidth, MutableIntState trackHeight, MutableState onValueChangeState, Continuation continuation) {
         super(3, continuation);
-        this.reverse = reverse;
-        this.onRefresh = onRefresh;
+        this.isRtl = isRtl;
+        this.snapToValue = snapToValue;
         this.state = state;
-        this.offset = offset;
-        this.density = density;
-        this.anim = anim;
-        this.endAnim = endAnim;
-        this.progress = progress;
+        this.isDragging = isDragging;
+        this.rawOffset = rawOffset;
+        this.trackWidth = trackWidth;
+        this.trackHeight = trackHeight;
+        this.onValueChangeState = onValueChangeState;
     }
 
     /**
-     * Each b call builds a fresh instance carrying the packed offset and runs q at once; q's
+     * Each invoke call builds a fresh instance carrying the packed offset and runs invokeSuspend at once; invokeSuspend's
      * result is dropped and unit is returned.
      */
     @Override
@@ -41,7 +41,7 @@ public final class OffsetAnimator extends kotlin.coroutines.jvm.internal.Suspend
         CoroutineScope coroutineScope = (CoroutineScope) obj;
         long packedValue = ((Offset) obj2).getPackedValue();
         Continuation continuation = (Continuation) obj3;
-        OffsetAnimator offsetAnimator = new OffsetAnimator(reverse, onRefresh, state, offset, density, anim, endAnim, progress, continuation);
+        OffsetAnimator offsetAnimator = new OffsetAnimator(isRtl, snapToValue, state, isDragging, rawOffset, trackWidth, trackHeight, onValueChangeState, continuation);
         offsetAnimator.startOffset = packedValue;
         Unit unit = kotlin.Unit.INSTANCE;
         offsetAnimator.invokeSuspend(unit);
@@ -54,21 +54,21 @@ public final class OffsetAnimator extends kotlin.coroutines.jvm.internal.Suspend
         kotlin.ResultKt.throwOnFailure(obj);
         SpringSpec spec = SliderImpl.ValueSpring;
         Boolean bool = Boolean.TRUE;
-        // offset is set to TRUE before density or any callback is touched.
-        offset.setValue(bool);
+        // isDragging is set to TRUE before rawOffset or any callback is touched.
+        isDragging.setValue(bool);
         // The x coordinate sits in the high 32 bits of the packed offset.
         int bits = (int) (startOffset >> 32);
         float intBitsToFloat = Float.intBitsToFloat(bits);
-        density.setFloatValue(intBitsToFloat);
-        float fractionOf = SliderImpl.fractionOf(Float.intBitsToFloat(bits), anim.getIntValue(), endAnim.getIntValue());
+        rawOffset.setFloatValue(intBitsToFloat);
+        float fractionOf = SliderImpl.fractionOf(Float.intBitsToFloat(bits), trackWidth.getIntValue(), trackHeight.getIntValue());
         // Reversing mirrors the fraction, so 0.25 becomes 0.75.
-        if (reverse) {
+        if (isRtl) {
             fractionOf = 1.0f - fractionOf;
         }
         Float f = new Float(fractionOf);
-        float floatValue = ((Number) onRefresh.invoke(f)).floatValue();
-        ((kotlin.jvm.functions.Function1) progress.getValue()).invoke(new Float(floatValue));
-        // ToggleState is updated only after the progress callback has received the mapped value.
+        float floatValue = ((Number) snapToValue.invoke(f)).floatValue();
+        ((kotlin.jvm.functions.Function1) onValueChangeState.getValue()).invoke(new Float(floatValue));
+        // ToggleState is updated only after the onValueChange callback has received the mapped value.
         state.visible = false;
         state.offset = floatValue;
         return kotlin.Unit.INSTANCE;

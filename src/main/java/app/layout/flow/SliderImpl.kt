@@ -92,21 +92,21 @@ object SliderImpl {
         val rawOffset = remember { mutableFloatStateOf(0f) }
         val isDragging = remember { mutableStateOf(false) }
         val isPressed = remember { mutableStateOf(false) }
-        val targetDirection = remember { mutableIntStateOf(0) }
-        val bigger = remember { mutableIntStateOf(0) }
+        val trackWidth = remember { mutableIntStateOf(0) }
+        val trackHeight = remember { mutableIntStateOf(0) }
         val tracker = remember { ToggleState() }
         val interactionSource = remember { MutableInteractionSource() }
 
-        val painter = SliderShape.rounded(thumbSize)
-        val isRippling by interactionSource.collectIsHoveredAsState()
+        val shape = SliderShape.rounded(thumbSize)
+        val isHovered by interactionSource.collectIsHoveredAsState()
 
         // This is the value clamped into valueRange, not a 0..1 fraction.
-        val fraction = value.coerceIn(valueRange.start, valueRange.endInclusive)
+        val clampedValue = value.coerceIn(valueRange.start, valueRange.endInclusive)
 
         // Animated thumb value in valueRange units. A stiffer spring while dragging keeps the
         // thumb close to the finger; a softer one eases programmatic changes.
-        val trackThickness by animateFloatAsState(
-            targetValue = fraction,
+        val animatedValue by animateFloatAsState(
+            targetValue = clampedValue,
             animationSpec = remember(isDragging.value) {
                 if (isDragging.value) {
                     spring(
@@ -123,9 +123,9 @@ object SliderImpl {
         )
 
         // Thumb scale: enlarged while hovered, pressed or dragged.
-        val gap by animateFloatAsState(
+        val thumbScale by animateFloatAsState(
             targetValue =
-                if (isRippling || isDragging.value || isPressed.value) 1.127f else 1f,
+                if (isHovered || isDragging.value || isPressed.value) 1.127f else 1f,
             animationSpec = ValueSpring
         )
 
@@ -152,16 +152,16 @@ object SliderImpl {
 
         // The tap handler's coroutine is not keyed on size, so it reads the latest measured width
         // and height through these.
-        val widthState = rememberUpdatedState(targetDirection.intValue)
-        val heightState = rememberUpdatedState(bigger.intValue)
+        val widthState = rememberUpdatedState(trackWidth.intValue)
+        val heightState = rememberUpdatedState(trackHeight.intValue)
 
         val interactionModifier = if (enabled) {
             Modifier
                 .onSizeChanged { size ->
-                    targetDirection.intValue = size.width
-                    // Width goes to targetDirection and height to bigger; all pixel math below
+                    trackWidth.intValue = size.width
+                    // Width goes to trackWidth and height to trackHeight; all pixel math below
                     // reads them from here.
-                    bigger.intValue = size.height
+                    trackHeight.intValue = size.height
                 }
                 .pointerInput(isRtl, valueRange) {
                     // Thumb center uses the animated value. For example, width 300, height 40 and
@@ -174,7 +174,7 @@ object SliderImpl {
                             val span = valueRange.endInclusive - valueRange.start
                             val position = if (isRtl) width - offset.x else offset.x
                             val thumbCenter =
-                                height / 2f + (trackThickness - valueRange.start) / span * (width - height)
+                                height / 2f + (animatedValue - valueRange.start) / span * (width - height)
                             // Only a press on the thumb counts
                             if (abs(position - thumbCenter) <= height) {
                                 isPressed.value = true
@@ -189,8 +189,8 @@ object SliderImpl {
                 .hoverable(interactionSource, enabled)
                 .draggable(
                     state = rememberDraggableState { delta ->
-                        val width = targetDirection.intValue
-                        val height = bigger.intValue
+                        val width = trackWidth.intValue
+                        val height = trackHeight.intValue
                         val before = snapToValue(fractionOf(rawOffset.floatValue, width, height))
                         // In RTL the delta is negated so rawOffset still counts from the start
                         // edge.
@@ -207,9 +207,9 @@ object SliderImpl {
                     orientation = Orientation.Horizontal,
                     onDragStarted = { offset ->
                         isDragging.value = true
-                        rawOffset.floatValue = if (isRtl) targetDirection.intValue - offset.x else offset.x
+                        rawOffset.floatValue = if (isRtl) trackWidth.intValue - offset.x else offset.x
                         onValueChangeState.value(
-                            snapToValue(fractionOf(rawOffset.floatValue, targetDirection.intValue, bigger.intValue))
+                            snapToValue(fractionOf(rawOffset.floatValue, trackWidth.intValue, trackHeight.intValue))
                         )
                     },
                     onDragStopped = {
@@ -226,7 +226,7 @@ object SliderImpl {
             modifier = modifier
                 .then(interactionModifier)
                 .semantics {
-                    progressBarRangeInfo = ProgressBarRangeInfo(fraction, valueRange)
+                    progressBarRangeInfo = ProgressBarRangeInfo(clampedValue, valueRange)
                     // Accessibility-set values are clamped into the range; a disabled slider takes
                     // none and reports failure.
                     setProgress { target ->
@@ -236,20 +236,20 @@ object SliderImpl {
                 },
             contentAlignment = Alignment.CenterStart
         ) {
-            // fraction and offsetScale are lambdas so the animated values are read inside the
+            // thumbValue and thumbScale are lambdas so the animated values are read inside the
             // Canvas draw.
             SliderTrack(
-                painter = painter,
+                shape = shape,
                 backgroundColor = if (enabled) colors.backgroundColor else colors.disabledBackgroundColor,
                 activeColor = if (enabled) colors.activeColor else colors.disabledActiveColor,
                 thumbColor = if (enabled) colors.thumbColor else colors.disabledThumbColor,
                 activeTickColor = colors.activeTickColor,
                 inactiveTickColor = colors.inactiveTickColor,
-                fraction = { trackThickness },
+                thumbValue = { animatedValue },
                 valueRange = valueRange,
                 isDragging = isDragging.value,
                 ticks = trackTicks,
-                offsetScale = { gap },
+                thumbScale = { thumbScale },
                 isRtl = isRtl,
                 modifier = Modifier.fillMaxWidth().height(thumbSize)
             )
@@ -258,17 +258,17 @@ object SliderImpl {
 
     @Composable
     fun SliderTrack(
-        painter: Shape,
+        shape: Shape,
         backgroundColor: Color,
         activeColor: Color,
         thumbColor: Color,
         activeTickColor: Color,
         inactiveTickColor: Color,
-        fraction: () -> Float,
+        thumbValue: () -> Float,
         valueRange: ClosedFloatingPointRange<Float>,
         isDragging: Boolean,
         ticks: FloatArray,
-        offsetScale: () -> Float,
+        thumbScale: () -> Float,
         isRtl: Boolean,
         modifier: Modifier,
     ) {
@@ -282,15 +282,15 @@ object SliderImpl {
         )
 
         // Clipping comes first so the background, the overlay and all drawing stay inside the
-        // painter shape.
+        // track shape.
         Canvas(
             modifier = modifier
-                .clip(painter)
+                .clip(shape)
                 .background(backgroundColor)
                 .drawBehind { drawRect(Color.Black, alpha = trackAlpha) }
         ) {
             val span = valueRange.endInclusive - valueRange.start
-            val progress = ((fraction() - valueRange.start) / span).coerceIn(0f, 1f)
+            val progress = ((thumbValue() - valueRange.start) / span).coerceIn(0f, 1f)
             val thumbRadius = size.height / 2f
             // Travel excludes one thumb diameter so the thumb center stays a radius from each
             // edge. For example, 300x40 gives radius 20, travel 260, and progress 0.5 puts the
@@ -331,7 +331,7 @@ object SliderImpl {
             // enlarged.
             drawCircle(
                 color = thumbColor,
-                radius = thumbRadius * 0.7f * offsetScale(),
+                radius = thumbRadius * 0.7f * thumbScale(),
                 center = Offset(thumbX, center.y)
             )
         }
@@ -342,15 +342,15 @@ object SliderImpl {
      * to 0..1; width 300, height 40 and value 150 give 0.5.
      */
     @JvmStatic
-    fun fractionOf(value: Float, min: Int, max: Int): Float {
-        val pivot = max / 2f
-        val range = (min - pivot * 2f).coerceAtLeast(0f)
+    fun fractionOf(value: Float, width: Int, height: Int): Float {
+        val pivot = height / 2f
+        val travel = (width - pivot * 2f).coerceAtLeast(0f)
         // Before layout, or when width does not exceed height, there is no travel, and the result
         // is 0.
-        return if (range == 0f) {
+        return if (travel == 0f) {
             0f
         } else {
-            ((value - pivot) / range).coerceIn(0f, 1f)
+            ((value - pivot) / travel).coerceIn(0f, 1f)
         }
     }
 
@@ -395,22 +395,22 @@ object SliderImpl {
     @JvmName("SliderTrack")
     @Composable
     fun sliderTrackOf(
-        painter: Shape,
+        shape: Shape,
         backgroundColor: Long,
         activeColor: Long,
         thumbColor: Long,
         activeTickColor: Long,
         inactiveTickColor: Long,
-        fraction: Function0<*>,
+        thumbValue: Function0<*>,
         valueRange: ClosedFloatingPointRange<Float>,
         isDragging: Boolean,
         ticks: FloatArray,
-        offsetScale: Function0<*>,
+        thumbScale: Function0<*>,
         isRtl: Boolean,
         modifier: Modifier,
     ) = SliderTrack(
-        painter, Color(backgroundColor.toULong()), Color(activeColor.toULong()), Color(thumbColor.toULong()),
-        Color(activeTickColor.toULong()), Color(inactiveTickColor.toULong()), { (fraction() as Number).toFloat() },
-        valueRange, isDragging, ticks, { (offsetScale() as Number).toFloat() }, isRtl, modifier,
+        shape, Color(backgroundColor.toULong()), Color(activeColor.toULong()), Color(thumbColor.toULong()),
+        Color(activeTickColor.toULong()), Color(inactiveTickColor.toULong()), { (thumbValue() as Number).toFloat() },
+        valueRange, isDragging, ticks, { (thumbScale() as Number).toFloat() }, isRtl, modifier,
     )
 }

@@ -11,44 +11,44 @@ import kotlin.jvm.functions.Function2;
 public final class TabRenderer implements androidx.compose.foundation.text.input.TextFieldDecorator {
     public final String label;
     public final long contentColor;
-    public final long indicatorColor;
+    public final long cursorColor;
     public final State offsetState;
-    public final State colorState;
+    public final State labelColorState;
     public final RoundedCornerShape shape;
-    public final float elevation;
+    public final float lineHeight;
     public final Modifier modifier;
     public final kotlin.jvm.functions.Function2 icon;
-    public final long labelColor;
-    public final State widthState;
+    public final long fillColor;
+    public final State labelOffsetState;
     public final State modeState;
     public final State heightState;
 
     public TabRenderer(
         String label,
         long contentColor,
-        long indicatorColor,
+        long cursorColor,
         State offsetState,
-        State colorState,
+        State labelColorState,
         RoundedCornerShape shape,
-        float elevation,
+        float lineHeight,
         Modifier modifier,
         kotlin.jvm.functions.Function2 icon,
-        long labelColor,
-        State widthState,
+        long fillColor,
+        State labelOffsetState,
         State modeState,
         State heightState
     ) {
         this.label = label;
         this.contentColor = contentColor;
-        this.indicatorColor = indicatorColor;
+        this.cursorColor = cursorColor;
         this.offsetState = offsetState;
-        this.colorState = colorState;
+        this.labelColorState = labelColorState;
         this.shape = shape;
-        this.elevation = elevation;
+        this.lineHeight = lineHeight;
         this.modifier = modifier;
         this.icon = icon;
-        this.labelColor = labelColor;
-        this.widthState = widthState;
+        this.fillColor = fillColor;
+        this.labelOffsetState = labelOffsetState;
         this.modeState = modeState;
         this.heightState = heightState;
     }
@@ -60,7 +60,7 @@ public final class TabRenderer implements androidx.compose.foundation.text.input
         // false gives 18, and (18 & 0x13) == 18, so the second argument below is false.
         int flags = changed | (composer.changed(this) ? 32 : 16);
         if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
-            float width = ((Dp) this.widthState.getValue()).getValue();
+            float labelOffset = ((Dp) this.labelOffsetState.getValue()).getValue();
             DisplayMode mode = (DisplayMode) this.modeState.getValue();
             State offset = this.offsetState;
             boolean offsetChanged = composer.changed(offset);
@@ -72,7 +72,7 @@ public final class TabRenderer implements androidx.compose.foundation.text.input
                 composer.updateRememberedValue(offsetReader);
             }
             kotlin.jvm.functions.Function0 offsetProvider = (kotlin.jvm.functions.Function0) offsetReader;
-            State color = this.colorState;
+            State color = this.labelColorState;
             boolean colorChanged = composer.changed(color);
             Object colorReader = composer.rememberedValue();
             if (colorChanged || colorReader == empty) {
@@ -80,23 +80,23 @@ public final class TabRenderer implements androidx.compose.foundation.text.input
                 composer.updateRememberedValue(colorReader);
             }
             kotlin.jvm.functions.Function0 colorProvider = (kotlin.jvm.functions.Function0) colorReader;
-            // widthState and heightState are read on every run, so a change to either reaches Tab
+            // labelOffsetState and heightState are read on every run, so a change to either reaches FieldDecoration
             // on the next run.
             float height = ((Dp) this.heightState.getValue()).getValue();
-            Components.Tab(
+            Components.FieldDecoration(
                 this.label,
-                width,
+                labelOffset,
                 this.contentColor,
                 mode,
-                this.indicatorColor,
+                this.cursorColor,
                 offsetProvider,
                 colorProvider,
                 this.shape,
-                this.elevation,
+                this.lineHeight,
                 this.modifier,
                 this.icon,
                 height,
-                this.labelColor,
+                this.fillColor,
                 content,
                 composer,
                 0,

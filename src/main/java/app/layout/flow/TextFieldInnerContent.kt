@@ -5,19 +5,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 
 class TextFieldInnerContent(
     val text: String,
     val textColor: Long,
-    val textStyle: FormRowStyle,
+    val textStyle: TextStyle,
     val cursorColor: Long,
     val prefixState: State<Dp>,
     val suffixState: State<Dp>,
-    val cursorBrush: RoundedCornerShape,
+    val shape: RoundedCornerShape,
     val lineHeight: Float,
-    val textLayoutStyle: Modifier,
-    val selectionColor: Long ,
+    val modifier: Modifier,
+    val fillColor: Long ,
     val horizontalOffsetState: State<Dp>,
     val heightState : State<Dp>
 ): @Composable (@Composable () -> Unit) -> Unit {
@@ -40,12 +41,12 @@ class TextFieldInnerContent(
             cursorColor = cursorColor,
             prefix = prefix,
             suffix = suffix,
-            cursorBrush = cursorBrush,
+            shape = shape,
             lineHeight = lineHeight,
-            textLayoutStyle = textLayoutStyle,
+            modifier = modifier,
             null,
             height = height,
-            selectionColor = selectionColor,
+            fillColor = fillColor,
             innerTextField = innerTextField
         )
     }

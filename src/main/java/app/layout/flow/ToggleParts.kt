@@ -17,12 +17,9 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppTheme
 
-/** The switch's colours (material3's SwitchColors). */
-typealias ToggleColors = SwitchColors
-
 /** The switch colours of the app theme: accent track when on, grey track when off. */
 @Composable
-fun resolveColors(): ToggleColors {
+fun resolveColors(): SwitchColors {
     val theme = LocalAppTheme.current
     return SwitchDefaults.colors(
         checkedThumbColor = Color.White, checkedTrackColor = theme.accent, checkedBorderColor = theme.accent,
@@ -36,7 +33,7 @@ fun Switch(
     checked: Boolean,
     onCheckedChange: ((Boolean) -> Unit)?,
     modifier: Modifier = Modifier,
-    colors: ToggleColors = resolveColors(),
+    colors: SwitchColors = resolveColors(),
     enabled: Boolean = true,
 ) = androidx.compose.material3.Switch(checked, onCheckedChange, modifier, colors = colors, enabled = enabled)
 
