@@ -19,7 +19,7 @@ import app.profiles.ConfigState
 import app.profiles.ProfileStore
 import app.profiles.RhythmicConfigStore
 import app.profiles.VibrationProfile
-import app.ui2.ProfileList
+import app.ui2.ProfileRow
 import kotlinx.coroutines.CoroutineScope
 import text.input.bridge.durationScale
 import java.util.zip.ZipInputStream
@@ -103,7 +103,7 @@ class ConfigLambda(
         profiles,
         key = { p: VibrationProfile -> p.id }
     ) { p: VibrationProfile ->
-        ProfileList(
+        ProfileRow(
             profile = p,
             activeId = activeId,
             store = store,

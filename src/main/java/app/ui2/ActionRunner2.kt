@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.ImageBitmap
 import app.profiles.ProfileStore
 import app.profiles.VibrationProfile
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
-import androidx.compose.ui.graphics.drawscope.DrawTransform
 
 /**
  * actionKind decides which types actionState, actionArg and actionContext must hold; a mismatch
@@ -18,10 +17,10 @@ class ActionRunner2(
     private val actionState: Any,
     private val actionArg: Any,
     private val actionContext: Any,
-    private val isRefresh: Boolean,
+    private val readOnlyOrMirrored: Boolean,
 ) : (Any) -> Unit {
     /**
-     * In kinds 0 and 1, isRefresh goes to applyProfileChange; otherwise it selects mirrored
+     * In kinds 0 and 1, readOnlyOrMirrored goes to applyProfileChange; otherwise it selects mirrored
      * drawing.
      */
     override fun invoke(result: Any) {
@@ -34,7 +33,7 @@ class ActionRunner2(
                 val pkg = result as String
                 val current = state.value
                 ProfileUpdater.applyProfileChange(
-                    isRefresh,
+                    readOnlyOrMirrored,
                     store,
                     ctx,
                     state,
@@ -50,7 +49,7 @@ class ActionRunner2(
                 val pkg = result as String
                 val current = state.value
                 ProfileUpdater.applyProfileChange(
-                    isRefresh,
+                    readOnlyOrMirrored,
                     store,
                     ctx,
                     state,
@@ -60,28 +59,27 @@ class ActionRunner2(
             else -> {
                 // The callback must return a Boolean; drawing happens only when it returns true.
                 val callback = actionState as () -> Any?
-                val wrapper = actionArg as ImageBitmap
-                val scope = actionContext as ColorFilter
-                val callbackResult = result as ContentDrawScope
-                callbackResult.drawContent()
-                val root = callbackResult
+                val image = actionArg as ImageBitmap
+                val colorFilter = actionContext as ColorFilter
+                val drawScope = result as ContentDrawScope
+                drawScope.drawContent()
                 if (callback() as Boolean) {
-                    if (isRefresh) {
+                    if (readOnlyOrMirrored) {
                         // Espelha horizontalmente o desenho em torno do centro
-                        val t = root.center
-                        val tail = root.drawContext
-                        val savedSize = tail.size
-                        tail.canvas.save()
+                        val center = drawScope.center
+                        val drawContext = drawScope.drawContext
+                        val savedSize = drawContext.size
+                        drawContext.canvas.save()
                         // The finally block restores the saved state even if drawing throws.
                         try {
-                            (tail.transform as DrawTransform).scale(-1.0f, 1.0f, t)
-                            root.drawImage(wrapper, colorFilter = scope)
+                            drawContext.transform.scale(-1.0f, 1.0f, center)
+                            drawScope.drawImage(image, colorFilter = colorFilter)
                         } finally {
-                            tail.canvas.restore()
-                            tail.size = savedSize
+                            drawContext.canvas.restore()
+                            drawContext.size = savedSize
                         }
                     } else {
-                        root.drawImage(wrapper, colorFilter = scope)
+                        drawScope.drawImage(image, colorFilter = colorFilter)
                     }
                 }
             }

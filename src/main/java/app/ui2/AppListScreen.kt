@@ -44,10 +44,10 @@ fun AppListScreen(
         // The whitelist flag chooses which hint text is shown.
         val isWhitelistMode = configState.value.whitelistMode
 
-        val listBg = if (isWhitelistMode) "白名单模式：仅以下勾选应用会触发振动" else "黑名单模式：以下勾选应用不会触发振动"
+        val hintText = if (isWhitelistMode) "白名单模式：仅以下勾选应用会触发振动" else "黑名单模式：以下勾选应用不会触发振动"
 
         MaterialComponentsKt.Text(
-            text = listBg,
+            text = hintText,
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 4.dp),
             color = LocalAppTheme.current.textSecondary
         )

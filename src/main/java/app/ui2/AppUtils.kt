@@ -99,7 +99,7 @@ internal object AppUtils {
     @Composable
 fun BackupScreen(store: RhythmicConfigStore, bottomBar: @Composable () -> Unit) {
     // Application context, so the launcher callbacks hold no Activity.
-    val c = LocalContext.current.applicationContext
+    val context = LocalContext.current.applicationContext
     // Read once at first composition. Export writes this snapshot, and only a successful import
     // refreshes it.
     val config = remember { mutableStateOf(store.exportJson()) }
@@ -115,7 +115,7 @@ fun BackupScreen(store: RhythmicConfigStore, bottomBar: @Composable () -> Unit) 
     // === 1) Load installed apps ===
     LaunchedEffect(Unit) {
         // The package list is queried off the main thread.
-        val loaded = withContext(Dispatchers.IO) { getUserApps(c) }
+        val loaded = withContext(Dispatchers.IO) { getUserApps(context) }
         cachedApps = loaded
         items.value = loaded
     }
@@ -136,7 +136,7 @@ fun BackupScreen(store: RhythmicConfigStore, bottomBar: @Composable () -> Unit) 
     // === 2) Backup ===
     val exportLauncher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/json")) { uri: Uri? ->
         // A stream that can't be opened or written fails the export, and a toast says so.
-        writeDocument(c, uri, config.value.toByteArray())
+        writeDocument(context, uri, config.value.toByteArray())
     }
 
     // === 3) Restore ===
@@ -144,13 +144,13 @@ fun BackupScreen(store: RhythmicConfigStore, bottomBar: @Composable () -> Unit) 
         if (uri != null) {
             runCatching {
                 // Reads the whole file and decodes it as UTF-8.
-                val text = c.contentResolver.openInputStream(uri)?.use { it.readBytes().decodeToString() }
+                val text = context.contentResolver.openInputStream(uri)?.use { it.readBytes().decodeToString() }
                 if (text != null) {
                     // If importJson throws, the shown config keeps its old value.
                     store.importJson(text)
                     config.value = store.exportJson()
                 }
-            }.onFailure { Toast.makeText(c, "导入失败：无效的配置文件", Toast.LENGTH_SHORT).show() }
+            }.onFailure { Toast.makeText(context, "导入失败：无效的配置文件", Toast.LENGTH_SHORT).show() }
         }
     }
 
@@ -177,11 +177,11 @@ fun BackupScreen(store: RhythmicConfigStore, bottomBar: @Composable () -> Unit) 
             }
         },
         bottomBar = bottomBar
-    ) { pv ->
+    ) { padding ->
         Column(
             Modifier
                 .fillMaxSize()
-                .padding(pv)
+                .padding(padding)
         ) {
             BasicTextField(
                 state = search,
@@ -213,7 +213,7 @@ fun BackupScreen(store: RhythmicConfigStore, bottomBar: @Composable () -> Unit) 
                             .padding(horizontal = 12.dp, vertical = 8.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        AppIcon(c, app.packageName)
+                        AppIcon(context, app.packageName)
                         Spacer(Modifier.width(12.dp))
                         Column {
                             Text(app.label)

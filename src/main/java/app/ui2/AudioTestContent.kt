@@ -16,11 +16,11 @@ import app.layout.flow.Caption
 import app.layout.flow.Card
 
 @Composable
-fun AudioTestContent(testing: Boolean, padding: PaddingValues) {
+fun AudioTestContent(enabled: Boolean, padding: PaddingValues) {
     // Scroll is needed because the column fills the screen and content may overflow it.
     Column(modifier = Modifier.padding(padding).fillMaxSize().verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
-        // The placeholder appears only while testing, above the caption.
-        if (testing) Placeholder()
+        // The MonitorCard appears only while enabled, above the caption.
+        if (enabled) MonitorCard()
         Caption("音频检测")
         // The box spans the full width, inset 16 dp at the sides and 8 dp vertically.
         Card(Modifier.fillMaxWidth(1f).padding(horizontal = 16.dp, vertical = 8.dp), SettingsScreens.progressBarContent)

@@ -26,7 +26,7 @@ internal class ItemListContent(private val items: List<AppEntry>, private val on
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         val entry = items[index]
-        val type = LocalAppTheme.current
+        val theme = LocalAppTheme.current
         // clickable comes before padding, so the padded area also triggers onItemClick with this
         // row's entry.
         Row(
@@ -34,11 +34,11 @@ internal class ItemListContent(private val items: List<AppEntry>, private val on
             verticalAlignment = Alignment.CenterVertically
         ) {
             Column(Modifier.weight(1f)) {
-                Text(entry.label, color = type.textPrimary, fontSize = 14.sp)
-                Text(entry.packageName, color = type.textSecondary, fontSize = 11.sp)
+                Text(entry.label, color = theme.textPrimary, fontSize = 14.sp)
+                Text(entry.packageName, color = theme.textSecondary, fontSize = 11.sp)
             }
             // The add icon has no click handler of its own. A tap on it is handled by the row.
-            Icon(AppIcons.add(), contentDescription = "添加", modifier = Modifier.size(18.dp), tint = type.accent)
+            Icon(AppIcons.add(), contentDescription = "添加", modifier = Modifier.size(18.dp), tint = theme.accent)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.ui2;
 
 public abstract class LifecycleEventMap {
     // Ordinal lookup tables for switches on lifecycle events and settings tabs
-    public static final int[] $SwitchMap$androidx$lifecycle$n_2;
+    public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
 
     static {
         // Indexed by ordinal, and events that are not listed stay 0. Each store sits in its own
@@ -14,7 +14,7 @@ public abstract class LifecycleEventMap {
         try {
             eventMap[androidx.lifecycle.Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$androidx$lifecycle$n_2 = eventMap;
+        $SwitchMap$androidx$lifecycle$Lifecycle$Event = eventMap;
         int[] tabMap = new int[SettingsTab.values().length];
         try {
             tabMap[0] = 1;

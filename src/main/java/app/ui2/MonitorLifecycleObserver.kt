@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner
  */
 class MonitorLifecycleObserver(private val context: Context) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-        when (LifecycleEventMap.`$SwitchMap$androidx$lifecycle$n_2`[event.ordinal]) {
+        when (LifecycleEventMap.`$SwitchMap$androidx$lifecycle$Lifecycle$Event`[event.ordinal]) {
             1 -> MonitorFeed.register(context)
             2 -> {
                 MonitorFeed.unregister()

@@ -58,8 +58,7 @@ val idleBands: List<SpectrumBand> by lazy { List(21) { SpectrumBand(index = it) 
 // ── Level Bar ────────────────────────────────
 
 @Composable
-fun Placeholder() {
-    val ctx = LocalContext.current
+fun MonitorCard() {
     Card(modifier = Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp)) {
         Content()
     }

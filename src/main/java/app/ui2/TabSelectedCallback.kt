@@ -7,8 +7,8 @@ import androidx.compose.runtime.MutableState
  * the bottom bar hands it in the selected-tab state.
  */
 class TabSelectedCallback(@JvmField val kind: Int, @JvmField val state: MutableState<Any?>) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any? {
-        state.value = p1
+    override fun invoke(tab: Any?): Any? {
+        state.value = tab
         return Unit
     }
 }
