@@ -215,45 +215,45 @@ class ComposeLambda2(
             }
 
             5 -> {
-                val comp = captured as LegacyTextFieldSemantics
+                val fieldSemantics = captured as LegacyTextFieldSemantics
                 val start = first as Int
                 val stop = second as Int
-                val reversed = third as Boolean
-                // Both calls run only when not reversed, and start is passed before stop.
-                if (!reversed) {
-                    comp.offsetMapping.transformedToOriginal(start)
+                val relativeToOriginal = third as Boolean
+                // Both calls run only when not relativeToOriginal, and start is passed before stop.
+                if (!relativeToOriginal) {
+                    fieldSemantics.offsetMapping.transformedToOriginal(start)
                 }
-                if (!reversed) {
-                    comp.offsetMapping.transformedToOriginal(stop)
+                if (!relativeToOriginal) {
+                    fieldSemantics.offsetMapping.transformedToOriginal(stop)
                 }
                 // Returns true only when enabled and the range both differs from the current
                 // selection and fits the text.
-                if (comp.enabled) {
-                    val selection = comp.value.selection.packed
+                if (fieldSemantics.enabled) {
+                    val selection = fieldSemantics.value.selection.packed
                     // The selection long holds start in the upper 32 bits and end in the lower 32.
                     if (start != (selection shr 32).toInt() || stop != (selection and 0xFFFFFFFFL).toInt()) {
                         val begin = min(start, stop)
                         val hidden = HandleState.None
                         // Both ends must lie in 0..length, so a range ending exactly at the text
                         // length passes.
-                        if (begin >= 0 && max(start, stop) <= comp.value.annotatedString.text.length) {
-                            // Reversed or empty ranges hide instead of calling setToolbarShown(true), yet still
-                            // reach the handler.
-                            if (!reversed && start != stop) {
-                                comp.manager.setToolbarShown(true)
+                        if (begin >= 0 && max(start, stop) <= fieldSemantics.value.annotatedString.text.length) {
+                            // relativeToOriginal or empty ranges hide instead of calling setToolbarShown(true), yet still
+                            // reach the onValueChange.
+                            if (!relativeToOriginal && start != stop) {
+                                fieldSemantics.manager.setToolbarShown(true)
                             } else {
-                                val manager = comp.manager
+                                val manager = fieldSemantics.manager
                                 manager.setHandlesShown(false)
                                 manager.setHandleState(hidden)
                             }
-                            val handler = comp.state.onValueChange
-                            val text = comp.value.annotatedString
+                            val onValueChange = fieldSemantics.state.onValueChange
+                            val text = fieldSemantics.value.annotatedString
                             val range = TextRange(start, stop)
-                            handler.invoke(TextFieldValue(text, range, null))
+                            onValueChange.invoke(TextFieldValue(text, range, null))
                         } else {
                             // Out of range, the selection is hidden and false is returned without
-                            // calling the handler.
-                            val manager = comp.manager
+                            // calling the onValueChange.
+                            val manager = fieldSemantics.manager
                             manager.setHandlesShown(false)
                             manager.setHandleState(hidden)
                             result = false
@@ -268,34 +268,34 @@ class ComposeLambda2(
             }
 
             6 -> {
-                val context = captured as TextFieldDecoratorModifierNode
+                val node = captured as TextFieldDecoratorModifierNode
                 val start = first as Int
                 val stop = second as Int
-                val reversed = third as Boolean
-                // Reversed reads the untransformed text and selects in it; forward reads the visual text and
+                val relativeToOriginal = third as Boolean
+                // relativeToOriginal reads the untransformed text and selects in it; forward reads the visual text and
                 // selects in that.
-                val textState = if (reversed) {
-                    context.textFieldState.untransformed.untransformedText()
+                val textState = if (relativeToOriginal) {
+                    node.textFieldState.untransformed.untransformedText()
                 } else {
-                    context.textFieldState.visualText()
+                    node.textFieldState.visualText()
                 }
-                val stateText = textState.selection
+                val selection = textState.selection
                 // Unlike kind 5, an unchanged in-range pair still returns true. False comes only
                 // from not being enabled or an out-of-range pair.
-                if (context.enabled && min(start, stop) >= 0 && max(start, stop) <= textState.text.length) {
-                    val oldStart = (stateText shr 32).toInt()
-                    val oldEnd = (stateText and 4294967295L).toInt()
+                if (node.enabled && min(start, stop) >= 0 && max(start, stop) <= textState.text.length) {
+                    val oldStart = (selection shr 32).toInt()
+                    val oldEnd = (selection and 4294967295L).toInt()
                     if (start != oldStart || stop != oldEnd) {
                         val range = PackedTextRange.of(start, stop)
-                        if (reversed || start == stop) {
-                            context.selectionState.updateTextToolbarState(TextToolbarState.None)
+                        if (relativeToOriginal || start == stop) {
+                            node.selectionState.updateTextToolbarState(TextToolbarState.None)
                         } else {
-                            context.selectionState.updateTextToolbarState(TextToolbarState.Selection)
+                            node.selectionState.updateTextToolbarState(TextToolbarState.Selection)
                         }
-                        if (reversed) {
-                            context.textFieldState.selectUntransformedRange(range)
+                        if (relativeToOriginal) {
+                            node.textFieldState.selectUntransformedRange(range)
                         } else {
-                            context.textFieldState.selectVisualRange(range)
+                            node.textFieldState.selectVisualRange(range)
                         }
                     }
                 } else {
