@@ -32,8 +32,6 @@ import app.ui2.SettingsScreens
 import app.ui2.SettingsTab
 import app.ui2.TabSelectAction
 import androidx.compose.runtime.Composer
-import D0.O
-import D0.U
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.geometry.Offset
@@ -49,6 +47,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import app.layout.flow.TabComposer
 import androidx.compose.ui.materialize
 import app.layout.flow.RuntimeCalls
 import androidx.compose.runtime.State
@@ -131,12 +130,12 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 // The height is sizeSource.calculateTopPadding() plus the Dp amount of extraHeight.value, passed
                 // through roundToPx. For example, 40 plus 16 gives roundToPx(56).
                 val height = with(measureScope) { (sizeSource.calculateTopPadding() + extraHeight.value as Dp).roundToPx() }
-                // The computed height is passed twice here and again to U, so the reported height
+                // The computed height is passed twice here and again to layout, so the reported height
                 // is always the computed one. The width is whatever the child measured.
                 val placeable = measurable.measure(constraints.copy(minHeight = height, maxHeight = height))
                 val width = placeable.width
                 val placement = PlacementAction(placeable, 1)
-                measureScope.U(width, height, emptyMap(), placement)
+                measureScope.layout(width, height, emptyMap(), placement)
             }
             2 -> {
                 val contributors = first as List<Contributor>
@@ -300,7 +299,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                     // This keeps bits 1 to 3, the rowScope bits, and adds 0x6000. For example,
                     // changed = 0x12 gives 0x6002. The same value is passed to all four items.
                     val itemChanged = (changed and 0xe) or 0x6000
-                    F2.M_2.b(rowScope, monitorSelected, onMonitorClick, monitorIcon, "\u76d1\u63a7", null, false, composer, itemChanged)
+                    rowScope.TabComposer(monitorSelected, onMonitorClick, monitorIcon, "\u76d1\u63a7", Modifier, false, composer, itemChanged)
                     val configSelected = selectedTab == SettingsTab.Config
                     val configChanged = composer.changed(onSelect)
                     var cachedConfigClick = composer.rememberedValue()
@@ -419,7 +418,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         configIcon = builder.build()
                         ScreenIcons.configIcon = configIcon
                     }
-                    F2.M_2.b(rowScope, configSelected, onConfigClick, configIcon, "\u914d\u7f6e", null, false, composer, itemChanged)
+                    rowScope.TabComposer(configSelected, onConfigClick, configIcon, "\u914d\u7f6e", Modifier, false, composer, itemChanged)
                     val scopeSelected = selectedTab == SettingsTab.Scope
                     val scopeChanged = composer.changed(onSelect)
                     var cachedScopeClick = composer.rememberedValue()
@@ -427,7 +426,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         cachedScopeClick = TabSelectAction(onSelect, 3)
                         composer.updateRememberedValue(cachedScopeClick)
                     }
-                    F2.M_2.b(rowScope, scopeSelected, cachedScopeClick as Function0<Unit>, ScreenIcons.scopeIcon(), "\u4f5c\u7528\u57df", null, false, composer, itemChanged)
+                    rowScope.TabComposer(scopeSelected, cachedScopeClick as Function0<Unit>, ScreenIcons.scopeIcon(), "\u4f5c\u7528\u57df", Modifier, false, composer, itemChanged)
                     val settingsSelected = selectedTab == SettingsTab.Settings
                     val settingsChanged = composer.changed(onSelect)
                     var cachedSettingsClick = composer.rememberedValue()
@@ -540,7 +539,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         settingsIcon = builder.build()
                         ScreenIcons.settingsIcon = settingsIcon
                     }
-                    F2.M_2.b(rowScope, settingsSelected, onSettingsClick, settingsIcon, "\u8bbe\u7f6e", null, false, composer, itemChanged)
+                    rowScope.TabComposer(settingsSelected, onSettingsClick, settingsIcon, "\u8bbe\u7f6e", Modifier, false, composer, itemChanged)
                 } else {
                     composer.skipToGroupEnd()
                 }

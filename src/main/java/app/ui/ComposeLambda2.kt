@@ -17,8 +17,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.resolveDefaults
 import app.ui3.PackedTextRange
-import D0.O
-import D0.U
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
@@ -45,6 +43,9 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.AlignmentLine
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalFontFamilyResolver
 import androidx.compose.ui.platform.LocalLayoutDirection
@@ -77,7 +78,7 @@ class ComposeLambda2(
     ): Any? {
         // Every branch treats a rememberedValue() result identical to `empty` as nothing stored yet. It then
         // computes the value and stores it with updateRememberedValue.
-        val emptyMap = emptyMap<Any?, Nothing>()
+        val emptyMap = emptyMap<AlignmentLine, Int>()
         val baseModifier = Modifier
         val empty = Composer.Empty
         var result = true
@@ -152,7 +153,7 @@ class ComposeLambda2(
                     measureBlock = ComposeLambda2(1, sizeCache)
                     composer.updateRememberedValue(measureBlock)
                 }
-                val sized = D0.y_2.j(baseModifier, measureBlock as Function3<Any?, Any?, Any?, Any?>)
+                val sized = baseModifier.layout(measureBlock as MeasureScope.(Measurable, Constraints) -> MeasureResult)
                 composer.endReplaceGroup()
                 sized
             }
@@ -175,7 +176,7 @@ class ComposeLambda2(
                 )
                 // The layout takes the child's width and height as its own size, and LayoutPlacer kind 0
                 // places the child at (0, 0).
-                scope.U(placeable.width, placeable.height, emptyMap, LayoutPlacer(placeable, 0))
+                scope.layout(placeable.width, placeable.height, emptyMap, LayoutPlacer(placeable, 0))
             }
 
             2 -> {
@@ -199,14 +200,14 @@ class ComposeLambda2(
                 // The child is measured with -offsetPx as the vertical argument, and offsetPx is
                 // added back to the reported height. A 100 px child with a 16 px offset reports
                 // 116.
-                val offsetPx = scope.O((offsetState.value as Dp).value)
+                val offsetPx = with(scope) { (offsetState.value as Dp).roundToPx() }
                 val placeable = measurable.measure(
                     constraints.offset(
                         0,
                         -offsetPx
                     )
                 )
-                scope.U(
+                scope.layout(
                     placeable.width,
                     placeable.height + offsetPx,
                     emptyMap,

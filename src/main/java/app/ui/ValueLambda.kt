@@ -17,10 +17,6 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Dp
 import kotlin.jvm.internal.Ref
-import node.toPx
-import node.size
-import node.setSize
-import node.canvas
 
 /**
  * Shared single-argument callback; [kind] selects the behaviour.
@@ -69,10 +65,10 @@ class ValueLambda : Function1<Any?, Any?> {
         drawScope.drawContent()
         val canvasScope = drawScope
         val context = canvasScope.drawContext
-        val previousSize = context.size()
+        val previousSize = context.size
         // Canvas state and size are restored in finally, so the translation never leaks into later
         // drawing, even if drawPath throws.
-        context.canvas().save()
+        context.canvas.save()
         try {
           val transform = context.transform
           transform.translate(amount, 0.0f)
@@ -83,8 +79,8 @@ class ValueLambda : Function1<Any?, Any?> {
           canvas.translate(-java.lang.Float.intBitsToFloat(bits), -java.lang.Float.intBitsToFloat(bits))
           canvasScope.drawPath(path, brush)
         } finally {
-          context.canvas().restore()
-          context.setSize(previousSize)
+          context.canvas.restore()
+          context.size = previousSize
         }
 
         Unit
@@ -145,11 +141,11 @@ class ValueLambda : Function1<Any?, Any?> {
         val borderWidth = (widthProvider.invoke() as Dp).value
         // Nothing is drawn over the content unless the border width is positive.
         if (borderWidth > 0.0f) {
-          val strokeWidth = drawScope.toPx(borderWidth)
+          val strokeWidth = with(drawScope) { Dp(borderWidth).toPx() }
           // The inset is half the stroke so the stroke stays inside the bounds. Example: a 4px
           // width insets by 2, and a 10px corner is drawn with radius 8.
           val insetOffset = strokeWidth / 2.0f
-          val cornerRadius = drawScope.toPx(amount)
+          val cornerRadius = with(drawScope) { Dp(amount).toPx() }
           canvasScope.drawContext.transform.inset(insetOffset, insetOffset, insetOffset, insetOffset)
 
           try {
@@ -161,7 +157,7 @@ class ValueLambda : Function1<Any?, Any?> {
             val stroke = Stroke(strokeWidth)
             // This packed value is read as two floats: the high 32 bits give the right edge and
             // the low 32 bits the bottom.
-            val packedSize = CanvasDrawHelpers.offsetSize(canvasScope.size(), 0L)
+            val packedSize = CanvasDrawHelpers.offsetSize(canvasScope.size.packedValue, 0L)
             val drawCanvas = canvasScope.drawContext.canvas
             val leftBits = 0L.toInt()
             val left = java.lang.Float.intBitsToFloat(leftBits)

@@ -12,6 +12,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import app.layout.flow.callComposable
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
@@ -47,7 +50,7 @@ class ConfigEntryContent(
         // The body is skipped only when the masked flags equal 18, meaning padding is unchanged;
         // the low bit is passed separately to shouldExecute.
         if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
-            val contentModifier = o.y_2.o(Modifier.padding(padding).fillMaxSize(), o.y_2.n(composer), true)
+            val contentModifier = Modifier.padding(padding).fillMaxSize().verticalScroll(composer.callComposable { rememberScrollState() }, true)
             val measurePolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap

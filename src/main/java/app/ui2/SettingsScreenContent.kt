@@ -14,6 +14,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import app.layout.flow.callComposable
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -254,7 +257,7 @@ class SettingsScreenContent(
                 }
                 if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // The page fills the padded area, and children are centred horizontally.
-                    val pageModifier = o.y_2.o(Modifier.padding(ip).fillMaxSize(), o.y_2.n(composer), true)
+                    val pageModifier = Modifier.padding(ip).fillMaxSize().verticalScroll(composer.callComposable { rememberScrollState() }, true)
                     val measurePolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.CenterHorizontally, composer, 48)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap

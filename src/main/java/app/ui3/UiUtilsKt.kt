@@ -2,6 +2,8 @@
 
 package app.ui3
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 import app.theme.AppColors
 import app.theme.LocalAppTheme
 import androidx.compose.ui.text.AnnotatedString
@@ -1076,7 +1078,7 @@ fun selectionHandle(
             semanticsBlock = HandleSemanticsBlock(positionProvider, isStartHandle, isLeft)
             composer.updateRememberedValue(semanticsBlock)
         }
-        val handleModifier = N0.m_2.a(modifier, semanticsBlock as Function1<Any?, Any?>)
+        val handleModifier = modifier.semantics(properties = semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
         val viewConfiguration = composer.consume(LocalViewConfiguration) as ViewConfiguration
         handlePopup(
             positionProvider,

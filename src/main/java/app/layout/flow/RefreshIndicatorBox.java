@@ -1,7 +1,5 @@
 package app.layout.flow;
 
-import java.util.concurrent.atomic.AtomicInteger;
-
 public final class RefreshIndicatorBox implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.ui.graphics.Shape shape;
@@ -32,8 +30,7 @@ public final class RefreshIndicatorBox implements kotlin.jvm.functions.Function2
                 composer.updateRememberedValue(rememberedValue);
             }
             kotlin.jvm.functions.Function1 function1 = (kotlin.jvm.functions.Function1) rememberedValue;
-            AtomicInteger atomicInteger = N0.m_2.a;
-            androidx.compose.ui.Modifier then = N0.m_2.a(applyBackdrop, function1);
+            androidx.compose.ui.Modifier then = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(applyBackdrop, false, function1);
             // Unlike the other boxes here, this one passes true to maybeCachedBoxMeasurePolicy.
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(androidx.compose.ui.Alignment.Companion.getTopStart(), true);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -218,7 +218,7 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 val size = placeables.size
                 // Each placeable is placed at 0,0, in list order.
                 for (index in 0 until size) {
-                    D0.g0_2.g(placementScope, placeables[index] as Placeable?, 0, 0)
+                    with(placementScope!!) { (placeables[index] as Placeable).place(0, 0) }
                 }
                 Unit
             }
