@@ -13,7 +13,6 @@ public final class HeaderContent2 implements kotlin.jvm.functions.Function2 {
     public final int changed;
 
     public HeaderContent2(String title, long titleColor, long containerColor, kotlin.jvm.functions.Function2 navigationIcon, androidx.compose.runtime.internal.ComposableLambda actions, androidx.compose.ui.Modifier modifier, int changed) {
-        float smallSize = ComponentSizes.smallSize;
         this.title = title;
         this.titleColor = titleColor;
         this.containerColor = containerColor;
@@ -25,7 +24,6 @@ public final class HeaderContent2 implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        float smallSize = ComponentSizes.smallSize;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // changedArg is ignored, and bit 0 of this.changed is forced on before A, so 2 becomes 3.
         // titleColor and containerColor are both long, so the compiler does not check their order.

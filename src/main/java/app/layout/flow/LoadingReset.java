@@ -1,6 +1,5 @@
 package app.layout.flow;
 
-import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +30,6 @@ public final class LoadingReset extends kotlin.coroutines.jvm.internal.SuspendLa
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        SpringSpec spec = SliderImpl.ValueSpring;
         Boolean bool = Boolean.FALSE;
         // loading is cleared before the callback runs, so the callback sees FALSE; a null callback
         // is skipped.

@@ -1,6 +1,5 @@
 package app.layout.flow;
 
-import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -52,7 +51,6 @@ public final class OffsetAnimator extends kotlin.coroutines.jvm.internal.Suspend
     public final Object invokeSuspend(Object obj) {
         long startOffset = this.startOffset;
         kotlin.ResultKt.throwOnFailure(obj);
-        SpringSpec spec = SliderImpl.ValueSpring;
         Boolean bool = Boolean.TRUE;
         // isDragging is set to TRUE before rawOffset or any callback is touched.
         isDragging.setValue(bool);

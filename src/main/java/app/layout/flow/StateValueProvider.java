@@ -1,6 +1,5 @@
 package app.layout.flow;
 
-import androidx.compose.animation.core.AnimationSpec;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.geometry.Offset;
 import androidx.compose.ui.unit.Dp;
@@ -33,7 +32,6 @@ public final class StateValueProvider implements kotlin.jvm.functions.Function0 
                 long packedValue = ((Offset) state.getValue()).getPackedValue();
                 return ValueBoxes.offset(packedValue);
             default:
-                AnimationSpec animationSpec = app.ui.SelectionMagnifierKt.MagnifierSpringSpec;
                 long packedValue2 = ((Offset) state.getValue()).getPackedValue();
                 return ValueBoxes.offset(packedValue2);
         }

@@ -18,7 +18,6 @@ import androidx.compose.ui.graphics.BlendMode
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.RectangleShape
-import java.util.WeakHashMap
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
@@ -44,14 +43,14 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.Density
 
 // The second config is created during initialisation but never kept.
-val TabRowState = staticCompositionLocalOf(DefaultProvider(3)).also {
+val LocalNavItemLayout = staticCompositionLocalOf(DefaultProvider(3)).also {
     compositionLocalOf(defaultFactory = DefaultProvider(4))
 }
 
 /**
  * Bottom tab bar: a full-width column holding an optional divider, a row of tabs and an optional
  * spacer for the bottom system inset. The chosen NavItemLayout reaches the tabs through
- * TabRowState.
+ * LocalNavItemLayout.
  */
 fun TabBar(
     modifier: Modifier,
@@ -90,7 +89,6 @@ fun TabBar(
             applyInsetsValue = true
         }
         composer.endDefaults()
-        val insetsCache: WeakHashMap<*, *> = WindowInsetsHolder.viewMap
         val bottomInsets = SystemInsets.current(composer).bottomInsets
         val densityLocal = LocalDensity
         val density = composer.consume(densityLocal) as Density
@@ -149,7 +147,7 @@ fun TabBar(
             val drawerChanged = composer.changed(thickness.value) or composer.changed(dividerColor)
             var drawer = composer.rememberedValue()
             if (drawerChanged || drawer === empty) {
-                drawer = DrawDotLambda(thickness.value, dividerColor)
+                drawer = DividerDrawer(thickness.value, dividerColor)
                 composer.updateRememberedValue(drawer)
             }
             Drawing.canvas(dividerModifier, drawer as (DrawScope) -> Unit, composer, 0)
@@ -174,10 +172,10 @@ fun TabBar(
         RuntimeCalls.updaterSet(composer, rowLocals, setLocals)
         RuntimeCalls.updaterSetAndReconcile(rowHash, composer, setKeyHash, composer, keyHashUpdate)
         RuntimeCalls.updaterSet(composer, rowMaterialized, setModifier)
-        // Content runs with modeValue provided through TabRowState, which TabComposer consumes to
+        // Content runs with modeValue provided through LocalNavItemLayout, which TabComposer consumes to
         // pick its layout.
         RuntimeCalls.CompositionLocalProvider(
-            TabRowState.provides(modeValue),
+            LocalNavItemLayout.provides(modeValue),
             RuntimeCalls.rememberComposableLambda(1127358417, ContentSlot(content, 0, 0.toByte()), composer),
             composer,
             56
@@ -236,7 +234,7 @@ fun TabBar(
 
 /**
  * One tab inside a row: a weighted column whose content depends on the NavItemLayout read from
- * TabRowState. Pressing and selection change the colour alpha and the font weight.
+ * LocalNavItemLayout. Pressing and selection change the colour alpha and the font weight.
  */
 fun RowScope.TabComposer(
     selected: Boolean,
@@ -294,7 +292,7 @@ fun RowScope.TabComposer(
             color = color.copy(alpha = TabDefaults.unselectedAlpha)
         }
         val fontWeight = if (selected) FontWeight.Bold else FontWeight.Medium
-        val mode = composer.consume(TabRowState) as NavItemLayout
+        val mode = composer.consume(LocalNavItemLayout) as NavItemLayout
         val base = Modifier
         // Weight 1 with fill, so every tab gets an equal share of the row's width at the fixed tab
         // height.

@@ -3,12 +3,12 @@ package app.layout.flow
 import androidx.compose.ui.layout.Placeable
 
 class ThreeSlotLayout(
-    val width: Int,
-    val excludedWidth: Int,
+    val height: Int,
+    val leadingHeight: Int,
     val centerPlaceable: Placeable,
-    val trailingWidth: Int,
+    val trailingHeight: Int,
     val leadingPlaceable: Placeable?,
-    val topOffset: Int,
+    val centerStart: Int,
     val extraOffset: Int,
     val trailingPlaceable: Placeable?,
     val trailingEdge: Int
@@ -17,18 +17,18 @@ class ThreeSlotLayout(
         scope: Placeable.PlacementScope
     ) {
         with(scope) {
-            // Side slots are centred within width. Clamping at 0 keeps a slot larger than width at
+            // Side slots are centred within height. Clamping at 0 keeps a slot larger than height at
             // the top rather than above it. The centre slot is not clamped and can get a negative
             // y.
-            val startY = (maxOf(width - excludedWidth, 0)) / 2
-            val centerY = (width - centerPlaceable.height) / 2
-            val endY = (maxOf(width - trailingWidth, 0)) / 2
+            val startY = (maxOf(height - leadingHeight, 0)) / 2
+            val centerY = (height - centerPlaceable.height) / 2
+            val endY = (maxOf(height - trailingHeight, 0)) / 2
             leadingPlaceable?.placeRelative(0, startY)
 
-            centerPlaceable.placeRelative(topOffset + extraOffset, centerY)
+            centerPlaceable.placeRelative(centerStart + extraOffset, centerY)
 
             trailingPlaceable?.let { trailing ->
-                val x = trailingEdge - trailing.width
+                val x = trailingEdge - trailing.height
                 trailing.placeRelative(x, endY)
             }
         }

@@ -5,24 +5,24 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 
-class DrawDotLambda(
-    val dotSize: Float,
-    val dotColor: Long
+class DividerDrawer(
+    val thickness: Float,
+    val color: Long
 ): (DrawScope) -> Unit {
     override fun invoke(
         scope: DrawScope
     ) {
-        // Stroke width equals dotSize and the line runs at half that height, so the stroke's top
-        // edge sits at y = 0. For example, dotSize 2 at density 2 gives a 4 px stroke centred at y
+        // Stroke width equals thickness and the line runs at half that height, so the stroke's top
+        // edge sits at y = 0. For example, thickness 2 at density 2 gives a 4 px stroke centred at y
         // = 2, covering 0..4.
-        val strokeWidthPx = with(scope) { dotSize.dp.toPx() }
-        val startY = with(scope) { dotSize.dp.toPx() } / 2f
+        val strokeWidthPx = with(scope) { thickness.dp.toPx() }
+        val startY = with(scope) { thickness.dp.toPx() } / 2f
         val start = Offset(x = 0f, y = startY)
         val endX = scope.size.width
-        val endY = with(scope) { dotSize.dp.toPx() } / 2f
+        val endY = with(scope) { thickness.dp.toPx() } / 2f
         val end = Offset(x = endX, y = endY)
         scope.drawLine(
-            color = Color(dotColor.toULong()),
+            color = Color(color.toULong()),
             start = start,
             end = end,
             strokeWidth = strokeWidthPx

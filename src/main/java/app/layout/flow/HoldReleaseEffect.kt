@@ -7,7 +7,7 @@ import app.layout.interaction.ActionRelease
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-class SnackbarLaunchEffect(
+class HoldReleaseEffect(
     val state: MutableState<ActionHandle?>,
     completion: Continuation<Unit>?,
     val interactionSource: MutableInteractionSource,
@@ -15,11 +15,11 @@ class SnackbarLaunchEffect(
     override suspend fun invoke(
         scope: CoroutineScope
     ) {
-        awaitDismissal(state, interactionSource)
+        emitRelease(state, interactionSource)
     }
 
     companion object {
-        suspend fun awaitDismissal(
+        suspend fun emitRelease(
             state: MutableState<ActionHandle?>,
             interactionSource: MutableInteractionSource){
             // Release is emitted only while a handle is held, and the handle is cleared
