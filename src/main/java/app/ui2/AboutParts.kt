@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.layout.flow.callComposable
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -18,7 +19,7 @@ import app.layout.flow.MaterialComponentsKt
 import app.theme.LocalAppTheme
 
 /** A section title over an About card, for callers that pass the composer themselves. */
-fun SectionHeader(title: String, composer: Composer, changed: Int) = composer.runComposable {
+fun SectionHeader(title: String, composer: Composer, changed: Int) = composer.callComposable {
     MaterialComponentsKt.Text(
         title, Modifier.padding(start = 28.dp, end = 28.dp, top = 12.dp, bottom = 4.dp),
         LocalAppTheme.current.accent, 13.sp, FontWeight.Medium,
@@ -26,7 +27,7 @@ fun SectionHeader(title: String, composer: Composer, changed: Int) = composer.ru
 }
 
 /** The app's logo on the About page (the monitor pulse on the accent tile; grey when [active] is false). */
-fun AppLogo(active: Boolean, composer: Composer, changed: Int) = composer.runComposable {
+fun AppLogo(active: Boolean, composer: Composer, changed: Int) = composer.callComposable {
     val theme = LocalAppTheme.current
     Box(
         Modifier.size(72.dp).background(if (active) theme.accent else theme.textSecondary, RoundedCornerShape(18.dp)),
@@ -34,8 +35,6 @@ fun AppLogo(active: Boolean, composer: Composer, changed: Int) = composer.runCom
     ) { Icon(ScreenIcons.monitorIcon(), null, Modifier.size(40.dp), tint = Color.White) }
 }
 
-@Suppress("UNCHECKED_CAST")
-private fun Composer.runComposable(body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit).invoke(this, 1)
 
 /**
  * An [AboutCards] card as the About page calls it (a state of any value type), as a plain
@@ -46,5 +45,5 @@ internal fun AboutCardContent(variant: Int, state: androidx.compose.runtime.Muta
     object : (androidx.compose.foundation.layout.ColumnScope, Composer, Int) -> Unit {
         val card = AboutCards(variant, state as androidx.compose.runtime.MutableState<Any?>)
         override fun invoke(scope: androidx.compose.foundation.layout.ColumnScope, composer: Composer, changed: Int) =
-            emit(composer) { card(scope) }
+            composer.callComposable { card(scope) }
     }

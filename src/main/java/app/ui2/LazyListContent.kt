@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.layout.flow.callComposable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -55,5 +56,5 @@ private fun LazyListItems(items: List<*>, onItemClick: (List<*>?) -> Unit) =
     object : (androidx.compose.foundation.lazy.LazyItemScope, Int, androidx.compose.runtime.Composer, Int) -> Unit {
         val row = ItemListContent(items as List<AppEntry>, onItemClick as (AppEntry) -> Unit)
         override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, index: Int, composer: androidx.compose.runtime.Composer, changed: Int) =
-            emit(composer) { row(scope, index) }
+            composer.callComposable { row(scope, index) }
     }

@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.layout.flow.callComposable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -36,18 +37,12 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-/** Runs a composable body at the caller's place in [composer] (for callers that pass the composer themselves). */
-@Suppress("UNCHECKED_CAST")
-internal fun emit(composer: Composer, body: @Composable () -> Unit) {
-    (body as (Composer, Int) -> Unit).invoke(composer, 1)
-}
-
 /**
  * The editable scope of a profile: its apps with a remove button each, and "添加应用", which lists
  * the installed apps not yet in the scope; a tap adds one.
  */
 fun PackageScopeEditor(scopes: List<String>, onAdd: (String) -> Unit, onRemove: (String) -> Unit, composer: Composer, changed: Int) =
-    emit(composer) { PackageScopeEditorContent(scopes, onAdd, onRemove) }
+    composer.callComposable { PackageScopeEditorContent(scopes, onAdd, onRemove) }
 
 @Composable
 private fun PackageScopeEditorContent(scopes: List<String>, onAdd: (String) -> Unit, onRemove: (String) -> Unit) {

@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.layout.flow.callComposable
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -27,7 +28,6 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.activity.compose.BackHandler
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -156,7 +156,7 @@ object SettingsScreens {
     @JvmStatic
     @JvmName("ContributorItemLowered")
     internal fun ContributorItem(contributor: Contributor, onClick: () -> Unit, composer: Composer, changed: Int) =
-        composer.run { ContributorItem(contributor, onClick) }
+        composer.callComposable { ContributorItem(contributor, onClick) }
 
     /** The import and export icons of the device-config top bar. */
     @JvmField
@@ -171,10 +171,6 @@ object SettingsScreens {
             .addPath(addPathNodes("M20,11H7.8l5.6,-5.6L12,4l-8,8l8,8l1.4,-1.4L7.8,13H20z"), fill = SolidColor(Color.Black))
             .build()
     }
-
-    /** Runs [body] as a composable on this composer (for callers that pass the composer themselves). */
-    @Suppress("UNCHECKED_CAST")
-    private fun Composer.run(body: @Composable () -> Unit) = (body as (Composer, Int) -> Unit).invoke(this, 1)
 
     /** The bottom bar with [tab] selected; a tap on an item hands its tab to [onSelect]. */
     @Composable
