@@ -48,17 +48,17 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
         p2 as Int
         composer.startReplaceableGroup(-2126899193)
         val tokens = composer.consume(LocalAppTheme)
-        val key = tokens.background
+        val background = tokens.background
         // The draw callback is rebuilt only when the theme color changed or nothing has been
         // remembered yet, so an unchanged color reuses the same callback instance.
-        val invalid = composer.changed(key)
-        var fn = composer.rememberedValue()
-        if (invalid || fn === Composer.Empty) {
-          fn = ColorLambda(0, key)
-          composer.updateRememberedValue(fn)
+        val invalid = composer.changed(background)
+        var drawCallback = composer.rememberedValue()
+        if (invalid || drawCallback === Composer.Empty) {
+          drawCallback = ColorLambda(0, background)
+          composer.updateRememberedValue(drawCallback)
         }
 
-        val next = modifier.then(Modifier.drawBehind(fn as DrawScope.() -> Unit))
+        val next = modifier.then(Modifier.drawBehind(drawCallback as DrawScope.() -> Unit))
         // Closes the group opened by startReplaceableGroup; the two calls must stay paired.
         composer.endReplaceGroup()
         next
@@ -97,10 +97,10 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
           val modifier =
             Modifier.fillMaxWidth(1.0f).padding(24.dp)
-          val arrangement = LayoutCalls.boxMeasurePolicy(Alignment.Center, false)
+          val measurePolicy = LayoutCalls.boxMeasurePolicy(Alignment.Center, false)
           val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-          val scope = composer.currentCompositionLocalMap
-          val fn = composer.materialize(modifier)
+          val localMap = composer.currentCompositionLocalMap
+          val materialized = composer.materialize(modifier)
           val factory = LayoutNodeSetters.Constructor
           // startNode must be followed by exactly one of createNode (first composition, while
           // inserting) or useNode (reusing the existing node). The setters below then apply to
@@ -112,11 +112,11 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
             composer.useNode()
           }
 
-          RuntimeCalls.updaterSet(composer, arrangement, LayoutNodeSetters.SetMeasurePolicy)
-          RuntimeCalls.updaterSet(composer, scope, LayoutNodeSetters.SetResolvedCompositionLocals)
+          RuntimeCalls.updaterSet(composer, measurePolicy, LayoutNodeSetters.SetMeasurePolicy)
+          RuntimeCalls.updaterSet(composer, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
           RuntimeCalls.updaterSet(composer, hash, LayoutNodeSetters.SetCompositeKeyHash)
           RuntimeCalls.updaterReconcile(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
-          RuntimeCalls.updaterSet(composer, fn, LayoutNodeSetters.SetModifier)
+          RuntimeCalls.updaterSet(composer, materialized, LayoutNodeSetters.SetModifier)
           val tokens = composer.consume(LocalAppTheme)
           val color = tokens.hintColor()
           MaterialComponentsKt.text(
@@ -156,8 +156,8 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           val alignment = Alignment.Start
           val columnPolicy = LayoutCalls.columnMeasurePolicy(arrangement, alignment, composer, 0)
           val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-          val scope = composer.currentCompositionLocalMap
-          val fn = composer.materialize(Modifier)
+          val localMap = composer.currentCompositionLocalMap
+          val materialized = composer.materialize(Modifier)
           val factory = LayoutNodeSetters.Constructor
           composer.startNode()
           if (composer.inserting) {
@@ -167,10 +167,10 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           }
 
           RuntimeCalls.updaterSet(composer, columnPolicy, LayoutNodeSetters.SetMeasurePolicy)
-          RuntimeCalls.updaterSet(composer, scope, LayoutNodeSetters.SetResolvedCompositionLocals)
+          RuntimeCalls.updaterSet(composer, localMap, LayoutNodeSetters.SetResolvedCompositionLocals)
           RuntimeCalls.updaterSet(composer, hash, LayoutNodeSetters.SetCompositeKeyHash)
           RuntimeCalls.updaterReconcile(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
-          RuntimeCalls.updaterSet(composer, fn, LayoutNodeSetters.SetModifier)
+          RuntimeCalls.updaterSet(composer, materialized, LayoutNodeSetters.SetModifier)
           // Children are emitted after all node setters have run, so they become children of this
           // column.
           SpectrumScreenContent.content(composer, 0)
@@ -193,15 +193,15 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           // Padding of 16 and 12; the 12 is also the gap between row children.
           val paddedModifier = modifier.padding(16.dp, spacing.dp)
           val rowAlignment = Alignment.CenterVertically
-          val arrangement = LayoutCalls.rowMeasurePolicy(
+          val rowPolicy = LayoutCalls.rowMeasurePolicy(
             Arrangement.spacedBy(spacing.dp),
             rowAlignment,
             composer,
             54
           )
           val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-          val scope = composer.currentCompositionLocalMap
-          val fn = composer.materialize(paddedModifier)
+          val localMap = composer.currentCompositionLocalMap
+          val materialized = composer.materialize(paddedModifier)
           val factory = LayoutNodeSetters.Constructor
           composer.startNode()
           if (composer.inserting) {
@@ -211,18 +211,18 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           }
 
           val setMeasurePolicy = LayoutNodeSetters.SetMeasurePolicy
-          RuntimeCalls.updaterSet(composer, arrangement, setMeasurePolicy)
-          val setLocalScope = LayoutNodeSetters.SetResolvedCompositionLocals
-          RuntimeCalls.updaterSet(composer, scope, setLocalScope)
+          RuntimeCalls.updaterSet(composer, rowPolicy, setMeasurePolicy)
+          val setLocalMap = LayoutNodeSetters.SetResolvedCompositionLocals
+          RuntimeCalls.updaterSet(composer, localMap, setLocalMap)
           val setKeyHash = LayoutNodeSetters.SetCompositeKeyHash
           RuntimeCalls.updaterSet(composer, hash, setKeyHash)
           val updateHook = LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion
           RuntimeCalls.updaterReconcile(composer, updateHook)
           val setModifier = LayoutNodeSetters.SetModifier
-          RuntimeCalls.updaterSet(composer, fn, setModifier)
+          RuntimeCalls.updaterSet(composer, materialized, setModifier)
           val warningIcon = AppIcons.warningIcon()
-          val key = LocalAppTheme
-          val tokens = composer.consume(key)
+          val themeLocal = LocalAppTheme
+          val tokens = composer.consume(themeLocal)
           val color = tokens.accent
           val iconColor = color.value
           IconViews.icon(
@@ -243,11 +243,11 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           // Weight 1 with fill = true gives the text column the row width left over after the two
           // icons.
           val weightModifier = LayoutCalls.weight(1.0f, true)
-          val arrangement2 = Arrangement.Top
-          val columnPolicy = LayoutCalls.columnMeasurePolicy(arrangement2, Alignment.Start, composer, 0)
+          val arrangement = Arrangement.Top
+          val columnPolicy = LayoutCalls.columnMeasurePolicy(arrangement, Alignment.Start, composer, 0)
           val hash2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-          val scope2 = composer.currentCompositionLocalMap
-          val fn2 = composer.materialize(weightModifier)
+          val localMap2 = composer.currentCompositionLocalMap
+          val materialized2 = composer.materialize(weightModifier)
           // The inner column reuses the node factory and setters fetched for the outer row.
           composer.startNode()
           if (composer.inserting) {
@@ -257,10 +257,10 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           }
 
           RuntimeCalls.updaterSet(composer, columnPolicy, setMeasurePolicy)
-          RuntimeCalls.updaterSet(composer, scope2, setLocalScope)
+          RuntimeCalls.updaterSet(composer, localMap2, setLocalMap)
           RuntimeCalls.updaterSetAndReconcile(hash2, composer, setKeyHash, composer, updateHook)
-          RuntimeCalls.updaterSet(composer, fn2, setModifier)
-          val tokens2 = composer.consume(key)
+          RuntimeCalls.updaterSet(composer, materialized2, setModifier)
+          val tokens2 = composer.consume(themeLocal)
           val messageColor = tokens2.titleColor()
           MaterialComponentsKt.text(
             "模块版本不一致",
@@ -281,7 +281,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
             0,
             262122
           )
-          val tokens3 = composer.consume(key)
+          val tokens3 = composer.consume(themeLocal)
           val supportText = tokens3.subtitleColor()
           MaterialComponentsKt.text(
             "请重启 SystemUI 使更新生效",
@@ -305,10 +305,10 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           // Closes the inner column, so the restart icon below becomes a sibling in the row.
           composer.endNode()
           val restartIcon = AppIcons.restartIcon()
-          val tokens4 = composer.consume(key)
+          val tokens4 = composer.consume(themeLocal)
           val buttonIconColor = tokens4.iconColor()
           val buttonModifier = empty.size(24.dp)
-          // The restart callback is remembered without a key. It is created once for this slot and
+          // The restart callback is remembered without a themeLocal. It is created once for this slot and
           // never replaced on recomposition.
           var onRestart = composer.rememberedValue()
           if (onRestart === Composer.Empty) {
@@ -339,11 +339,11 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
         val composer = p1 as Composer
         val flags = p2 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-          val tokens5 = Color.White
+          val textColor = Color.White
           MaterialComponentsKt.text(
             "前往浏览器下载",
             null,
-            tokens5,
+            textColor,
             0L,
             null,
             0L,
@@ -379,15 +379,15 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
         if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
           // A strip padded by Dimensions.spacing, filling the width, Dimensions.thickness tall,
           // and filled with spec.color as a rectangle.
-          val labelModifier = Modifier.padding(vertical = Dimensions.spacing.dp)
-          val damageModifier = labelModifier.fillMaxWidth(1.0f)
-          val borderedModifier = damageModifier.height(Dimensions.thickness.dp)
-          val content = spec.color
-          val outlinedModifier = borderedModifier.background(
-            content,
+          val paddedModifier = Modifier.padding(vertical = Dimensions.spacing.dp)
+          val widthModifier = paddedModifier.fillMaxWidth(1.0f)
+          val sizedModifier = widthModifier.height(Dimensions.thickness.dp)
+          val color = spec.color
+          val stripModifier = sizedModifier.background(
+            color,
             RectangleShape
           )
-          LayoutCalls.box(outlinedModifier, composer, 0)
+          LayoutCalls.box(stripModifier, composer, 0)
         } else {
           composer.skipCurrentGroup()
         }
