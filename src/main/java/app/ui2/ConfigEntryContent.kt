@@ -98,12 +98,12 @@ class ConfigEntryContent(
             // Both cards share the same state objects; mode 0 renders the per-key settings and
             // mode 1 renders the scope card. Each uses its own lambda key, so the two stay
             // distinct.
-            MaterialComponentsKt.TintedBoxWithColors(
+            MaterialComponentsKt.Card(
                 Modifier.fillMaxWidth(1f).padding(horizontal = 16.dp, vertical = 8.dp),
                 RuntimeCalls.composableLambdaInstance(-1844688971, SettingsScreenContent(readOnly, store, context, profileState, 0), composer),
                 composer,
                 24582)
-            MaterialComponentsKt.TintedBoxWithColors(
+            MaterialComponentsKt.Card(
                 Modifier.fillMaxWidth(1f).padding(horizontal = 16.dp, vertical = 8.dp),
                 RuntimeCalls.composableLambdaInstance(178455326, SettingsScreenContent(readOnly, store, context, profileState, 1), composer),
                 composer,

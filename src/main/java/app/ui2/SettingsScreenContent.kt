@@ -300,7 +300,7 @@ class SettingsScreenContent(
                     val cardPaddingV = 8
                     // In this mode profileOrContributors holds a list of Contributor items, or null.
                     val contributorsState = profileOrContributors
-                    MaterialComponentsKt.TintedBoxWithColors(
+                    MaterialComponentsKt.Card(
                         Modifier.fillMaxWidth(1f).padding(horizontal = cardPaddingH.dp, vertical = cardPaddingV.dp),
                         RuntimeCalls.composableLambdaInstance(126023247, AboutCardContent(1, contributorsState), composer), composer, 24582)
                     // Everyone except the author is listed as a contributor.
@@ -311,7 +311,7 @@ class SettingsScreenContent(
                     if (others != null && !others.isEmpty()) {
                         composer.startReplaceGroup(668270425)
                         SectionHeader("\u8d21\u732e\u8005", composer, 6)
-                        MaterialComponentsKt.TintedBoxWithColors(
+                        MaterialComponentsKt.Card(
                             Modifier.fillMaxWidth(1f).padding(horizontal = cardPaddingH.dp, vertical = cardPaddingV.dp),
                             RuntimeCalls.composableLambdaInstance(-4895276, ComposeLambda(others, 2, ctx), composer), composer, 24582)
                         composer.endReplaceGroup()
@@ -322,10 +322,10 @@ class SettingsScreenContent(
                         composer.endReplaceGroup()
                     }
                     SectionHeader("\u8054\u7cfb\u65b9\u5f0f", composer, 6)
-                    MaterialComponentsKt.TintedBoxWithColors(
+                    MaterialComponentsKt.Card(
                         Modifier.fillMaxWidth(1f).padding(horizontal = cardPaddingH.dp, vertical = cardPaddingV.dp),
                         RuntimeCalls.composableLambdaInstance(1066455416, ComposeLambda2(7, ctx), composer), composer, 24582)
-                    MaterialComponentsKt.TintedBoxWithColors(
+                    MaterialComponentsKt.Card(
                         Modifier.fillMaxWidth(1f).padding(horizontal = cardPaddingH.dp, vertical = cardPaddingV.dp),
                         RuntimeCalls.composableLambdaInstance(-2046279145, AboutCardContent(0, updateRequest), composer), composer, 24582)
                     LayoutCalls.spacer(composer, Modifier.height(24.dp))

@@ -30,13 +30,13 @@ import androidx.compose.runtime.MutableState
 
 internal class FlowRowMeasurePolicy(
     val items: List<Any?>,
-    val horizontalSpacing: Float,
+    val minItemWidth: Float,
     val maxItemWidth: Float,
-    val verticalSpacing: Float,
-    val lineSpacing: Float,
-    val maxLines: Int,
+    val cornerRadius: Float,
+    val spacing: Float,
+    val selectedIndex: Int,
     val flowParams: FlowParams,
-    val content: MutableState<Any?>,
+    val onSelect: MutableState<Any?>,
     val alignment: Alignment
 ) {
     @Composable
@@ -45,22 +45,22 @@ internal class FlowRowMeasurePolicy(
         val rowState = rememberLazyListState()
         // Keyed on the item count, not the items themselves, so replacing items with the same
         // count keeps the cached width.
-        val itemWidth = remember(items.size, horizontalSpacing, maxItemWidth, availableWidth, lineSpacing) {
+        val itemWidth = remember(items.size, minItemWidth, maxItemWidth, availableWidth, spacing) {
             // Share the available width between the items, starting from the minimum width
             // and capping at the maximum width once all items fit at that size.
-            var width = Dp(horizontalSpacing)
+            var width = Dp(minItemWidth)
             val size = items.size
             // An empty list, or spacing that uses up all the width, keeps the minimum width
-            // horizontalSpacing.
+            // minItemWidth.
             if (size != 0) {
-                val totalSpacing = if (size > 1) Dp((size - 1) * lineSpacing) else Dp(0f)
+                val totalSpacing = if (size > 1) Dp((size - 1) * spacing) else Dp(0f)
                 val remaining = availableWidth - totalSpacing
                 if (remaining > 0.dp) {
-                    // Example: 300dp wide, 3 items, lineSpacing 10 gives 20dp of gaps and 280 / 3
+                    // Example: 300dp wide, 3 items, spacing 10 gives 20dp of gaps and 280 / 3
                     // ≈ 93.3dp each. With 10 items the gaps take 90dp, leaving 21dp each. Below a
                     // 40dp minimum, the 40dp minimum is kept and the row overflows.
                     val perItem = remaining / size.toFloat()
-                    if (perItem >= Dp(horizontalSpacing)) {
+                    if (perItem >= Dp(minItemWidth)) {
                         width = if (perItem > Dp(maxItemWidth) &&
                             size.toFloat() * Dp(maxItemWidth) + totalSpacing <= availableWidth
                         ) {
@@ -73,24 +73,24 @@ internal class FlowRowMeasurePolicy(
             }
             width
         }
-        val shape = RoundedCornerShape(verticalSpacing.dp)
+        val shape = RoundedCornerShape(cornerRadius.dp)
         val layoutInfo = TabRowConfig(itemWidth, shape, rowState)
         val density = LocalDensity.current
         // Pixel values are used as effect keys, so a density change restarts the effects as well.
         val itemWidthPx = with(density) { itemWidth.toPx() }
-        val spacingPx = with(density) { Dp(lineSpacing).toPx() }
+        val spacingPx = with(density) { Dp(spacing).toPx() }
         val animatable = remember { Animatable(0f) }
         val maxWidth = rowScope.maxWidth
         LaunchedEffect(
-            maxLines,
+            selectedIndex,
             itemWidthPx,
             spacingPx,
-            block = IndicatorAnimationEffect(maxLines, itemWidthPx, spacingPx, animatable, null)
+            block = IndicatorAnimationEffect(selectedIndex, itemWidthPx, spacingPx, animatable, null)
         )
         LaunchedEffect(
-            maxLines,
+            selectedIndex,
             maxWidth,
-            block = ItemPositionEffect(maxWidth, layoutInfo, density, maxLines, null)
+            block = ItemPositionEffect(maxWidth, layoutInfo, density, selectedIndex, null)
         )
         val indicatorOffset = remember(layoutInfo, itemWidthPx, spacingPx) {
             derivedStateOf(IndicatorOffsetCalculation(layoutInfo, itemWidthPx, spacingPx))
@@ -108,9 +108,9 @@ internal class FlowRowMeasurePolicy(
             LazyRow(
                 Modifier.fillMaxSize(),
                 rowState,
-                horizontalArrangement = Arrangement.spacedBy(Dp(lineSpacing)),
+                horizontalArrangement = Arrangement.spacedBy(Dp(spacing)),
                 verticalAlignment = Alignment.CenterVertically,
-                content = FlowRowContent(items, maxLines, content, layoutInfo, flowParams, alignment)
+                content = FlowRowContent(items, selectedIndex, onSelect, layoutInfo, flowParams, alignment)
             )
         }
     }

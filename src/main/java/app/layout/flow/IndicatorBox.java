@@ -1,7 +1,7 @@
 package app.layout.flow;
 
 /**
- * Holds the arguments for a later MaterialComponentsKt.Spinner call.
+ * Holds the arguments for a later MaterialComponentsKt.Surface call.
  */
 public final class IndicatorBox implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
@@ -29,7 +29,7 @@ public final class IndicatorBox implements kotlin.jvm.functions.Function2 {
         ((Integer) num).getClass();
         // The Integer argument is only checked; bit 0 of changed is forced on, so changed 2 reaches
         // updateChangedFlags as 3.
-        MaterialComponentsKt.Spinner(
+        MaterialComponentsKt.Surface(
                 this.modifier,
                 this.shape,
                 this.color,

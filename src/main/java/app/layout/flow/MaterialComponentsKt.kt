@@ -114,9 +114,9 @@ object MaterialComponentsKt {
 
     /** Card container taking a ColumnScope body, called with the caller's composer (the toolkit's Card). */
     @JvmStatic
-    fun TintedBoxWithColors(
+    fun Card(
         modifier: Modifier, content: Function3<ColumnScope, Composer, Int, Any?>, composer: Composer, changed: Int,
-    ) = composer.run { Card(modifier) { content.invoke(this, currentComposer, 0) } }
+    ) = composer.run { app.layout.flow.Card(modifier) { content.invoke(this, currentComposer, 0) } }
 
     /**
      * One-line text field (the toolkit's TextField with a String value), decorated by the copy's
@@ -179,7 +179,7 @@ object MaterialComponentsKt {
     /** Surface (the toolkit's Surface): the content colour, the content in RefreshIndicatorBox's [Backdrop] Box. */
     @JvmStatic
     @Composable
-    fun Spinner(modifier: Modifier, shape: Shape, color: Long, contentColor: Long, elevation: Float, content: @Composable () -> Any?) {
+    fun Surface(modifier: Modifier, shape: Shape, color: Long, contentColor: Long, elevation: Float, content: @Composable () -> Any?) {
         CompositionLocalProvider(LocalContentColor provides Color(contentColor.toULong())) {
             RefreshIndicatorBox(modifier, shape, color, elevation, rememberComposableLambda(0x53504e52, true, content)).invoke(currentComposer, 0)
         }

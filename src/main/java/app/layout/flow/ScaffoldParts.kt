@@ -128,7 +128,7 @@ object ScaffoldKt {
             if (unset(4)) 2 else fabPosition, toolbar ?: none, if (unset(6)) 1 else toolbarPosition, popup ?: none, padding, content,
         )
         @Suppress("UNCHECKED_CAST")
-        MaterialComponentsKt.Spinner(
+        MaterialComponentsKt.Surface(
             (modifier ?: Modifier).onConsumedWindowInsetsChanged { padding.insets = given.exclude(it) },
             RectangleShape, color, LocalAppTheme.current.textPrimary.value.toLong(), 0f, body as @Composable () -> Any?,
         )
