@@ -66,7 +66,7 @@ class DeferredTask(
                 try {
                     val fontProvider = findFontProvider(emojiCompat.appContext)
                         ?: throw RuntimeException("EmojiCompat font provider not available on this device.")
-                    val worker = fontProvider.worker as Worker
+                    val worker = fontProvider.worker
                     // The executor is set under the worker's lock before loading starts.
                     synchronized(worker.lock) {
                         worker.executor = threadPoolExecutor

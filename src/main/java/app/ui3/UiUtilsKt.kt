@@ -71,7 +71,6 @@ import app.layout.flow.RuntimeCalls
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.LocalViewConfiguration
-import androidx.compose.ui.platform.ViewConfiguration
 
 /**
  * Holds Trace.TRACE_TAG_APP. It is filled together with isTagEnabledMethod on first use below API
@@ -122,7 +121,7 @@ var previewIcon: ImageVector? = null
 @JvmField
 var unusedIcon: ImageVector? = null
 
-fun themeColors(composer: Composer): AppColors = composer.consume(LocalAppTheme) as AppColors
+fun themeColors(composer: Composer): AppColors = composer.consume(LocalAppTheme)
 
 /**
  * Built on the first call and cached in the top-level field, so later calls return the same
@@ -1079,7 +1078,7 @@ fun selectionHandle(
             composer.updateRememberedValue(semanticsBlock)
         }
         val handleModifier = modifier.semantics(properties = semanticsBlock as SemanticsPropertyReceiver.() -> Unit)
-        val viewConfiguration = composer.consume(LocalViewConfiguration) as ViewConfiguration
+        val viewConfiguration = composer.consume(LocalViewConfiguration)
         handlePopup(
             positionProvider,
             alignment,
@@ -1250,7 +1249,7 @@ fun updateSelectionAnchor(layout: SingleSelectionLayout, info: SelectableInfo, a
     val wordAnchor = lazy(LazyThreadSafetyMode.NONE, WordAnchorLambda(info, currentOffset, otherOffset, layout, currentLine))
     // Only anchors whose selectableId is 1 are refined; any other value keeps word snapping.
     if (1L != anchor.selectableId) {
-        return (wordAnchor as Lazy<Any?>).value as AnchorInfo
+        return wordAnchor.value as AnchorInfo
     }
     // A handle that has not moved keeps its anchor.
     if (currentOffset == previousOffset) {
@@ -1258,8 +1257,8 @@ fun updateSelectionAnchor(layout: SingleSelectionLayout, info: SelectableInfo, a
     }
     val previousLine = layoutResult.multiParagraph.getLineForOffset(previousOffset)
     // Moving onto a different line always snaps to the word.
-    if (((currentLine as Lazy<Any?>).value as Number).toInt() != previousLine) {
-        return (wordAnchor as Lazy<Any?>).value as AnchorInfo
+    if ((currentLine.value as Number).toInt() != previousLine) {
+        return wordAnchor.value as AnchorInfo
     }
     val anchorOffset = anchor.offset
     val wordBoundary = layoutResult.getWordBoundary(anchorOffset)
@@ -1287,7 +1286,7 @@ fun updateSelectionAnchor(layout: SingleSelectionLayout, info: SelectableInfo, a
     if (anchorOffset != wordBoundary.start && anchorOffset != wordBoundary.end) {
         return info.anchorForOffset(currentOffset)
     }
-    return (wordAnchor as Lazy<Any?>).value as AnchorInfo
+    return wordAnchor.value as AnchorInfo
 }
 
 /**
@@ -1326,7 +1325,7 @@ suspend fun visitAncestors(node: DelegatableNode, rectProvider: Function0<Any?>)
         search@ while (layoutNode != null) {
             // The layout node's aggregate mask lets a whole layout node without such a node be
             // skipped.
-            if (((layoutNode.nodes.head as Modifier.Node).aggregateChildKindSet and 0x80000) != 0) {
+            if ((layoutNode.nodes.head.aggregateChildKindSet and 0x80000) != 0) {
                 while (current != null) {
                     if ((current.kindSet and 0x80000) != 0) {
                         var candidate: Modifier.Node? = current
@@ -1371,7 +1370,7 @@ suspend fun visitAncestors(node: DelegatableNode, rectProvider: Function0<Any?>)
                 }
             }
             layoutNode = layoutNode.parent()
-            current = if (layoutNode != null && layoutNode.nodes != null) layoutNode.nodes.tail as Modifier.Node else null
+            current = if (layoutNode != null && layoutNode.nodes != null) layoutNode.nodes.tail else null
         }
         val target = found ?: return
         val coordinates = node.requireLayoutCoordinates()
@@ -1704,7 +1703,7 @@ fun parseSettings(json: String?): DeviceConfig {
                     if (bandArray != null) {
                         val indices = 0 until bandArray.length()
                         bands = ArrayList()
-                        val iterator = indices.iterator() as IntIterator
+                        val iterator = indices.iterator()
                         while (iterator.hasNext()) {
                             val band = bandArray.optInt(iterator.nextInt())
                             var value: Int? = band
@@ -1723,14 +1722,14 @@ fun parseSettings(json: String?): DeviceConfig {
                     // 10..500, both defaulting to the name's default profile, and bandStart and
                     // bandEnd to 0..31 with defaults 0 and 31. A bandStart greater than bandEnd is
                     // kept as given.
-                    val amp = section.optInt("amp", (defaults[name]!! as ModeVibration).ampPercent).coerceIn(0, 100)
-                    val dur = section.optInt("dur", (defaults[name]!! as ModeVibration).durMs).coerceIn(10, 500)
+                    val amp = section.optInt("amp", defaults[name]!!.ampPercent).coerceIn(0, 100)
+                    val dur = section.optInt("dur", defaults[name]!!.durMs).coerceIn(10, 500)
                     val bandStart = section.optInt("bandStart", 0).coerceIn(0, 31)
                     val bandEnd = section.optInt("bandEnd", 31).coerceIn(0, 31)
                     profile = ModeVibration(amp, dur, bandStart, bandEnd, bands)
                 } else {
                     // A name with no section keeps its default profile.
-                    profile = DeviceConfig.defaultModes[name]!! as ModeVibration
+                    profile = DeviceConfig.defaultModes[name]!!
                 }
                 profiles[entry] = profile
             }

@@ -11,7 +11,6 @@ import android.view.View
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.foundation.LocalOverscrollFactory
-import androidx.compose.foundation.OverscrollFactory
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
 import androidx.core.os.bundleOf
@@ -255,7 +254,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
             23 -> {
                 val node = payload as ScrollingContainerNode
                 // overscrollFactory and overscrollEffect are both null when the lookup yields null.
-                val factory = node.currentValueOf(LocalOverscrollFactory) as OverscrollFactory?
+                val factory = node.currentValueOf(LocalOverscrollFactory)
                 node.overscrollFactory = factory
                 node.overscrollEffect = factory?.createOverscrollEffect()
                 Unit
