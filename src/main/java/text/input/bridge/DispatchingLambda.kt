@@ -78,11 +78,11 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 }
             }
             1 -> {
-                val textFieldScroll = payload as OffsetProvider
+                val offsetProvider = payload as OffsetProvider
                 val receiver = p1 as SemanticsPropertyReceiver
                 receiver.set(
                     SelectionHandleInfoKey,
-                    SelectionHandleInfo(Handle.Cursor, textFieldScroll.provide(), SelectionHandleAnchor.Middle, true),
+                    SelectionHandleInfo(Handle.Cursor, offsetProvider.provide(), SelectionHandleAnchor.Middle, true),
                 )
                 Unit
             }
