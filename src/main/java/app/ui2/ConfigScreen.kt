@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.Uri
 import android.widget.Toast
 import androidx.activity.compose.BackHandler
-import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
@@ -71,9 +70,8 @@ fun ConfigScreen(padding: PaddingValues) {
     Column(Modifier.padding(padding).fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(start = 20.dp, end = 8.dp, top = 8.dp), verticalAlignment = Alignment.CenterVertically) {
             Text("振动配置", fontSize = 24.sp, modifier = Modifier.weight(1f))
-            @Suppress("UNCHECKED_CAST")
             ScreenContent(
-                importLauncher, context, exportAllLauncher as ManagedActivityResultLauncher<String, Uri?>, store,
+                importLauncher, context, exportAllLauncher, store,
                 profilesState, exportBytes, isNewState, editedState,
             )(this)
         }

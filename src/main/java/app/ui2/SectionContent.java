@@ -35,9 +35,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function2 {
                 }
             case 1:
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
-                    androidx.compose.runtime.internal.ComposableLambda style = SettingsScreens.aboutBackIcon;
-
-                    MaterialComponentsKt.ClickableChip((kotlin.jvm.functions.Function0) this.$content, null, false, 0L, 0.0F, 0.0F, 0.0F, style, $composer, 100663296);
+                    MaterialComponentsKt.ClickableChip(this.$content, null, false, 0L, 0.0F, 0.0F, 0.0F, SettingsScreens.aboutBackIcon, $composer, 100663296);
                     return kotlin.Unit.INSTANCE;
                 } else {
                     $composer.skipToGroupEnd();
@@ -66,9 +64,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function2 {
             case 3:
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
-                    androidx.compose.runtime.internal.ComposableLambda style = SettingsScreens.plainBackIcon;
-
-                    MaterialComponentsKt.ClickableChip((kotlin.jvm.functions.Function0) this.$content, null, false, 0L, 0.0F, 0.0F, 0.0F, style, $composer, 100663296);
+                    MaterialComponentsKt.ClickableChip(this.$content, null, false, 0L, 0.0F, 0.0F, 0.0F, SettingsScreens.plainBackIcon, $composer, 100663296);
                     return kotlin.Unit.INSTANCE;
                 } else {
                     $composer.skipToGroupEnd();
@@ -85,9 +81,7 @@ public final class SectionContent implements kotlin.jvm.functions.Function2 {
             default:
                 if ($composer.shouldExecute(($changed & 3) != 2, $changed & 1)) {
 
-                    androidx.compose.runtime.internal.ComposableLambda style = SettingsScreens.updateBackIcon;
-
-                    MaterialComponentsKt.ClickableChip((kotlin.jvm.functions.Function0) this.$content, null, false, 0L, 0.0F, 0.0F, 0.0F, style, $composer, 100663296);
+                    MaterialComponentsKt.ClickableChip(this.$content, null, false, 0L, 0.0F, 0.0F, 0.0F, SettingsScreens.updateBackIcon, $composer, 100663296);
                     return kotlin.Unit.INSTANCE;
                 } else {
                     $composer.skipToGroupEnd();
