@@ -5,6 +5,7 @@ package app.ui
 import android.content.Context
 import android.graphics.Typeface
 import android.text.Spannable
+import android.text.Spanned
 import androidx.activity.compose.ManagedActivityResultLauncher
 import android.text.style.TypefaceSpan
 import androidx.compose.ui.text.font.FontFamily
@@ -122,14 +123,14 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 modifier
             }
             1 -> {
-                val sizeSource = first as PaddingValues
+                val contentPadding = first as PaddingValues
                 val extraHeight = second as State<Any?>
                 val measureScope = p1 as MeasureScope
                 val measurable = p2 as Measurable
                 val constraints = p3 as Constraints
-                // The height is sizeSource.calculateTopPadding() plus the Dp amount of extraHeight.value, passed
+                // The height is contentPadding.calculateTopPadding() plus the Dp amount of extraHeight.value, passed
                 // through roundToPx. For example, 40 plus 16 gives roundToPx(56).
-                val height = with(measureScope) { (sizeSource.calculateTopPadding() + extraHeight.value as Dp).roundToPx() }
+                val height = with(measureScope) { (contentPadding.calculateTopPadding() + extraHeight.value as Dp).roundToPx() }
                 // The computed height is passed twice here and again to layout, so the reported height
                 // is always the computed one. The width is whatever the child measured.
                 val placeable = measurable.measure(constraints.copy(minHeight = height, maxHeight = height))
@@ -592,7 +593,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
             }
             7 -> {
                 val spannable = first as Spannable
-                val resolver = second as ParagraphIntrinsics
+                val intrinsics = second as ParagraphIntrinsics
                 val spanStyle = p1 as SpanStyle
                 val start = p2 as Int
                 val end = p3 as Int
@@ -604,7 +605,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 val styleValue = if (fontStyle != null) fontStyle.value else 0
                 val fontSynthesis = spanStyle.fontSynthesis
                 val synthesisValue = if (fontSynthesis != null) fontSynthesis.intValue else 65535
-                val resolverState = resolver.fontState
+                val resolverState = intrinsics.fontState
                 val result = (resolverState.fontFamilyResolver as FontFamily.Resolver).resolve(fontFamily, fontWeight, styleValue, synthesisValue)
                 val typeface: Typeface
                 // Any result not of type ImmutableTypefaceResult is wrapped in ResolvedTypeface together with the
@@ -619,14 +620,14 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 }
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at start or end
                 // does not join the span.
-                spannable.setSpan(TypefaceSpan(typeface), start, end, 33)
+                spannable.setSpan(TypefaceSpan(typeface), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 Unit
             }
             else -> {
                 // Any kind other than 0 to 7 lands here, so first must be a Function1 and second
                 // a ContextMenuColors.
                 val configure = first as Function1<Any?, Any?>
-                val content = second as ContextMenuColors
+                val colors = second as ContextMenuColors
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -640,7 +641,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                     val contentScope = cachedScope as ContextMenuScope
                     contentScope.composables.clear()
                     configure(contentScope)
-                    contentScope.Content(content, composer, 0)
+                    contentScope.Content(colors, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

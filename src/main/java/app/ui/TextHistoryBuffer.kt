@@ -8,20 +8,20 @@ import androidx.compose.ui.text.input.TextFieldValue
  */
 class TextHistoryBuffer {
   @JvmField var head: HistoryNode? = null
-  @JvmField var tail: HistoryNode? = null
+  @JvmField var redoStack: HistoryNode? = null
   @JvmField var length: Int = 0
 
   @JvmField var lastTimestamp: Long? = null
-  @JvmField var pendingFlush: Boolean = false
+  @JvmField var forceNextSnapshot: Boolean = false
 
   /**
    * An entry equal to head is ignored. An entry with the same text as head replaces head in place.
-   * Anything else becomes the new head, clears tail and adds its text length.
+   * Anything else becomes the new head, clears redoStack and adds its text length.
    */
   fun append(entry: TextFieldValue) {
     val text = entry.annotatedString
     // Cleared even when the entry is then ignored.
-    this.pendingFlush = false
+    this.forceNextSnapshot = false
     val head = this.head
     if (entry == (if (head != null) head.value as TextFieldValue else null)) {
       return
@@ -39,7 +39,7 @@ class TextHistoryBuffer {
 
     val oldHead = this.head
     this.head = HistoryNode(oldHead, 1, entry)
-    this.tail = null
+    this.redoStack = null
     this.length += text.text.length
     // Past the size limit, drop the oldest node of the chain.
     if (this.length > 100000) {
