@@ -43,8 +43,8 @@ object Components {
         style: TextStyle? = null,
     ) = MaterialComponentsKt.Text(
         text, modifier ?: Modifier, if (color != 0L) Color(color.toULong()) else Color.Unspecified,
-        MaterialComponentsKt.unit(fontSize),
-        fontWeight, MaterialComponentsKt.unit(letterSpacing), textAlign, MaterialComponentsKt.unit(lineHeight),
+        MaterialComponentsKt.unitOf(fontSize),
+        fontWeight, MaterialComponentsKt.unitOf(letterSpacing), textAlign, MaterialComponentsKt.unitOf(lineHeight),
         if (overflow == 2) TextOverflow.Ellipsis else TextOverflow.Clip, softWrap || maxLines == 0,
         if (maxLines > 0) maxLines else Int.MAX_VALUE, if (minLines > 0) minLines else 1, style,
     )

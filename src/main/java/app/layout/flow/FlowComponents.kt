@@ -67,12 +67,3 @@ fun ClickableChip(
         CompositionLocalProvider(LocalContentColor provides LocalAppTheme.current.textPrimary, content = content)
     }
 }
-
-/**
- * Top-bar action icon button: the composable that ScreenContent calls as `ActionButton(onClick, content)`.
- * (`app.layout.flow.ActionButton` is the slider's Java restart lambda, another thing.)
- */
-@Composable
-fun TopBarActionButton(onClick: () -> Unit, content: @Composable () -> Unit) {
-    ClickableChip(onClick, Modifier.padding(horizontal = 4.dp), true, 0L, 0f, 0f, 0f, content)
-}

@@ -3,7 +3,7 @@ package app.layout.flow;
 /**
  * Holds the arguments of one Components.TopAppBar call so that invoke can replay it.
  */
-public final class HeaderContent2 implements kotlin.jvm.functions.Function2 {
+public final class TopAppBarRestarter implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final long titleColor;
     public final long containerColor;
@@ -12,7 +12,7 @@ public final class HeaderContent2 implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final int changed;
 
-    public HeaderContent2(String title, long titleColor, long containerColor, kotlin.jvm.functions.Function2 navigationIcon, androidx.compose.runtime.internal.ComposableLambda actions, androidx.compose.ui.Modifier modifier, int changed) {
+    public TopAppBarRestarter(String title, long titleColor, long containerColor, kotlin.jvm.functions.Function2 navigationIcon, androidx.compose.runtime.internal.ComposableLambda actions, androidx.compose.ui.Modifier modifier, int changed) {
         this.title = title;
         this.titleColor = titleColor;
         this.containerColor = containerColor;

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.input.VisualTransformation;
  * Holds the arguments of one Components.TextField call so that invoke can replay the call later.
  * defaults is stored and forwarded exactly as given.
  */
-public final class OutlinedLabelContent implements kotlin.jvm.functions.Function2 {
+public final class TextFieldRestarter implements kotlin.jvm.functions.Function2 {
     public final String value;
     public final kotlin.jvm.functions.Function1 onValueChange;
     public final Modifier modifier;
@@ -33,7 +33,7 @@ public final class OutlinedLabelContent implements kotlin.jvm.functions.Function
     public final Brush cursorBrush;
     public final int defaults;
 
-    public OutlinedLabelContent(
+    public TextFieldRestarter(
         String value,
         kotlin.jvm.functions.Function1 onValueChange,
         Modifier modifier,

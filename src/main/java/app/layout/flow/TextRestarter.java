@@ -4,7 +4,7 @@ package app.layout.flow;
  * Holds the arguments of one Components.Text call so that invoke can replay it. changedArg is
  * never read.
  */
-public final class ProgressContent implements kotlin.jvm.functions.Function2 {
+public final class TextRestarter implements kotlin.jvm.functions.Function2 {
     public final String text;
     public final androidx.compose.ui.Modifier modifier;
     public final long color;
@@ -22,7 +22,7 @@ public final class ProgressContent implements kotlin.jvm.functions.Function2 {
     public final int changed1;
     public final int defaults;
 
-    public ProgressContent(
+    public TextRestarter(
         String text,
         androidx.compose.ui.Modifier modifier,
         long color,

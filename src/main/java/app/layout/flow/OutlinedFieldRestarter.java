@@ -13,7 +13,7 @@ import androidx.compose.ui.text.TextStyle;
  * Holds every argument of one Components.OutlinedField call so that invoke can replay the call
  * later. All fields are final and are set once in the constructor.
  */
-public final class LabelContent implements kotlin.jvm.functions.Function2 {
+public final class OutlinedFieldRestarter implements kotlin.jvm.functions.Function2 {
     public final TextFieldState state;
     public final Modifier modifier;
     public final long textColor;
@@ -31,7 +31,7 @@ public final class LabelContent implements kotlin.jvm.functions.Function2 {
     public final Brush cursorBrush;
     public final ScrollState scrollState;
 
-    public LabelContent(
+    public OutlinedFieldRestarter(
         TextFieldState state,
         Modifier modifier,
         long textColor,
