@@ -61,7 +61,7 @@ class DeferredTask(
             )
             else -> {
                 val emojiCompat = first as EmojiCompatContext
-                val streams = second as MetadataRepoLoaderCallback
+                val loaderCallback = second as MetadataRepoLoaderCallback
                 val threadPoolExecutor = third as ThreadPoolExecutor
                 try {
                     val fontProvider = findFontProvider(emojiCompat.appContext)
@@ -71,9 +71,9 @@ class DeferredTask(
                     synchronized(worker.lock) {
                         worker.executor = threadPoolExecutor
                     }
-                    fontProvider.worker.load(EmojiCompatLoader(streams, threadPoolExecutor))
+                    fontProvider.worker.load(EmojiCompatLoader(loaderCallback, threadPoolExecutor))
                 } catch (th: Throwable) {
-                    streams.onFailed(th)
+                    loaderCallback.onFailed(th)
                     threadPoolExecutor.shutdown()
                 }
             }

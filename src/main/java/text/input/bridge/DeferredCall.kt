@@ -181,17 +181,17 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                 }
             }
             20 -> {
-                val handler = payload as SnapshotStateObserverState
-                // Flag sendingNotifications blocks nested processing. The loop repeats while handler.drainChanges() returns
+                val observer = payload as SnapshotStateObserverState
+                // Flag sendingNotifications blocks nested processing. The loop repeats while observer.drainChanges() returns
                 // true, so work queued during a pass is handled.
                 do {
-                    synchronized(handler.observedScopeMapsLock) {
-                        if (!handler.sendingNotifications) {
-                            handler.sendingNotifications = true
+                    synchronized(observer.observedScopeMapsLock) {
+                        if (!observer.sendingNotifications) {
+                            observer.sendingNotifications = true
                             // The finally block resets sendingNotifications even if a callback throws, so later
                             // passes are not blocked.
                             try {
-                                val scopeMaps = handler.observedScopeMaps
+                                val scopeMaps = observer.observedScopeMaps
                                 val content = scopeMaps.content
                                 val size = scopeMaps.size
                                 for (index in 0 until size) {
@@ -234,11 +234,11 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
                                     invalidated.clear()
                                 }
                             } finally {
-                                handler.sendingNotifications = false
+                                observer.sendingNotifications = false
                             }
                         }
                     }
-                } while (handler.drainChanges())
+                } while (observer.drainChanges())
                 Unit
             }
             21 -> {
@@ -246,9 +246,9 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
             }
             22 -> {
                 val node = payload as CombinedClickableNode
-                val heldOp = node.onLongClick
+                val onLongClick = node.onLongClick
                 // A null onLongClick makes this a no-op, and the result is always true.
-                heldOp?.invoke()
+                onLongClick?.invoke()
                 true
             }
             23 -> {

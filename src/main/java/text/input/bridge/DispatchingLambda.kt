@@ -129,15 +129,15 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 Unit
             }
             6 -> {
-                val pressState = payload as TextContextMenuGestureNode
-                val pressScope = p1 as TextContextMenuScope?
-                pressState.onClick.invoke(pressScope, (pressState as CompositionLocalConsumerModifierNode).currentValueOf(LocalContext))
+                val node = payload as TextContextMenuGestureNode
+                val scope = p1 as TextContextMenuScope?
+                node.onClick.invoke(scope, (node as CompositionLocalConsumerModifierNode).currentValueOf(LocalContext))
                 Unit
             }
             7 -> {
-                val pressResult = payload as TextContextMenuScope?
+                val scope = payload as TextContextMenuScope?
                 val onClick = p1 as Function1<Any?, Any?>
-                onClick.invoke(pressResult)
+                onClick.invoke(scope)
                 Unit
             }
             8 -> {
@@ -162,20 +162,20 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 Unit
             }
             11 -> {
-                val manager = payload as TextFieldCoreModifierNode
+                val node = payload as TextFieldCoreModifierNode
                 val coordinates = p1 as LayoutCoordinates?
-                val currentSelection = (manager.selectionState.cursorRect.value as Rect?) ?: Rect.Zero
-                val layoutCoordinates = manager.textLayoutState.coreNodeCoordinates()
+                val cursorRect = (node.selectionState.cursorRect.value as Rect?) ?: Rect.Zero
+                val layoutCoordinates = node.textLayoutState.coreNodeCoordinates()
                 if (layoutCoordinates == null) {
                     error("Required value was null.")
                     throw NoWhenBranchMatchedException()
                 }
-                convertRect(currentSelection, layoutCoordinates, coordinates)
+                convertRect(cursorRect, layoutCoordinates, coordinates)
             }
             12 -> {
-                val receiver = payload as Function0<*>
+                val contentTypesProvider = payload as Function0<*>
                 val clipDescription = (p1 as DragAndDropEvent).toAndroidDragEvent().clipDescription
-                val contentTypes = receiver.invoke() as Iterable<MediaType>
+                val contentTypes = contentTypesProvider.invoke() as Iterable<MediaType>
                 // True if any content type is MediaType.All or matches a MIME type of the clip. An empty
                 // list gives false.
                 contentTypes.any { type -> type == MediaType.All || clipDescription.hasMimeType(type.representation) }
@@ -204,10 +204,10 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 Unit
             }
             16 -> {
-                val traverser = payload as Function1<Long, Boolean>
+                val predicate = payload as Function1<Long, Boolean>
                 val change = p1 as PointerInputChange
-                // The change is passed to consume() only when traverser accepts its position.
-                if (traverser.invoke(change.position.packedValue)) {
+                // The change is passed to consume() only when predicate accepts its position.
+                if (predicate.invoke(change.position.packedValue)) {
                     change.consume()
                 }
                 Unit
@@ -304,9 +304,9 @@ class DispatchingLambda(val kind: Int, val payload: Any?) : Function1<Any?, Any?
                 "$keyLabel=$valueLabel"
             }
             25 -> {
-                val handler = (payload as SaveableStateHolderImpl).parentSaveableStateRegistry
-                // With no handler, the result is true.
-                if (handler != null) handler.canBeSaved(p1!!) else true
+                val registry = (payload as SaveableStateHolderImpl).parentSaveableStateRegistry
+                // With no registry, the result is true.
+                if (registry != null) registry.canBeSaved(p1!!) else true
             }
             26 -> {
                 RhythmicEngine.handleLong(payload as RhythmicEngine, p1 as Long)
