@@ -51,8 +51,8 @@ fun MainScreen(monet: MutableState<Boolean>) {
     val bottomBar: @Composable () -> Unit = { ModuleVersionBanner(moduleState.value == true) { destination.invoke(currentComposer, 0) } }
     when (selected) {
         SettingsTab.Monitor -> MonitorScaffold(store.loadConfig().enabled, bottomBar)
-        SettingsTab.Config -> TabPage(bottomBar) { ConfigScreen(it) }
-        SettingsTab.Scope -> TabPage(bottomBar, { BackupEntry(tab) }) { ScopeScreen(it) }
+        SettingsTab.Config -> Scaffold(bottomBar = bottomBar) { ConfigScreen(it) }
+        SettingsTab.Scope -> Scaffold(topBar = { BackupEntry(tab) }, bottomBar = bottomBar) { ScopeScreen(it) }
         SettingsTab.Settings -> CompositionLocalProvider(LocalMonet provides monet) { RhythmSettingsScreen(store, bottomBar) }
         null -> AppUtils.BackupScreen(store, bottomBar)
     }
@@ -68,13 +68,7 @@ internal val LocalMonet = staticCompositionLocalOf<MutableState<Boolean>?> { nul
 @Composable
 fun RhythmSettingsScreen(store: RhythmicConfigStore, bottomBar: @Composable () -> Unit) {
     val monet = LocalMonet.current
-    TabPage(bottomBar) { Box(Modifier.padding(it)) { SettingsTabContent(store) { monet?.value = it as Boolean } } }
-}
-
-/** A tab page: [content] in the space left by the bottom bar (and [topBar]). */
-@Composable
-internal fun TabPage(bottomBar: @Composable () -> Unit, topBar: @Composable () -> Unit = {}, content: @Composable (PaddingValues) -> Unit) {
-    Scaffold(topBar = topBar, bottomBar = bottomBar, content = content)
+    Scaffold(bottomBar = bottomBar) { Box(Modifier.padding(it)) { SettingsTabContent(store) { monet?.value = it as Boolean } } }
 }
 
 /** The Scope page's way to the backup page: TabSelectAction 0 clears the tab selection. */
@@ -96,7 +90,7 @@ fun UpdatePage(onBack: () -> Unit) {
     LaunchedEffect(Unit) { checkForUpdate(checking, failed, info, newer) }
     BackHandler(onBack = onBack)
     val content = remember { updateScreenContent(context, checking, failed, newer, info) }
-    val topBar = remember(onBack) { SectionContent(backAction(onBack), 4) }
+    val topBar = remember(onBack) { SectionContent(onBack, 4) }
     Scaffold(topBar = { topBar.invoke(currentComposer, 0) }, content = content)
 }
 
@@ -117,11 +111,6 @@ fun AboutPage(onBack: () -> Unit) {
     }
     BackHandler(onBack = onBack)
     val content = remember(context) { SettingsScreenContent(true, contributors, context, updatePage) }
-    val topBar = remember(onBack) { SectionContent(backAction(onBack), 0) }
+    val topBar = remember(onBack) { SectionContent(onBack, 0) }
     Scaffold(topBar = { topBar.invoke(currentComposer, 0) }, content = content as @Composable (PaddingValues) -> Unit)
-}
-
-/** [onBack] as the top bars' back chips take it. */
-internal fun backAction(onBack: () -> Unit): Function0<Any?> = object : Function0<Any?> {
-    override fun invoke(): Any? = onBack()
 }
