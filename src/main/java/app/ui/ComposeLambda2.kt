@@ -163,7 +163,7 @@ class ComposeLambda2(
                 val scope = first as MeasureScope
                 val measurable = second as Measurable
                 val constraints = third as Constraints
-                // The upper 32 bits of minSize go into the first k call, with minWidth and maxWidth. The lower
+                // The upper 32 bits of minSize go into the first coerceIn call, with minWidth and maxWidth. The lower
                 // 32 go into the second, with minHeight and maxHeight. For example, (120L shl 32) or 40L yields
                 // 120 and 40.
                 val minSize = sizeCache.minSize

@@ -22,26 +22,24 @@ class LayoutPlacer(
             4 -> with(scope) { placeable.placeRelative(0, 0) }
             5 -> {
                 val direction = scope.parentLayoutDirection()
-                val ltr = LayoutDirection.Ltr
-                val target = placeable
                 // A zero parentWidth() falls back to left alignment even when the direction is not Ltr.
-                if (direction != ltr && scope.parentWidth() != 0) {
+                if (direction != LayoutDirection.Ltr && scope.parentWidth() != 0) {
                     // Right-to-left: place against the right edge of the parent
-                    val offsetX = scope.parentWidth() - target.width
+                    val offsetX = scope.parentWidth() - placeable.width
                     // With parentWidth() 300 and width 120, x is 180. y is 0 and goes in the lower 32 bits,
                     // x in the upper.
                     val offsetY = 0L.toInt()
-                    handleMotionFrameOfReferencePlacement(scope, target)
-                    target.placeAt(
-                        (IntOffset((offsetY.toLong() and 0xFFFFFFFFL) or ((offsetX - offsetY).toLong() shl 32)) + IntOffset(target.apparentToRealOffset)).packedValue,
+                    handleMotionFrameOfReferencePlacement(scope, placeable)
+                    placeable.placeAt(
+                        (IntOffset((offsetY.toLong() and 0xFFFFFFFFL) or ((offsetX - offsetY).toLong() shl 32)) + IntOffset(placeable.apparentToRealOffset)).packedValue,
                         0.0f,
                         null,
                     )
                 } else {
                     // Left-align
-                    handleMotionFrameOfReferencePlacement(scope, target)
-                    target.placeAt(
-                        (IntOffset(0L) + IntOffset(target.apparentToRealOffset)).packedValue,
+                    handleMotionFrameOfReferencePlacement(scope, placeable)
+                    placeable.placeAt(
+                        (IntOffset(0L) + IntOffset(placeable.apparentToRealOffset)).packedValue,
                         0.0f,
                         null,
                     )
