@@ -25,40 +25,35 @@ class IndicatorDrawer(
     private val rotationState: State<Float>? = rotationState
 
     override fun invoke(receiver: DrawScope) {
-        val width = indicatorWidth
         // All sizes derive from indicatorWidth. For example, 44 px gives a 4 px stroke, a radius
         // of at least 44 / 3.5 ≈ 12.6 px and a centre at (22, 24.4).
-        val strokeWidth = receiver.toPx(width) / 11
+        val strokeWidth = receiver.toPx(indicatorWidth) / 11
         val shortSide = receiver.size.minDimension
-        val two = 2f
-        val radius = max(shortSide / two, receiver.toPx(width) / 3.5f)
-        val centerX = receiver.toPx(width) / two
-        val centerY = receiver.toPx(width) / 1.8f
+        val radius = max(shortSide / 2f, receiver.toPx(indicatorWidth) / 3.5f)
+        val centerX = receiver.toPx(indicatorWidth) / 2f
+        val centerY = receiver.toPx(indicatorWidth) / 1.8f
         // Offsets are packed as x in the high and y in the low 32 bits.
         val centerXBits = centerX.toRawBits().toLong()
         val center = (centerY.toRawBits().toLong() and 0xffffffffL) or (centerXBits shl 32)
-        val state = indicatorState
-        val phase = state.phase
+        val phase = indicatorState.phase
         if (phase != RefreshState.Idle) {
             val pulling = phase == RefreshState.Pulling
-            val color = indicatorColor
-            val zero = 0.0f
             if (pulling) {
                 // The ring stays invisible until pullProgress passes 0.2. From then on its alpha
                 // is pullProgress minus 0.2.
-                val alpha = state.pullProgress.value - 0.2f
+                val alpha = indicatorState.pullProgress.value - 0.2f
                 receiver.drawCircle(
-                    Color.withAlpha(if (!(alpha < 0.0f)) alpha else zero, color),
+                    Color.withAlpha(if (!(alpha < 0.0f)) alpha else 0.0f, indicatorColor),
                     radius,
                     center,
                     style = Stroke(strokeWidth, cap = StrokeCap.Round)
                 )
             } else if (phase == RefreshState.Releasing) {
-                val offset = state.offset.floatValue
-                val threshold = state.threshold
+                val offset = indicatorState.offset.floatValue
+                val threshold = indicatorState.threshold
                 // Stretch is clamped between 0 and maxOffset minus threshold. coerceIn throws if
                 // maxOffset is below threshold.
-                val stretch = (offset - threshold).coerceIn(0.0f, state.maxOffset - threshold)
+                val stretch = (offset - threshold).coerceIn(0.0f, indicatorState.maxOffset - threshold)
                 val yBits = (center and 0xffffffffL).toInt()
                 val top = Float.fromBits(yBits)
                 val bottom = Float.fromBits(yBits) + stretch
@@ -68,51 +63,50 @@ class IndicatorDrawer(
                 // stretch.
                 val topArcCorner = ((Float.fromBits(xBits) - radius).toRawBits().toLong() shl 32) or
                     ((top - radius).toRawBits().toLong() and 0xffffffffL)
-                val diameter = two * radius
+                val diameter = 2f * radius
                 receiver.drawHalfArc(
-                    color,
+                    indicatorColor,
                     180.0f,
                     topArcCorner,
                     (diameter.toRawBits().toLong() shl 32) or (diameter.toRawBits().toLong() and 0xffffffffL),
                     Stroke(strokeWidth, cap = StrokeCap.Round)
                 )
-                val lineWidth = strokeWidth
                 receiver.drawHalfArc(
-                    color,
+                    indicatorColor,
                     0.0f,
                     ((Float.fromBits(xBits) - radius).toRawBits().toLong() shl 32) or
                         ((bottom - radius).toRawBits().toLong() and 0xffffffffL),
                     (diameter.toRawBits().toLong() shl 32) or (diameter.toRawBits().toLong() and 0xffffffffL),
-                    Stroke(lineWidth, cap = StrokeCap.Round)
+                    Stroke(strokeWidth, cap = StrokeCap.Round)
                 )
                 receiver.drawLine(
-                    color,
+                    indicatorColor,
                     ((Float.fromBits(xBits) - radius).toRawBits().toLong() shl 32) or
                         (top.toRawBits().toLong() and 0xffffffffL),
                     ((Float.fromBits(xBits) - radius).toRawBits().toLong() shl 32) or
                         (bottom.toRawBits().toLong() and 0xffffffffL),
-                    lineWidth
+                    strokeWidth
                 )
                 receiver.drawLine(
-                    color,
+                    indicatorColor,
                     ((Float.fromBits(xBits) + radius).toRawBits().toLong() shl 32) or
                         (top.toRawBits().toLong() and 0xffffffffL),
                     ((Float.fromBits(xBits) + radius).toRawBits().toLong() shl 32) or
                         (bottom.toRawBits().toLong() and 0xffffffffL),
-                    lineWidth
+                    strokeWidth
                 )
             } else if (phase == RefreshState.Refreshing) {
                 val rotation = rotationState
-                val angle = if (rotation != null) rotation.value else zero
-                receiver.drawCircle(color, radius, center, style = Stroke(strokeWidth, cap = StrokeCap.Round))
+                val angle = if (rotation != null) rotation.value else 0.0f
+                receiver.drawCircle(indicatorColor, radius, center, style = Stroke(strokeWidth, cap = StrokeCap.Round))
                 // A dot orbiting inside the ring at the current angle.
                 val radians = angle * 3.141592653589793 / 180.0
                 // The dot orbits two stroke widths inside the ring, and angle is taken in degrees.
-                val distance = (radius - two * strokeWidth).toDouble()
+                val distance = (radius - 2f * strokeWidth).toDouble()
                 val dotX = (cos(radians) * distance).toFloat()
                 val dotY = (sin(radians) * distance).toFloat()
                 receiver.drawCircle(
-                    color,
+                    indicatorColor,
                     strokeWidth,
                     OffsetMath.plus(
                         center,
@@ -123,12 +117,12 @@ class IndicatorDrawer(
                 if (phase != RefreshState.Finishing) {
                     throw NoWhenBranchMatchedException()
                 }
-                val remaining = 1.0f - state.scale.value
+                val remaining = 1.0f - indicatorState.scale.value
                 // The radius is capped at 0.9 of the full radius, and the alpha reaches 0 once
                 // remaining drops to 0.35.
                 val shrinkRadius = radius * (if (remaining < 0.9f) remaining else 0.9f)
                 val alpha = remaining - 0.35f
-                val fadedColor = Color.withAlpha(if (!(alpha < 0.0f)) alpha else zero, color)
+                val fadedColor = Color.withAlpha(if (!(alpha < 0.0f)) alpha else 0.0f, indicatorColor)
                 // circleY minus shrinkRadius always equals centre y minus radius minus
                 // strokeWidth, so the top edge stays fixed while the ring shrinks.
                 val circleY = Float.fromBits((center and 0xffffffffL).toInt()) - radius - strokeWidth + shrinkRadius

@@ -75,7 +75,7 @@ public final class OutlinedFieldRestarter implements kotlin.jvm.functions.Functi
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // fixed change changed of the original call site
+        // fixed change flags of the original call site
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(100859959);
         // Argument order must match OutlinedField exactly. textColor, containerColor, focusedColor
         // and unfocusedColor are all long, so swapping two of them still compiles.

@@ -5,16 +5,16 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 internal class RefreshTriggerCollector(
-    private val stateHolder: RefreshController,
-    private val dispatcher: HapticFeedback,
+    private val controller: RefreshController,
+    private val haptic: HapticFeedback,
     completion: Continuation<Any?>?
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Acts only in the Releasing state. Every other state returns at once.
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
-        if (stateHolder.phase == RefreshState.Releasing) {
-            dispatcher.performHapticFeedback(23)
+        if (controller.phase == RefreshState.Releasing) {
+            haptic.performHapticFeedback(23)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Velocity
 
 internal class ScrollFlingBehavior(
     private val controller: RefreshController,
-    private val scrollTarget: OverscrollState
+    private val overscrollState: OverscrollState
 ) : NestedScrollConnection {
     /**
      * The returned velocity is the part consumed. Outside Idle, the whole fling is taken before
@@ -29,7 +29,7 @@ internal class ScrollFlingBehavior(
         val currentValue: RefreshState = controller.phase
         if (currentValue != RefreshState.Refreshing && currentValue != RefreshState.Finishing) {
             val remaining: Offset = available - Offset.Zero
-            return Offset.Zero + (controller.connectionFor(scrollTarget) as RefreshNestedScrollConnection)
+            return Offset.Zero + (controller.connectionFor(overscrollState) as RefreshNestedScrollConnection)
                 .onPostScroll(consumed, remaining, source)
         }
         return available
@@ -62,12 +62,12 @@ internal class ScrollFlingBehavior(
         val isIdle = currentValue == RefreshState.Idle
         if (isIdle) {
             val remaining: Offset = available - Offset.Zero
-            return Offset.Zero + (controller.connectionFor(scrollTarget) as RefreshNestedScrollConnection)
+            return Offset.Zero + (controller.connectionFor(overscrollState) as RefreshNestedScrollConnection)
                 .onPreScroll(remaining, source)
         }
         // In the remaining non-Idle states, only what the list connection consumes is reported.
         if (currentValue != RefreshState.Refreshing && currentValue != RefreshState.Finishing) {
-            val consumedByList: Offset = (controller.connectionFor(scrollTarget) as RefreshNestedScrollConnection)
+            val consumedByList: Offset = (controller.connectionFor(overscrollState) as RefreshNestedScrollConnection)
                 .onPreScroll(available, source)
             available - consumedByList
             return consumedByList + Offset.Zero

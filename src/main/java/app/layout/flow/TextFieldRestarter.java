@@ -83,7 +83,7 @@ public final class TextFieldRestarter implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // fixed change changed of the original call site
+        // fixed change flags of the original call site
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1573297);
         // Order matters, and the compiler will not catch every swap: onValueChange and
         // onTextLayout share a type, as do maxLines and minLines and the four long colors. Nothing
