@@ -1196,15 +1196,15 @@ suspend fun AwaitPointerEventScope.awaitFirstRightClickDown(): Any? {
 }
 
 /**
- * Existing spans win when they are not empty. Otherwise a selection whose range fails PackedTextRange.collapsed yields
+ * Existing spans win when they are not empty. Otherwise a composition whose range fails PackedTextRange.collapsed yields
  * one range over it, styled only with decoration TextDecoration.Underline. Anything else returns the empty list.
  */
-fun getSpanList(selection: TextRange?, spans: MutableVector?): List<*> {
+fun getSpanList(composition: TextRange?, spans: MutableVector?): List<*> {
     if (spans != null && spans.size != 0) {
         return spans.asMutableList().toList()
     }
-    if (selection != null) {
-        val range = selection.packed
+    if (composition != null) {
+        val range = composition.packed
         if (!PackedTextRange.collapsed(range)) {
             val decoration = TextDecoration.Underline
             val style = SpanStyle(textDecoration = decoration)
