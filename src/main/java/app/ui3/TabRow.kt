@@ -9,21 +9,21 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.layout.flow.FlowParams
-import app.layout.flow.FlowRowMeasurePolicy
+import app.layout.flow.TabRowColors
+import app.layout.flow.TabRowLayout
 import app.theme.LocalAppTheme
 
 /**
  * Scrollable row of tabs with a sliding indicator (the toolkit's TabRow, the project's copy in
- * app.layout.flow.FlowRowMeasurePolicy): tab width 76-98 dp, 42 dp high, 12 dp corners, 9 dp apart.
+ * app.layout.flow.TabRowLayout): tab width 76-98 dp, 42 dp high, 12 dp corners, 9 dp apart.
  */
 @Composable
 fun TabRow(tabs: List<String>, selectedIndex: Int, onTabSelected: (Int) -> Unit, modifier: Modifier = Modifier) {
     val theme = LocalAppTheme.current
     val onSelect = remember { mutableStateOf<Any?>(onTabSelected) }
     onSelect.value = onTabSelected
-    val params = remember(theme) { FlowParams(theme.chipBackground, theme.textPrimary, theme.textSecondary) }
+    val colors = remember(theme) { TabRowColors(theme.chipBackground, theme.textPrimary, theme.textSecondary) }
     BoxWithConstraints(modifier.fillMaxWidth().height(42.dp)) {
-        FlowRowMeasurePolicy(tabs, 76f, 98f, 12f, 9f, selectedIndex, params, onSelect, Alignment.Center)(this)
+        TabRowLayout(tabs, 76f, 98f, 12f, 9f, selectedIndex, colors, onSelect, Alignment.Center)(this)
     }
 }

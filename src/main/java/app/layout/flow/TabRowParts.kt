@@ -26,7 +26,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /** Tab row colours: the sliding indicator and the selected / unselected tab text. */
-class FlowParams(val indicatorColor: Color, val selectedColor: Color, val unselectedColor: Color)
+class TabRowColors(val indicatorColor: Color, val selectedColor: Color, val unselectedColor: Color)
 
 /** Slides the indicator to the [selected] tab: x = selected * (tab width + spacing), in 200 ms. */
 class IndicatorAnimationEffect(
@@ -66,12 +66,12 @@ class IndicatorOffsetCalculation(
 }
 
 /** The row's items: one tab per entry, [selected] in bold; a tap hands its index to the callback in [onSelect]. */
-class FlowRowContent(
+class TabRowItems(
     private val items: List<Any?>,
     private val selected: Int,
     private val onSelect: MutableState<Any?>,
     private val info: TabRowConfig,
-    private val params: FlowParams,
+    private val colors: TabRowColors,
     private val alignment: Alignment,
 ) : (LazyListScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -84,7 +84,7 @@ class FlowRowContent(
             contentAlignment = alignment,
         ) {
             MaterialComponentsKt.Text(
-                tab.toString(), color = if (isSelected) params.selectedColor else params.unselectedColor, fontSize = 15.sp,
+                tab.toString(), color = if (isSelected) colors.selectedColor else colors.unselectedColor, fontSize = 15.sp,
                 fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal, maxLines = 1,
             )
         }

@@ -28,14 +28,14 @@ import androidx.compose.ui.unit.times
 import kotlin.math.roundToInt
 import androidx.compose.runtime.MutableState
 
-internal class FlowRowMeasurePolicy(
+internal class TabRowLayout(
     val items: List<Any?>,
     val minItemWidth: Float,
     val maxItemWidth: Float,
     val cornerRadius: Float,
     val spacing: Float,
     val selectedIndex: Int,
-    val flowParams: FlowParams,
+    val colors: TabRowColors,
     val onSelect: MutableState<Any?>,
     val alignment: Alignment
 ) {
@@ -103,14 +103,14 @@ internal class FlowRowMeasurePolicy(
                     .width(itemWidth)
                     .fillMaxHeight()
                     .clip(shape)
-                    .background(flowParams.indicatorColor, RectangleShape)
+                    .background(colors.indicatorColor, RectangleShape)
             )
             LazyRow(
                 Modifier.fillMaxSize(),
                 rowState,
                 horizontalArrangement = Arrangement.spacedBy(Dp(spacing)),
                 verticalAlignment = Alignment.CenterVertically,
-                content = FlowRowContent(items, selectedIndex, onSelect, layoutInfo, flowParams, alignment)
+                content = TabRowItems(items, selectedIndex, onSelect, layoutInfo, colors, alignment)
             )
         }
     }
