@@ -13,8 +13,8 @@ import kotlin.throwOnFailure
 class RestartCoroutine(
   @JvmField val pointerInputScope: PointerInputScope,
   @JvmField val onTap: (Offset) -> Unit,
-  `$completion`: Continuation<Any?>,
-) : SuspendLambda(2, `$completion`), Function2<CoroutineScope, Continuation<Any?>, Any?> {
+  completion: Continuation<Any?>,
+) : SuspendLambda(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
   @JvmField var label: Int = 0
 
   /**
@@ -29,10 +29,10 @@ class RestartCoroutine(
    * label 1, which only rethrows a failure from detection. Any other label means resume was called
    * without invoke.
    */
-  override fun invokeSuspend(`$result`: Result<Any?>): Any? {
+  override fun invokeSuspend(result: Result<Any?>): Any? {
     when (this.label) {
       0 -> {
-        `$result`.throwOnFailure()
+        result.throwOnFailure()
         val block = GestureCallback(this.onTap, 1)
         // The label is set before the call, so a suspended detect resumes into branch 1.
         this.label = 1
@@ -45,7 +45,7 @@ class RestartCoroutine(
       }
 
       1 -> {
-        `$result`.throwOnFailure()
+        result.throwOnFailure()
       }
 
       else -> {
