@@ -62,7 +62,6 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import org.json.JSONObject
-import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.input.pointer.isSecondaryPressed
 import androidx.compose.ui.input.pointer.changedToDown
@@ -857,9 +856,9 @@ val isTraceEnabled: Boolean
  */
 val PointerEvent.isPrecisePointer: Boolean
     get() {
-        val changes = this.changes as List<*>
+        val changes = this.changes
         for (index in 0 until changes.size) {
-            if ((changes[index] as PointerInputChange).type == PointerType.Mouse) {
+            if (changes[index].type == PointerType.Mouse) {
                 continue
             }
             val event: InputEvent? = this.motionEvent
@@ -1178,14 +1177,14 @@ suspend fun AwaitPointerEventScope.awaitFirstRightClickDown(): Any? {
     var event: PointerEvent = awaitPointerEvent(PointerEventPass.Main)
     while (true) {
         val buttons = event.buttons
-        val changes = event.changes as List<*>
+        val changes = event.changes
         if (buttons.isSecondaryPressed) {
             var index = 0
             while (true) {
                 if (index >= changes.size) {
                     return changes[0]
                 }
-                if (!(changes[index] as PointerInputChange).changedToDown()) {
+                if (!changes[index].changedToDown()) {
                     break
                 }
                 index++

@@ -5,6 +5,7 @@ import android.app.ActivityOptions
 import app.profiles.RhythmicConfigStore
 import android.app.PendingIntent
 import android.app.RemoteAction
+import android.content.Context
 import android.os.Build
 import android.util.Log
 import android.view.View
@@ -96,7 +97,7 @@ class DeferredCall(val kind: Int, val payload: Any?) : Function0<Any?> {
             }
             9 -> {
                 val manager = payload as InputMethodManagerImpl
-                (manager.view as View).context.getSystemService("input_method") as InputMethodManager
+                (manager.view as View).context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             }
             10 -> {
                 val request = payload as TextInputRequest
