@@ -194,7 +194,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    // An empty packageNames list shows no chips. The label lookup repeats only
+                    // An empty scopeApps list shows no chips. The label lookup repeats only
                     // when the package name at this position changes.
                     for (packageName in (profileState.value as VibrationProfile).scopeApps) {
                         val packageChanged = composer.changed(packageName)

@@ -402,8 +402,8 @@ class ComposeLambda2(
                     val boxedHash: Int? = keyHash
                     val setHash = LayoutNodeSetters.SetCompositeKeyHash
                     RuntimeCalls.updaterSet(composer, boxedHash, setHash)
-                    val onHashSet = LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion
-                    RuntimeCalls.updaterReconcile(composer, onHashSet)
+                    val deactivatedNodeAssertion = LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion
+                    RuntimeCalls.updaterReconcile(composer, deactivatedNodeAssertion)
                     val setModifier = LayoutNodeSetters.SetModifier
                     RuntimeCalls.updaterSet(composer, materialized, setModifier)
                     // With the constant 1.0f, this check always passes.
@@ -423,7 +423,7 @@ class ComposeLambda2(
                     }
                     RuntimeCalls.updaterSet(composer, columnPolicy, setPolicy)
                     RuntimeCalls.updaterSet(composer, columnLocals, setLocals)
-                    RuntimeCalls.updaterSetAndReconcile(columnKeyHash, composer, setHash, composer, onHashSet)
+                    RuntimeCalls.updaterSetAndReconcile(columnKeyHash, composer, setHash, composer, deactivatedNodeAssertion)
                     RuntimeCalls.updaterSet(composer, columnModifier, setModifier)
                     val themeLocal = LocalAppTheme
                     MaterialComponentsKt.text(
@@ -445,24 +445,24 @@ class ComposeLambda2(
             }
 
             9 -> {
-                val state = captured as TextFieldSelectionManager
+                val manager = captured as TextFieldSelectionManager
                 val modifier = first as Modifier
                 val composer = second as Composer
                 composer.startReplaceGroup(1980580247)
                 val density = composer.consume(LocalDensity)
                 var sizeState = composer.rememberedValue()
-                // Created once and keyed on neither state nor density, so its value survives
+                // Created once and keyed on neither manager nor density, so its value survives
                 // changes to both.
                 if (sizeState === empty) {
                     sizeState = mutableStateOf(IntSize.Zero)
                     composer.updateRememberedValue(sizeState)
                 }
                 val magnifierSize = sizeState as MutableState<Any?>
-                val stateChanged = composer.changedInstance(state)
+                val managerChanged = composer.changedInstance(manager)
                 var positionBlock = composer.rememberedValue()
-                // Keyed on state. sizeBlock below is keyed on density, and both share magnifierSize.
-                if (stateChanged || positionBlock === empty) {
-                    positionBlock = SwitchedTask(state, 14, magnifierSize)
+                // Keyed on manager. sizeBlock below is keyed on density, and both share magnifierSize.
+                if (managerChanged || positionBlock === empty) {
+                    positionBlock = SwitchedTask(manager, 14, magnifierSize)
                     composer.updateRememberedValue(positionBlock)
                 }
                 val sourceCenter = positionBlock as Function0<Any?>
@@ -489,9 +489,9 @@ class ComposeLambda2(
 
             else -> {
                 // Any kind outside 0..10 lands here, and first must be a Throwable.
-                val task = captured as CompletionHandler
+                val handler = captured as CompletionHandler
                 val throwable = first as Throwable
-                task.invoke(throwable)
+                handler.invoke(throwable)
                 Unit
             }
         }

@@ -315,14 +315,14 @@ class ConfigLambda(
                 val owner = third as Owner
                 val scope = a1 as Frame
 
-                val delta = (scope.valueState.value as Number).toFloat() - lastValue.element
+                val delta = scope.valueState.value - lastValue.element
 
                 val consumed = scrollScope.scrollBy(delta)
 
                 // The start point moves to the current value whatever was consumed, so the next
                 // delta covers only new movement.
-                lastValue.element = (scope.valueState.value as Number).toFloat()
-                velocityLeft.element = (scope.converter.convertFromVector(scope.velocity) as Number).toFloat()
+                lastValue.element = scope.valueState.value
+                velocityLeft.element = scope.converter.convertFromVector(scope.velocity)
 
                 // Cancel when more than 0.5 of the delta was left unconsumed. For example, delta
                 // 10 with 9 consumed leaves 1 and cancels.
@@ -339,7 +339,7 @@ class ConfigLambda(
                 val shouldCancel = third as (Float) -> Boolean
                 val scope = a1 as Frame
 
-                val delta = (scope.valueState.value as Number).toFloat() - previousValue.element
+                val delta = scope.valueState.value - previousValue.element
 
                 if (!ScrollDeltas.isZero(delta)) {
                     // A delta that is only partly consumed cancels the frame, and previousValue is not

@@ -216,8 +216,8 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           RuntimeCalls.updaterSet(composer, localMap, setLocalMap)
           val setKeyHash = LayoutNodeSetters.SetCompositeKeyHash
           RuntimeCalls.updaterSet(composer, hash, setKeyHash)
-          val updateHook = LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion
-          RuntimeCalls.updaterReconcile(composer, updateHook)
+          val deactivatedNodeAssertion = LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion
+          RuntimeCalls.updaterReconcile(composer, deactivatedNodeAssertion)
           val setModifier = LayoutNodeSetters.SetModifier
           RuntimeCalls.updaterSet(composer, materialized, setModifier)
           val warningIcon = AppIcons.warningIcon()
@@ -245,9 +245,9 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           val weightModifier = LayoutCalls.weight(1.0f, true)
           val arrangement = Arrangement.Top
           val columnPolicy = LayoutCalls.columnMeasurePolicy(arrangement, Alignment.Start, composer, 0)
-          val hash2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
-          val localMap2 = composer.currentCompositionLocalMap
-          val materialized2 = composer.materialize(weightModifier)
+          val columnHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+          val columnLocalMap = composer.currentCompositionLocalMap
+          val columnModifier = composer.materialize(weightModifier)
           // The inner column reuses the node factory and setters fetched for the outer row.
           composer.startNode()
           if (composer.inserting) {
@@ -257,11 +257,11 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           }
 
           RuntimeCalls.updaterSet(composer, columnPolicy, setMeasurePolicy)
-          RuntimeCalls.updaterSet(composer, localMap2, setLocalMap)
-          RuntimeCalls.updaterSetAndReconcile(hash2, composer, setKeyHash, composer, updateHook)
-          RuntimeCalls.updaterSet(composer, materialized2, setModifier)
-          val tokens2 = composer.consume(themeLocal)
-          val messageColor = tokens2.titleColor()
+          RuntimeCalls.updaterSet(composer, columnLocalMap, setLocalMap)
+          RuntimeCalls.updaterSetAndReconcile(columnHash, composer, setKeyHash, composer, deactivatedNodeAssertion)
+          RuntimeCalls.updaterSet(composer, columnModifier, setModifier)
+          val messageTokens = composer.consume(themeLocal)
+          val messageColor = messageTokens.titleColor()
           MaterialComponentsKt.text(
             "模块版本不一致",
             null,
@@ -281,8 +281,8 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
             0,
             262122
           )
-          val tokens3 = composer.consume(themeLocal)
-          val supportText = tokens3.subtitleColor()
+          val supportTokens = composer.consume(themeLocal)
+          val supportText = supportTokens.subtitleColor()
           MaterialComponentsKt.text(
             "请重启 SystemUI 使更新生效",
             null,
@@ -305,10 +305,10 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           // Closes the inner column, so the restart icon below becomes a sibling in the row.
           composer.endNode()
           val restartIcon = AppIcons.restartIcon()
-          val tokens4 = composer.consume(themeLocal)
-          val buttonIconColor = tokens4.iconColor()
+          val buttonTokens = composer.consume(themeLocal)
+          val buttonIconColor = buttonTokens.iconColor()
           val buttonModifier = empty.size(24.dp)
-          // The restart callback is remembered without a themeLocal. It is created once for this slot and
+          // The restart callback is remembered without a key. It is created once for this slot and
           // never replaced on recomposition.
           var onRestart = composer.rememberedValue()
           if (onRestart === Composer.Empty) {

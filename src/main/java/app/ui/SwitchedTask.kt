@@ -79,15 +79,15 @@ class SwitchedTask : Function0<Any?> {
             }
             1 -> {
                 val label: Pair<Any?, Float>
-                val scope = this.receiver as RefreshController
+                val controller = this.receiver as RefreshController
                 val texts = this.argument as List<*>
-                val overscrollPhase = scope.phase
-                label = when (overscrollPhase) {
+                val phase = controller.phase
+                label = when (phase) {
                     RefreshState.Idle -> {
                         Pair("", 0.0f)
                     }
                     RefreshState.Pulling -> {
-                        val amount = (scope.pullProgress.value as Number).toFloat()
+                        val amount = controller.pullProgress.value
                         // A missing entry falls back to "", but a present entry must be a String
                         // or the cast throws.
                         val pullText = (if (texts.size > 0) texts[0] else "") as String
@@ -117,7 +117,7 @@ class SwitchedTask : Function0<Any?> {
                         val resetText = (if (3 < texts.size) texts[3] else "") as String
                         // Fades out as release progresses, e.g. progress 0.4 gives 0.22. It
                         // reaches 0 near 0.513, and lower values are clamped to 0.
-                        val alpha = 1.0f - (scope.scale.value as Number).toFloat() * 1.95f
+                        val alpha = 1.0f - controller.scale.value * 1.95f
                         if (alpha < 0.0f) Pair(resetText, 0.0f) else Pair(resetText, alpha)
                     }
                 }
@@ -135,8 +135,8 @@ class SwitchedTask : Function0<Any?> {
             }
             4 -> {
                 val menuItem = this.receiver as TextContextMenuComponent
-                val callback = this.argument as TextContextMenuSession
-                (menuItem as TextContextMenuItem).onClick.invoke(callback)
+                val session = this.argument as TextContextMenuSession
+                (menuItem as TextContextMenuItem).onClick.invoke(session)
                 Unit
             }
             5 -> {
@@ -146,9 +146,8 @@ class SwitchedTask : Function0<Any?> {
                 val text = classification.text
                 // Null text maps to request code 0. Equal texts share one PendingIntent, whose
                 // intent FLAG_UPDATE_CURRENT replaces.
-                val hashCode = if (text != null) text.hashCode() else 0
+                val requestCode = if (text != null) text.hashCode() else 0
 
-                val requestCode = hashCode
                 val activity = PendingIntent.getActivity(
                     context, requestCode, classification.intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
@@ -178,13 +177,13 @@ class SwitchedTask : Function0<Any?> {
                 Unit
             }
             6 -> {
-                val state = this.receiver as TextFieldCoreModifierNode
+                val node = this.receiver as TextFieldCoreModifierNode
                 val direction = this.argument as Ref.IntRef
 
-                state.textFieldState.visualText()
+                node.textFieldState.visualText()
 
                 val multiplier =
-                    if (state.isAttached && (state as CompositionLocalConsumerModifierNode).currentValueOf(LocalWindowInfo).isWindowFocused) 1 else 2
+                    if (node.isAttached && (node as CompositionLocalConsumerModifierNode).currentValueOf(LocalWindowInfo).isWindowFocused) 1 else 2
 
                 val current = direction.element
                 // flips the sign for the next call
@@ -195,14 +194,14 @@ class SwitchedTask : Function0<Any?> {
                 return multiplier * current
             }
             7 -> {
-                val node = this.receiver as TextFieldFocusState
-                val scope = this.argument as TextFieldDecoratorModifierNode
+                val focusState = this.receiver as TextFieldFocusState
+                val decoratorNode = this.argument as TextFieldDecoratorModifierNode
 
-                // Acts only when the node is not focused and the focus target is attached.
-                if (!node.isFocused) {
-                    val field = scope.focusTarget
-                    if (field.isAttached) {
-                        field.node.requestFocus()
+                // Acts only when the field is not focused and the focus target is attached.
+                if (!focusState.isFocused) {
+                    val focusTarget = decoratorNode.focusTarget
+                    if (focusTarget.isAttached) {
+                        focusTarget.node.requestFocus()
                     }
                 }
 
@@ -212,29 +211,29 @@ class SwitchedTask : Function0<Any?> {
                 val state = this.receiver as TransformedTextFieldState
                 val transform = this.argument as OutputTransformation
                 val text = state.untransformed.untransformedText()
-                val layoutValue = state.selectionWedgeAffinity.value as SelectionWedgeAffinity
+                val wedgeAffinity = state.selectionWedgeAffinity.value as SelectionWedgeAffinity
                 val changes = OffsetMappingCalculator(1, false)
                 val builder = StringBuilder()
                 var changed = false
                 var index = 0
 
                 while (index < text.text.length) {
-                    val codePointAt: Int = Character.codePointAt(text, index)
+                    val codePoint: Int = Character.codePointAt(text, index)
                     // line feeds become spaces, carriage returns become zero-width no-break spaces
-                    val replacement: Int = if (codePointAt == 10) {
+                    val replacement: Int = if (codePoint == 10) {
                         32
-                    } else if (codePointAt == 13) {
+                    } else if (codePoint == 13) {
                         65279
                     } else {
-                        codePointAt
+                        codePoint
                     }
 
-                    val count = Character.charCount(codePointAt)
-                    if (replacement != codePointAt) {
-                        val count2 = Character.charCount(replacement)
+                    val count = Character.charCount(codePoint)
+                    if (replacement != codePoint) {
+                        val replacementCount = Character.charCount(replacement)
                         // Records the replaced range in output offsets plus the new length. Both
                         // replacements are one char, so offsets stay aligned with the input.
-                        changes.recordEditOperation(builder.length, builder.length + count, count2)
+                        changes.recordEditOperation(builder.length, builder.length + count, replacementCount)
                         changed = true
                     }
 
@@ -248,16 +247,16 @@ class SwitchedTask : Function0<Any?> {
                 val newText: CharSequence = if (changed) string else text
 
                 if (newText !== text) {
-                    val selection = TransformedTextFieldState.mapToTransformed(text.selection, changes, layoutValue)
-                    val composition = text.composition?.let { PackedTextRange.unpack(TransformedTextFieldState.mapToTransformed(it.packed, changes, layoutValue)) }
+                    val selection = TransformedTextFieldState.mapToTransformed(text.selection, changes, wedgeAffinity)
+                    val composition = text.composition?.let { PackedTextRange.unpack(TransformedTextFieldState.mapToTransformed(it.packed, changes, wedgeAffinity)) }
                     TransformedText(TextFieldCharSequence(newText, selection, composition), changes)
                 } else {
                     null
                 }
             }
             9 -> {
-                val source = this.receiver as Contributor
-                SettingsScreens.openUrl(this.argument as Context, source.profileUrl)
+                val contributor = this.receiver as Contributor
+                SettingsScreens.openUrl(this.argument as Context, contributor.profileUrl)
                 Unit
             }
             10 -> {
@@ -359,7 +358,7 @@ class SwitchedTask : Function0<Any?> {
                 }
 
                 // Every failed lookup above falls through to this same packed value.
-                return Offset(9205357640488583168L)
+                return Offset.Unspecified
             }
             15 -> {
                 val holder = this.receiver as CounterHolder
@@ -475,11 +474,11 @@ class SwitchedTask : Function0<Any?> {
                 Unit
             }
             19 -> {
-                val state = this.receiver as BackgroundNode
+                val node = this.receiver as BackgroundNode
 
-                val local = this.argument as ContentDrawScope
+                val drawScope = this.argument as ContentDrawScope
 
-                state.lastOutline = state.shape.createOutline(local.size, local.layoutDirection, local)
+                node.lastOutline = node.shape.createOutline(drawScope.size, drawScope.layoutDirection, drawScope)
                 return Unit
             }
             20 -> {

@@ -48,9 +48,9 @@ class TextHistoryBuffer {
         // Stops at the node whose next is the last one, so unlinking it removes one node per
         // append. Trimming runs only when there are at least two nodes.
         while (true) {
-        val next1 = if (node != null) node.next else null
-        val next2 = if (node != null && next1 != null) next1.next else null
-        if (next2 == null) {
+        val next = if (node != null) node.next else null
+        val afterNext = if (node != null && next != null) next.next else null
+        if (afterNext == null) {
           break
         }
 

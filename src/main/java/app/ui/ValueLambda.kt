@@ -63,8 +63,7 @@ class ValueLambda : Function1<Any?, Any?> {
         val drawScope = p0 as ContentDrawScope
         // Content is drawn first, so the path appears on top of it.
         drawScope.drawContent()
-        val canvasScope = drawScope
-        val context = canvasScope.drawContext
+        val context = drawScope.drawContext
         val previousSize = context.size
         // Canvas state and size are restored in finally, so the translation never leaks into later
         // drawing, even if drawPath throws.
@@ -77,7 +76,7 @@ class ValueLambda : Function1<Any?, Any?> {
           canvas.translate(java.lang.Float.intBitsToFloat(bits), java.lang.Float.intBitsToFloat(bits))
           canvas.applyTransform()
           canvas.translate(-java.lang.Float.intBitsToFloat(bits), -java.lang.Float.intBitsToFloat(bits))
-          canvasScope.drawPath(path, brush)
+          drawScope.drawPath(path, brush)
         } finally {
           context.canvas.restore()
           context.size = previousSize
@@ -122,11 +121,9 @@ class ValueLambda : Function1<Any?, Any?> {
         val range = first as ValueRange
         val valueState = second as MutableState<Any?>
         val semantics = p0 as SemanticsPropertyReceiver
-        val valueRange = ValueRange(range.start, range.end)
         // Publishes amount as the current value of the range, with 0 steps.
-        val rangeInfo = ProgressBarRangeInfo(amount, valueRange.start..valueRange.end, 0)
-        val key = SemanticsProperties.ProgressBarRangeInfo
-        semantics.set(key, rangeInfo)
+        val rangeInfo = ProgressBarRangeInfo(amount, range.start..range.end, 0)
+        semantics.set(SemanticsProperties.ProgressBarRangeInfo, rangeInfo)
         val action = RangeCallback(range, 4, valueState)
         semantics.set(SemanticsActions.SetProgress, AccessibilityAction(null, action))
         Unit
@@ -136,7 +133,6 @@ class ValueLambda : Function1<Any?, Any?> {
         val widthProvider = first as Function0<*>
         val colorProvider = second as Function0<*>
         val drawScope = p0 as ContentDrawScope
-        val canvasScope = drawScope
         drawScope.drawContent()
         val borderWidth = (widthProvider.invoke() as Dp).value
         // Nothing is drawn over the content unless the border width is positive.
@@ -146,7 +142,7 @@ class ValueLambda : Function1<Any?, Any?> {
           // width insets by 2, and a 10px corner is drawn with radius 8.
           val insetOffset = strokeWidth / 2.0f
           val cornerRadius = with(drawScope) { Dp(amount).toPx() }
-          canvasScope.drawContext.transform.inset(insetOffset, insetOffset, insetOffset, insetOffset)
+          drawScope.drawContext.transform.inset(insetOffset, insetOffset, insetOffset, insetOffset)
 
           try {
             val borderColor = (colorProvider.invoke() as Color).value
@@ -157,8 +153,8 @@ class ValueLambda : Function1<Any?, Any?> {
             val stroke = Stroke(strokeWidth)
             // This packed value is read as two floats: the high 32 bits give the right edge and
             // the low 32 bits the bottom.
-            val packedSize = CanvasDrawHelpers.offsetSize(canvasScope.size.packedValue, 0L)
-            val drawCanvas = canvasScope.drawContext.canvas
+            val packedSize = CanvasDrawHelpers.offsetSize(drawScope.size.packedValue, 0L)
+            val drawCanvas = drawScope.drawContext.canvas
             val leftBits = 0L.toInt()
             val left = java.lang.Float.intBitsToFloat(leftBits)
             val topBits = 0L.toInt()
@@ -173,12 +169,12 @@ class ValueLambda : Function1<Any?, Any?> {
               java.lang.Float.intBitsToFloat((packedSize and 0xFFFFFFFFL).toInt()) + offsetY,
               java.lang.Float.intBitsToFloat((radiusBits shr 32).toInt()),
               java.lang.Float.intBitsToFloat((radiusBits and 0xFFFFFFFFL).toInt()),
-              CanvasDrawHelpers.configureStrokePaint(canvasScope, borderColor, stroke, 1.0f, 3)
+              CanvasDrawHelpers.configureStrokePaint(drawScope, borderColor, stroke, 1.0f, 3)
             )
           } finally {
             // Undoes the inset with negated amounts, so later drawing sees the original bounds
             // even after an exception.
-            val transform = canvasScope.drawContext.transform
+            val transform = drawScope.drawContext.transform
             val inset = -insetOffset
             transform.inset(inset, inset, inset, inset)
           }
@@ -233,10 +229,10 @@ class ValueLambda : Function1<Any?, Any?> {
         // A positive target caps the animated value at the target and a negative target floors it
         // there. A target of 0 leaves newValue at 0.
         if (amount > 0.0f) {
-          val current = (scope.value as Number).toFloat()
+          val current = scope.value
           newValue = if (current > amount) amount else current
         } else if (amount < 0.0f) {
-          val current = (scope.value as Number).toFloat()
+          val current = scope.value
           newValue = if (current < amount) amount else current
         }
 
@@ -246,7 +242,7 @@ class ValueLambda : Function1<Any?, Any?> {
         // The animation is cancelled when scrollBy consumes less than requested or when the value
         // was clamped to the target.
         if (delta != (slider.scrollHandler as ScrollScope).scrollBy(delta) ||
-          newValue != (scope.value as Number).toFloat()
+          newValue != scope.value
         ) {
           scope.cancelAnimation()
         }
