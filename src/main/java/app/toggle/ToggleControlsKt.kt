@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
-import app.layout.flow.AnchoredGroupPath
+import app.layout.flow.ClickableRow
 import app.layout.flow.ColorPair
 import app.layout.flow.Switch
 import androidx.compose.material3.SwitchColors
@@ -25,7 +25,7 @@ fun ToggleSwitch(
     summary: String,
     actionIcon: (@Composable () -> Unit)? = null,
 ) {
-    val mode = ToggleTheme.style
+    val mode = ToggleTheme.insideMargin
     val accentColor = LocalAppTheme.current.accent
     val accentContentColor = LocalAppTheme.current.contentColor
     // The pair is rebuilt only when either theme color changes.
@@ -37,7 +37,7 @@ fun ToggleSwitch(
     // Lets the lambdas below always call the latest onCheckedChange, even when the caller passes a
     // new lambda on each recomposition.
     val currentOnCheckedChange = rememberUpdatedState(onCheckedChange)
-    AnchoredGroupPath(
+    ClickableRow(
         modifier,
         actionIcon,
         { ToggleSwitchControl(checked, currentOnCheckedChange.value, colors) },

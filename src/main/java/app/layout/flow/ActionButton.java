@@ -39,9 +39,9 @@ public final class ActionButton implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Integer) o2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The Integer argument is only checked, so null or a non-Integer throws. Bit 0 of changed is
         // forced on, so changed 6 reaches updateChangedFlags as 7; defaults passes unchanged.
         SliderImpl.Slider(

@@ -165,7 +165,7 @@ object Components {
     }
 }
 
-/** The toolkit's Icon under the name BadgeContent calls it by: the vector drawn in [tint] (0 = theme text colour). */
+/** The toolkit's Icon under the name BadgeRestarter calls it by: the vector drawn in [tint] (0 = theme text colour). */
 object BadgeKt {
     @JvmStatic
     @Composable

@@ -22,9 +22,9 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) o;
-        ((Integer) o2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The Integer argument is only checked, and a fixed 196609 goes to updateChangedFlags, so every
         // instance passes the same value.
         TabComposablesKt.TabBar(

@@ -26,9 +26,9 @@ public final class IconContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object num) {
-        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-        ((Integer) num).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The Integer argument is only checked; bit 0 of changed is forced on, so changed 0 reaches
         // updateChangedFlags as 1.
         TabComposablesKt.TabComposer(
@@ -39,7 +39,7 @@ public final class IconContent implements kotlin.jvm.functions.Function2 {
                 this.text,
                 this.modifier,
                 this.enabled,
-                composer2,
+                composer,
                 androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }

@@ -24,9 +24,9 @@ public final class IndicatorBox implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object num) {
-        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-        ((Integer) num).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The Integer argument is only checked; bit 0 of changed is forced on, so changed 2 reaches
         // updateChangedFlags as 3.
         MaterialComponentsKt.Surface(
@@ -36,7 +36,7 @@ public final class IndicatorBox implements kotlin.jvm.functions.Function2 {
                 this.contentColor,
                 this.elevation,
                 this.content,
-                composer2,
+                composer,
                 androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return kotlin.Unit.INSTANCE;
     }

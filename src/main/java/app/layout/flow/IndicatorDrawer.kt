@@ -4,6 +4,7 @@ import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.Color
+import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.max
 import kotlin.math.sin
@@ -17,7 +18,7 @@ import androidx.compose.ui.unit.Dp
  */
 class IndicatorDrawer(
     private val indicatorWidth: Dp,
-    private val indicatorState: RefreshController,
+    private val controller: RefreshController,
     private val indicatorColor: Long,
     rotationState: State<Float>?
 ) : (DrawScope) -> Unit {
@@ -35,13 +36,13 @@ class IndicatorDrawer(
         // Offsets are packed as x in the high and y in the low 32 bits.
         val centerXBits = centerX.toRawBits().toLong()
         val center = (centerY.toRawBits().toLong() and 0xffffffffL) or (centerXBits shl 32)
-        val phase = indicatorState.phase
+        val phase = controller.phase
         if (phase != RefreshState.Idle) {
             val pulling = phase == RefreshState.Pulling
             if (pulling) {
                 // The ring stays invisible until pullProgress passes 0.2. From then on its alpha
                 // is pullProgress minus 0.2.
-                val alpha = indicatorState.pullProgress.value - 0.2f
+                val alpha = controller.pullProgress.value - 0.2f
                 receiver.drawCircle(
                     Color.withAlpha(if (!(alpha < 0.0f)) alpha else 0.0f, indicatorColor),
                     radius,
@@ -49,11 +50,11 @@ class IndicatorDrawer(
                     style = Stroke(strokeWidth, cap = StrokeCap.Round)
                 )
             } else if (phase == RefreshState.Releasing) {
-                val offset = indicatorState.offset.floatValue
-                val threshold = indicatorState.threshold
+                val offset = controller.offset.floatValue
+                val threshold = controller.threshold
                 // Stretch is clamped between 0 and maxOffset minus threshold. coerceIn throws if
                 // maxOffset is below threshold.
-                val stretch = (offset - threshold).coerceIn(0.0f, indicatorState.maxOffset - threshold)
+                val stretch = (offset - threshold).coerceIn(0.0f, controller.maxOffset - threshold)
                 val yBits = (center and 0xffffffffL).toInt()
                 val top = Float.fromBits(yBits)
                 val bottom = Float.fromBits(yBits) + stretch
@@ -100,7 +101,7 @@ class IndicatorDrawer(
                 val angle = if (rotation != null) rotation.value else 0.0f
                 receiver.drawCircle(indicatorColor, radius, center, style = Stroke(strokeWidth, cap = StrokeCap.Round))
                 // A dot orbiting inside the ring at the current angle.
-                val radians = angle * 3.141592653589793 / 180.0
+                val radians = angle * PI / 180.0
                 // The dot orbits two stroke widths inside the ring, and angle is taken in degrees.
                 val distance = (radius - 2f * strokeWidth).toDouble()
                 val dotX = (cos(radians) * distance).toFloat()
@@ -117,7 +118,7 @@ class IndicatorDrawer(
                 if (phase != RefreshState.Finishing) {
                     throw NoWhenBranchMatchedException()
                 }
-                val remaining = 1.0f - indicatorState.scale.value
+                val remaining = 1.0f - controller.scale.value
                 // The radius is capped at 0.9 of the full radius, and the alpha reaches 0 once
                 // remaining drops to 0.35.
                 val shrinkRadius = radius * (if (remaining < 0.9f) remaining else 0.9f)

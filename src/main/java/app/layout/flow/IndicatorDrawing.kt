@@ -7,13 +7,11 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Fill
-import androidx.compose.ui.hapticfeedback.HapticFeedback
-import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 
 /*
- * The drawing and haptic calls the pull-to-refresh parts make, on packed values (colours as their raw
+ * The drawing calls the pull-to-refresh parts make, on packed values (colours as their raw
  * value, offsets and sizes with x/width in the high and y/height in the low 32 bits).
  */
 
@@ -43,6 +41,3 @@ fun DrawScope.drawLine(color: Long, start: Long, end: Long, strokeWidth: Float) 
 
 /** ColorValue.withAlpha(alpha, color) on a raw colour value. */
 fun Color.Companion.withAlpha(alpha: Float, color: Long): Color = color(color).copy(alpha = alpha)
-
-/** Performs the haptic feedback whose int value is [type] (a HapticFeedbackType hashes to it). */
-fun HapticFeedback.performHapticFeedback(type: Int): Unit = performHapticFeedback(HapticFeedbackType.values().first { it.hashCode() == type })

@@ -6,35 +6,34 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadingReset extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
-    public final MutableState loading;
-    public final MutableState onDone;
+    public final MutableState isDragging;
+    public final MutableState onValueChangeFinishedState;
 
-    public LoadingReset(MutableState mutableState, MutableState mutableState2, Continuation continuation) {
+    public LoadingReset(MutableState isDragging, MutableState onValueChangeFinishedState, Continuation continuation) {
         super(3, continuation);
-        this.loading = mutableState;
-        this.onDone = mutableState2;
+        this.isDragging = isDragging;
+        this.onValueChangeFinishedState = onValueChangeFinishedState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object valueArg, Object continuationArg) {
         // The float is unboxed only as a check; a null or non-Number throws.
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        ((Number) obj2).floatValue();
-        Continuation continuation = (Continuation) obj3;
-        LoadingReset loadingReset = new LoadingReset(loading, onDone, continuation);
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+        ((Number) valueArg).floatValue();
+        Continuation continuation = (Continuation) continuationArg;
+        LoadingReset handler = new LoadingReset(isDragging, onValueChangeFinishedState, continuation);
         Unit unit = kotlin.Unit.INSTANCE;
-        loadingReset.invokeSuspend(unit);
+        handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        kotlin.ResultKt.throwOnFailure(obj);
-        Boolean bool = Boolean.FALSE;
-        // loading is cleared before the callback runs, so the callback sees FALSE; a null callback
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+        // isDragging is cleared before the callback runs, so the callback sees FALSE; a null callback
         // is skipped.
-        loading.setValue(bool);
-        kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) onDone.getValue();
+        isDragging.setValue(Boolean.FALSE);
+        kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) onValueChangeFinishedState.getValue();
         if (callback != null) {
             callback.invoke();
         }

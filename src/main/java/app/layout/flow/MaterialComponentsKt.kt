@@ -84,7 +84,7 @@ object MaterialComponentsKt {
         text: String, modifier: Modifier?, color: Color, fontSize: TextUnit, fontWeight: FontWeight?,
         letterSpacing: Long, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = composer.run {
+    ) = composer.callComposable {
         Text(
             text, modifier ?: Modifier, color, fontSize, fontWeight, unitOf(letterSpacing), textAlign,
             unitOf(lineHeight), overflowOf(overflow), softWrap || maxLines == 0, if (maxLines > 0) maxLines else Int.MAX_VALUE,
@@ -116,7 +116,7 @@ object MaterialComponentsKt {
     @JvmStatic
     fun Card(
         modifier: Modifier, content: Function3<ColumnScope, Composer, Int, Any?>, composer: Composer, changed: Int,
-    ) = composer.run { app.layout.flow.Card(modifier) { content.invoke(this, currentComposer, 0) } }
+    ) = composer.callComposable { app.layout.flow.Card(modifier) { content.invoke(this, currentComposer, 0) } }
 
     /**
      * One-line text field (the toolkit's TextField with a String value), decorated by the copy's
@@ -130,7 +130,7 @@ object MaterialComponentsKt {
         textStyle: TextStyle?, keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, maxLines: Int,
         minLines: Int, visualTransformation: VisualTransformation?, onTextLayout: ((TextLayoutResult) -> Unit)?,
         cursorBrush: Brush?, composer: Composer, changed: Int, defaults: Int,
-    ) = composer.run {
+    ) = composer.callComposable {
         val theme = LocalAppTheme.current
         val margin = rememberUpdatedState(16.dp)
         val none = rememberUpdatedState(0.dp)
@@ -198,11 +198,5 @@ object MaterialComponentsKt {
     internal fun unitOf(packed: Long): TextUnit {
         val v = java.lang.Float.intBitsToFloat(packed.toInt())
         return when (packed ushr 32) { 1L -> v.sp; 2L -> v.em; else -> TextUnit.Unspecified }
-    }
-
-    /** Runs [body] as a composable on this composer (for the hand-lowered callers). */
-    @Suppress("UNCHECKED_CAST")
-    private fun Composer.run(body: @Composable () -> Unit) {
-        (body as (Composer, Int) -> Unit).invoke(this, 1)
     }
 }

@@ -1,7 +1,7 @@
 package app.layout.flow;
 
 public abstract class ModeSwitchMap {
-    public static final int[] $SwitchMap$app$layout$flow$DisplayMode;
+    public static final int[] displayModeCases;
 
     static {
         // Ordinals 3, 1, 2 and 0 map to 1 through 4, and all others stay 0. DisplayMode needs at
@@ -19,6 +19,6 @@ public abstract class ModeSwitchMap {
         try {
             ordinals[0] = 4;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$layout$flow$DisplayMode = ordinals;
+        displayModeCases = ordinals;
     }
 }

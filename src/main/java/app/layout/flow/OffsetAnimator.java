@@ -36,39 +36,36 @@ public final class OffsetAnimator extends kotlin.coroutines.jvm.internal.Suspend
      * result is dropped and unit is returned.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        CoroutineScope coroutineScope = (CoroutineScope) obj;
-        long packedValue = ((Offset) obj2).getPackedValue();
-        Continuation continuation = (Continuation) obj3;
-        OffsetAnimator offsetAnimator = new OffsetAnimator(isRtl, snapToValue, state, isDragging, rawOffset, trackWidth, trackHeight, onValueChangeState, continuation);
-        offsetAnimator.startOffset = packedValue;
+    public final Object invoke(Object scopeArg, Object offsetArg, Object continuationArg) {
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
+        long packedValue = ((Offset) offsetArg).getPackedValue();
+        Continuation continuation = (Continuation) continuationArg;
+        OffsetAnimator handler = new OffsetAnimator(isRtl, snapToValue, state, isDragging, rawOffset, trackWidth, trackHeight, onValueChangeState, continuation);
+        handler.startOffset = packedValue;
         Unit unit = kotlin.Unit.INSTANCE;
-        offsetAnimator.invokeSuspend(unit);
+        handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        long startOffset = this.startOffset;
-        kotlin.ResultKt.throwOnFailure(obj);
-        Boolean bool = Boolean.TRUE;
+    public final Object invokeSuspend(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
         // isDragging is set to TRUE before rawOffset or any callback is touched.
-        isDragging.setValue(bool);
+        isDragging.setValue(Boolean.TRUE);
         // The x coordinate sits in the high 32 bits of the packed offset.
         int bits = (int) (startOffset >> 32);
-        float intBitsToFloat = Float.intBitsToFloat(bits);
-        rawOffset.setFloatValue(intBitsToFloat);
-        float fractionOf = SliderImpl.fractionOf(Float.intBitsToFloat(bits), trackWidth.getIntValue(), trackHeight.getIntValue());
+        float offsetX = Float.intBitsToFloat(bits);
+        rawOffset.setFloatValue(offsetX);
+        float fraction = SliderImpl.fractionOf(Float.intBitsToFloat(bits), trackWidth.getIntValue(), trackHeight.getIntValue());
         // Reversing mirrors the fraction, so 0.25 becomes 0.75.
         if (isRtl) {
-            fractionOf = 1.0f - fractionOf;
+            fraction = 1.0f - fraction;
         }
-        Float f = new Float(fractionOf);
-        float floatValue = ((Number) snapToValue.invoke(f)).floatValue();
-        ((kotlin.jvm.functions.Function1) onValueChangeState.getValue()).invoke(new Float(floatValue));
+        float value = ((Number) snapToValue.invoke(new Float(fraction))).floatValue();
+        ((kotlin.jvm.functions.Function1) onValueChangeState.getValue()).invoke(new Float(value));
         // ToggleState is updated only after the onValueChange callback has received the mapped value.
         state.visible = false;
-        state.offset = floatValue;
+        state.offset = value;
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,12 +27,6 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
-        MutableState pressed = this.pressed;
-        State state = this.state;
-        ClosedFloatingPointRange valueRange = this.valueRange;
-        boolean isRtl = this.isRtl;
-        MutableState width = this.width;
-        MutableState height = this.height;
         // A new DragGesture is built on each invocation, so no gesture state carries over between
         // pointer scopes.
         DragGesture dragGesture = new DragGesture(state, valueRange, isRtl, width, height, pressed, null);

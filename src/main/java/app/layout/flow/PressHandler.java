@@ -26,17 +26,17 @@ public final class PressHandler implements PointerInputEventHandler {
         // COROUTINE_SUSPENDED result passes through, and anything else becomes kotlin.Unit.INSTANCE.
         switch (this.kind) {
             case 0:
-                Object detect = TapGestures.detect(pointerInputScope, null, new app.ui.IntLambda(11), continuation, 7);
-                if (detect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                Object defaultResult = TapGestures.detect(pointerInputScope, null, new app.ui.IntLambda(11), continuation, 7);
+                if (defaultResult != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }
-                return detect;
+                return defaultResult;
             default:
-                Object detect2 = TapGestures.detect(pointerInputScope, null, new app.ui.IntLambda(11), continuation, 7);
-                if (detect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                Object alternateResult = TapGestures.detect(pointerInputScope, null, new app.ui.IntLambda(11), continuation, 7);
+                if (alternateResult != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return kotlin.Unit.INSTANCE;
                 }
-                return detect2;
+                return alternateResult;
         }
     }
 }

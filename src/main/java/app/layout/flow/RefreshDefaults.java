@@ -10,7 +10,7 @@ public abstract class RefreshDefaults {
 
     static {
         long sp = androidx.compose.ui.unit.TextUnitKt.getSp(14);
-        androidx.compose.ui.text.font.FontWeight normal = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
-        labelStyle = PullRefreshContent.labelStyle(indicatorColor, sp, normal);
+        androidx.compose.ui.text.font.FontWeight bold = androidx.compose.ui.text.font.FontWeight.Companion.getBold();
+        labelStyle = PullRefreshContent.labelStyle(indicatorColor, sp, bold);
     }
 }

@@ -33,9 +33,9 @@ public final class RefreshIndicator implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object num) {
-        androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composer;
-        ((Integer) num).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // The Integer argument is only checked, so null throws; a fixed 385 goes to updateChangedFlags on
         // every call.
         PullRefreshContent.PullRefreshContent(
@@ -49,7 +49,7 @@ public final class RefreshIndicator implements kotlin.jvm.functions.Function2 {
                 this.texts,
                 this.textStyle,
                 this.content,
-                composer2,
+                composer,
                 androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
         return kotlin.Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.layout.flow
 
 import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -14,7 +15,7 @@ internal class RefreshTriggerCollector(
      */
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         if (controller.phase == RefreshState.Releasing) {
-            haptic.performHapticFeedback(23)
+            haptic.performHapticFeedback(HapticFeedbackType.GestureThresholdActivate)
         }
     }
 }

@@ -42,11 +42,11 @@ object RuntimeCalls {
     @JvmStatic fun updaterReconcile(composer: Composer, block: Function1<*, *>) =
         Updater<Any?>(composer).reconcile(block as Any?.() -> Unit)
 
-    /** Updater.set(hash, setKeyHash) on [composer], then Updater.reconcile(reconcile) on [composer2]. */
+    /** Updater.set(hash, setKeyHash) on [composer], then Updater.reconcile(reconcile) on [reconcileComposer]. */
     @JvmStatic
-    fun updaterSetAndReconcile(hash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, composer2: Composer, reconcile: Function1<*, *>) {
+    fun updaterSetAndReconcile(hash: Int, composer: Composer, setKeyHash: Function2<*, *, *>, reconcileComposer: Composer, reconcile: Function1<*, *>) {
         updaterSet(composer, hash, setKeyHash)
-        updaterReconcile(composer2, reconcile)
+        updaterReconcile(reconcileComposer, reconcile)
     }
 
     /** rememberCoroutineScope(). */

@@ -13,7 +13,7 @@ public final class StateSnapshotProvider implements kotlin.jvm.functions.Functio
 
     /**
      * Both branches read the state on each call, not at construction, and wrap its long in a new
-     * app.ui3.PackedColors.
+     * Color.
      */
     @Override
     public final Object invoke() {

@@ -15,8 +15,6 @@ public final class StateValueProvider implements kotlin.jvm.functions.Function0 
 
     @Override
     public final Object invoke() {
-        int kind = this.kind;
-        State state = this.state;
         // Kinds 0 and 1 unbox the Number to float, 2 and 3 cast, and 4 or any other kind copies
         // the packed long into a new Offset. A mismatched value type throws ClassCastException.
         switch (kind) {
@@ -32,8 +30,8 @@ public final class StateValueProvider implements kotlin.jvm.functions.Function0 
                 long packedValue = ((Offset) state.getValue()).getPackedValue();
                 return ValueBoxes.offset(packedValue);
             default:
-                long packedValue2 = ((Offset) state.getValue()).getPackedValue();
-                return ValueBoxes.offset(packedValue2);
+                long packedOffset = ((Offset) state.getValue()).getPackedValue();
+                return ValueBoxes.offset(packedOffset);
         }
     }
 }

@@ -18,7 +18,6 @@ class TabClickCoroutine(
      * onRefresh is read when the coroutine runs, so release gets the latest value.
      */
     override suspend fun invoke(host: CoroutineScope) {
-        RefreshLocals.controller
         controller.release(onRefresh.value)
     }
 }

@@ -126,11 +126,10 @@ fun TabBar(
         RuntimeCalls.updaterSet(composer, columnPolicy, setMeasurePolicy)
         val setLocals = LayoutNodeSetters.SetResolvedCompositionLocals
         RuntimeCalls.updaterSet(composer, columnLocals, setLocals)
-        val boxedHash: Int = columnHash
         val setKeyHash = LayoutNodeSetters.SetCompositeKeyHash
-        RuntimeCalls.updaterSet(composer, boxedHash, setKeyHash)
-        val keyHashUpdate = LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion
-        RuntimeCalls.updaterReconcile(composer, keyHashUpdate)
+        RuntimeCalls.updaterSet(composer, columnHash, setKeyHash)
+        val deactivatedAssertion = LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion
+        RuntimeCalls.updaterReconcile(composer, deactivatedAssertion)
         val setModifier = LayoutNodeSetters.SetModifier
         RuntimeCalls.updaterSet(composer, columnModifier, setModifier)
         val empty = Composer.Empty
@@ -170,7 +169,7 @@ fun TabBar(
         }
         RuntimeCalls.updaterSet(composer, rowPolicy, setMeasurePolicy)
         RuntimeCalls.updaterSet(composer, rowLocals, setLocals)
-        RuntimeCalls.updaterSetAndReconcile(rowHash, composer, setKeyHash, composer, keyHashUpdate)
+        RuntimeCalls.updaterSetAndReconcile(rowHash, composer, setKeyHash, composer, deactivatedAssertion)
         RuntimeCalls.updaterSet(composer, rowMaterialized, setModifier)
         // Content runs with modeValue provided through LocalNavItemLayout, which TabComposer consumes to
         // pick its layout.

@@ -45,7 +45,7 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // changedArg is ignored, and bit 0 of this.changed is forced on before A, so 0 becomes 1.
+        // changedArg is ignored, and bit 0 of this.changed is forced on before updateChangedFlags, so 0 becomes 1.
         // defaults is passed as stored.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // bottomBar, fab, toolbar, snackbar and popup share type kotlin.jvm.functions.Function2. Note that toolbar comes

@@ -48,9 +48,9 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o2) {
-        Composer composer = (Composer) o;
-        ((Integer) o2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // Only changed gets bit 0 forced on: changed 4 and changed1 4 reach updateChangedFlags as 5 and 4.
         // A null or non-Integer argument throws before the call.
         SliderImpl.SliderTrack(

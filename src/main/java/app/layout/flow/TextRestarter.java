@@ -61,8 +61,8 @@ public final class TextRestarter implements kotlin.jvm.functions.Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        // Only the first flag word gets bit 0 forced on: changed = 6 reaches A as 7, while
-        // changed1 = 6 stays 6. defaults is passed without going through A.
+        // Only the first flag word gets bit 0 forced on: changed = 6 reaches updateChangedFlags as 7, while
+        // changed1 = 6 stays 6. defaults is passed without going through updateChangedFlags.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int flags1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
         // color, fontSize, letterSpacing and lineHeight are all long, so the compiler does not

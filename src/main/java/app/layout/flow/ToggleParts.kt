@@ -43,7 +43,7 @@ class ColorPair(val color: Color, val disabledColor: Color)
 /** Defaults of the toggle row. */
 object ToggleTheme {
     /** The row's inner margin. */
-    val style = PaddingValues(horizontal = 24.dp, vertical = 14.dp)
+    val insideMargin = PaddingValues(horizontal = 24.dp, vertical = 14.dp)
 }
 
 /**
@@ -51,7 +51,7 @@ object ToggleTheme {
  * summary) filling the middle, the right actions at the end.
  */
 @Composable
-fun AnchoredGroupPath(
+fun ClickableRow(
     modifier: Modifier?,
     leftAction: (@Composable () -> Unit)?,
     rightActions: @Composable () -> Unit,

@@ -25,7 +25,7 @@ public final class TopAppBarRestarter implements kotlin.jvm.functions.Function2 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
-        // changedArg is ignored, and bit 0 of this.changed is forced on before A, so 2 becomes 3.
+        // changedArg is ignored, and bit 0 of this.changed is forced on before updateChangedFlags, so 2 becomes 3.
         // titleColor and containerColor are both long, so the compiler does not check their order.
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         Components.TopAppBar(

@@ -14,19 +14,19 @@ public final class ValueMapper implements kotlin.jvm.functions.Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         // Only kind 1 returns the action's result; the other kinds discard it. The argument is
         // cast but unused, so a wrong type throws.
         switch (this.kind) {
             case 0:
-                Offset offset = (Offset) obj;
+                Offset offset = (Offset) argument;
                 this.action.invoke();
                 return kotlin.Unit.INSTANCE;
             case 1:
-                Density dimension = (Density) obj;
+                Density density = (Density) argument;
                 return (Offset) this.action.invoke();
             default:
-                PointerInputChange pointerEvent = (PointerInputChange) obj;
+                PointerInputChange change = (PointerInputChange) argument;
                 this.action.invoke();
                 return kotlin.Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.layout.flow;
 
-public final class IconButtonContent implements kotlin.jvm.functions.Function2 {
+public final class IconButtonRestarter implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function0 onClick;
     public final androidx.compose.ui.Modifier modifier;
     public final boolean enabled;
@@ -11,7 +11,7 @@ public final class IconButtonContent implements kotlin.jvm.functions.Function2 {
     public final kotlin.jvm.functions.Function2 content;
     public final int changed;
 
-    public IconButtonContent(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, long containerColor, float size, float iconSize, float elevation, kotlin.jvm.functions.Function2 content, int changed) {
+    public IconButtonRestarter(kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, long containerColor, float size, float iconSize, float elevation, kotlin.jvm.functions.Function2 content, int changed) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -24,7 +24,7 @@ public final class IconButtonContent implements kotlin.jvm.functions.Function2 {
     }
 
     /**
-     * changedArg is ignored, and this.changed | 1 sets bit 0 before A, so 4 becomes 5. size,
+     * changedArg is ignored, and this.changed | 1 sets bit 0 before updateChangedFlags, so 4 becomes 5. size,
      * iconSize and elevation are all float, so the compiler does not check their order.
      */
     @Override

@@ -1,6 +1,6 @@
 package app.layout.flow;
 
-public final class BadgeContent implements kotlin.jvm.functions.Function2 {
+public final class BadgeRestarter implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String contentDescription;
     public final androidx.compose.ui.Modifier modifier;
@@ -8,7 +8,7 @@ public final class BadgeContent implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int defaults;
 
-    public BadgeContent(androidx.compose.ui.graphics.vector.ImageVector icon, String contentDescription, androidx.compose.ui.Modifier modifier, long tint, int changed, int defaults) {
+    public BadgeRestarter(androidx.compose.ui.graphics.vector.ImageVector icon, String contentDescription, androidx.compose.ui.Modifier modifier, long tint, int changed, int defaults) {
         this.icon = icon;
         this.contentDescription = contentDescription;
         this.modifier = modifier;
@@ -19,7 +19,7 @@ public final class BadgeContent implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        // changedArg is ignored, and this.changed | 1 sets bit 0 before A, so 8 becomes 9.
+        // changedArg is ignored, and this.changed | 1 sets bit 0 before updateChangedFlags, so 8 becomes 9.
         // defaults passes to Badge unchanged.
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
