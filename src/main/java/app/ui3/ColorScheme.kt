@@ -9,10 +9,10 @@ import androidx.compose.ui.graphics.Color
  */
 fun colorScheme(vararg colors: Long): app.theme.AppColors {
     val light = app.theme.AppColors.Light
-    fun c(i: Int) = Color(colors[i].toULong())
+    fun color(index: Int) = Color(colors[index].toULong())
     return app.theme.AppColors(
-        c(0), c(1), light.inactiveColor, light.textPrimary, light.textSecondary, light.chipBackground,
-        light.track, light.background, light.surface, light.divider, c(4), c(0), c(1),
+        color(0), color(1), light.inactiveColor, light.textPrimary, light.textSecondary, light.chipBackground,
+        light.track, light.background, light.surface, light.divider, color(4), color(0), color(1),
         light.buttonDisabledContainer, light.buttonDisabledContent,
     )
 }

@@ -5,15 +5,15 @@ import kotlin.math.ceil
 
 /** The index after the character boundary that follows [index] in [text]. */
 fun findFollowingBreak(text: String, index: Int): Int {
-    val it = BreakIterator.getCharacterInstance(); it.setText(text)
-    val next = it.following(index)
+    val iterator = BreakIterator.getCharacterInstance(); iterator.setText(text)
+    val next = iterator.following(index)
     return if (next == BreakIterator.DONE) text.length else next
 }
 
 /** The character boundary that precedes [index] in [text]. */
 fun findPrecedingBreak(text: String, index: Int): Int {
-    val it = BreakIterator.getCharacterInstance(); it.setText(text)
-    val prev = it.preceding(index)
+    val iterator = BreakIterator.getCharacterInstance(); iterator.setText(text)
+    val prev = iterator.preceding(index)
     return if (prev == BreakIterator.DONE) 0 else prev
 }
 

@@ -6,5 +6,5 @@ import androidx.compose.ui.geometry.Offset
  * The selection magnifier's centre (packed Offset): unspecified here, the text-field selection
  * manager being internal to Compose.
  */
-fun calculateSelectionMagnifierCenter(state: Any?, manager: Any?, layout: Any?, magnifierSize: Long): Long =
+fun calculateSelectionMagnifierCenter(textFieldState: Any?, selectionState: Any?, textLayoutState: Any?, magnifierSize: Long): Long =
     Offset.Unspecified.packedValue
