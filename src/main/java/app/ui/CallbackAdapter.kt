@@ -250,7 +250,7 @@ class CallbackAdapter(
 
             node.hoverInteraction?.let { hoverPress ->
                 node.coroutineScope.launch(
-                    block = CancelHoverPressJob(node, hoverPress, null)
+                    block = CancelPressJob(node, hoverPress, null)
                 )
             }
         }

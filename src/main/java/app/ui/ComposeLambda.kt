@@ -135,7 +135,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 // is always the computed one. The width is whatever the child measured.
                 val placeable = measurable.measure(constraints.copy(minHeight = height, maxHeight = height))
                 val width = placeable.width
-                val placement = PlacementAction(placeable, 1)
+                val placement = LayoutPlacer(placeable, 1)
                 measureScope.layout(width, height, emptyMap(), placement)
             }
             2 -> {

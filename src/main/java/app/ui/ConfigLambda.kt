@@ -38,13 +38,13 @@ class ConfigLambda(
     val kind: Int
 ) : (Any?) -> Any? {
 
-    override fun invoke(a1: Any?): Any? = when (kind) {
+    override fun invoke(argument: Any?): Any? = when (kind) {
         0 -> {
     val session = state as TextFieldInputState
     val inputService = first as InputServiceState
     val value = second as TextFieldValue
     val options = third as ImeOptions
-    a1 as DisposableEffectScope
+    argument as DisposableEffectScope
 
     // The input session starts only while focused; otherwise only a ResultHandle is returned.
     if (session.hasFocus()) {
@@ -74,7 +74,7 @@ class ConfigLambda(
     val safeCallback: Function0<*>? = first as Function0<*>?
     val pending = second as Committer
     val batch = third as Token
-    val scope = a1 as AutoCloseable
+    val scope = argument as AutoCloseable
 
     callback.invoke()
     // callback always runs first. scope is closed when safeCallback is null or returns true.
@@ -91,7 +91,7 @@ class ConfigLambda(
     val activeId: MutableState<String> = first as MutableState<String>
     val store: RhythmicConfigStore = second as RhythmicConfigStore
     val context: Context = third as Context
-    val scope: LazyListScope = a1 as LazyListScope
+    val scope: LazyListScope = argument as LazyListScope
 
     // An empty list shows only this message item; items() then adds nothing.
     if (profiles.isEmpty()) {
@@ -117,7 +117,7 @@ class ConfigLambda(
     val store = first as ProfileStore
     val profiles = second as MutableState<List<VibrationProfile>>
     val activeId = third as MutableState<String?>
-    val uriList = a1 as List<Uri>
+    val uriList = argument as List<Uri>
 
     var imported = 0
 
@@ -187,7 +187,7 @@ class ConfigLambda(
     val store: RhythmicConfigStore = first as RhythmicConfigStore
     val context: Context = second as Context
     val status: MutableState<String?> = third as MutableState<String?>
-    val syncEnabled: Boolean = a1 as Boolean
+    val syncEnabled: Boolean = argument as Boolean
 
     // The new flag is saved before the broadcast, so the broadcast carries the saved values.
     configState.value = configState.value.copy(syncAaudioWithAudiotrack = syncEnabled)
@@ -217,7 +217,7 @@ class ConfigLambda(
     val endState = first as AnimationValueState
     val block = second as Function1<Any?, Any?>?
     val clampingNeeded = third as Ref.BooleanRef
-    val scope = a1 as Frame
+    val scope = argument as Frame
 
     AnimationSupport.updateState(scope, animatable.state)
 
@@ -244,7 +244,7 @@ class ConfigLambda(
     val timeline = first as Timeline
     val lastDurationScale = second as Ref.FloatRef
     val effectScope = third as CoroutineScope
-    val frameTime = a1 as Long
+    val frameTime = argument as Long
 
     // Uses the stored play time when one is held, otherwise the frame time.
     val playTimeNanos = (toolingOverride.value as State<*>?)?.let { (it.value as Number).toLong() } ?: frameTime
@@ -313,7 +313,7 @@ class ConfigLambda(
                 val scrollScope = first as ScrollScope
                 val velocityLeft = second as Ref.FloatRef
                 val owner = third as Owner
-                val scope = a1 as Frame
+                val scope = argument as Frame
 
                 val delta = scope.valueState.value - lastValue.element
 
@@ -337,7 +337,7 @@ class ConfigLambda(
                 val scrollingLogic = first as ScrollingLogic
                 val nestedScrollScope = second as NestedScrollScope
                 val shouldCancel = third as (Float) -> Boolean
-                val scope = a1 as Frame
+                val scope = argument as Frame
 
                 val delta = scope.valueState.value - previousValue.element
 

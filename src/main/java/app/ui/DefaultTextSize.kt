@@ -9,6 +9,6 @@ import kotlin.math.ceil
 
 /** The size of a default one-line text in [style], packed (width high, height low). */
 fun computeSizeForDefaultText(style: TextStyle, density: Density, fontFamilyResolver: FontFamily.Resolver): Long {
-    val p = Paragraph("HHHHHHHHHH", style, Constraints(), density, fontFamilyResolver, maxLines = 1)
-    return (ceil(p.minIntrinsicWidth).toLong() shl 32) or (ceil(p.height).toLong() and 0xFFFFFFFFL)
+    val paragraph = Paragraph("HHHHHHHHHH", style, Constraints(), density, fontFamilyResolver, maxLines = 1)
+    return (ceil(paragraph.minIntrinsicWidth).toLong() shl 32) or (ceil(paragraph.height).toLong() and 0xFFFFFFFFL)
 }

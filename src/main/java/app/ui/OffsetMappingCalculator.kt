@@ -15,9 +15,9 @@ class OffsetMappingCalculator(@JvmField val kind: Int, @JvmField val flag: Boole
     fun map(offset: Int, fromSource: Boolean): Long {
         var lo = offset
         var hi = offset
-        for (e in if (fromSource) edits else edits.asReversed()) {
-            val (from, to) = if (fromSource) e[1] - e[0] to e[2] else e[2] to e[1] - e[0]
-            val start = e[0]
+        for (edit in if (fromSource) edits else edits.asReversed()) {
+            val (from, to) = if (fromSource) edit[1] - edit[0] to edit[2] else edit[2] to edit[1] - edit[0]
+            val start = edit[0]
             // An offset inside the replaced range maps to the whole new range; one after it shifts.
             if (lo > start) lo = if (lo < start + from) start else lo - from + to
             if (hi > start) hi = if (hi < start + from) start + to else hi - from + to

@@ -129,9 +129,9 @@ class SwitchedTask : Function0<Any?> {
                 Unit
             }
             3 -> {
-                val target = this.receiver as CoordinatesNode
+                val node = this.receiver as CoordinatesNode
                 val provider = this.argument as Function0<Any?>
-                target.offsetIn(provider.invoke() as LayoutCoordinates).round()
+                node.offsetIn(provider.invoke() as LayoutCoordinates).round()
             }
             4 -> {
                 val menuItem = this.receiver as TextContextMenuComponent
@@ -372,7 +372,7 @@ class SwitchedTask : Function0<Any?> {
             }
             16 -> {
                 val set = this.receiver as MutableScatterSet<Any?>
-                val target = this.argument as ControlledComposition
+                val composition = this.argument as ControlledComposition
                 val elements = set.elements
                 val metadata = set.metadata
                 val lastIndex = metadata.size - 2
@@ -396,7 +396,7 @@ class SwitchedTask : Function0<Any?> {
                                 // A control byte below 128 marks an occupied slot. Bytes are read
                                 // low byte first, so slot k of word i is element i*8 + k.
                                 if ((word and 0xffL) < 128L) {
-                                    target.recordWriteOf(elements[(i shl 3) + slot]!!)
+                                    composition.recordWriteOf(elements[(i shl 3) + slot]!!)
                                 }
                                 word = word shr 8
                             }
@@ -454,12 +454,12 @@ class SwitchedTask : Function0<Any?> {
                     reader.close()
                 }
 
-                val list = if (location != null) {
-                    val openReader = table.openReader()
+                val frames = if (location != null) {
+                    val traceReader = table.openReader()
                     val slots = try {
-                        traceForGroup(openReader, location.group, location.slot)
+                        traceForGroup(traceReader, location.group, location.slot)
                     } finally {
-                        openReader.close()
+                        traceReader.close()
                     }
                     slots + composerImpl.parentStackTrace()
                 } else {
@@ -467,7 +467,7 @@ class SwitchedTask : Function0<Any?> {
                     emptyList<Any?>()
                 }
 
-                return ComposeStackTrace(list)
+                return ComposeStackTrace(frames)
             }
             18 -> {
                 (this.receiver as JobStateHolder).offer(this.argument)

@@ -13,12 +13,12 @@ import androidx.compose.ui.text.input.TextFieldValue
  * hides the selection toolbar and the handles and keeps the handle state.
  */
 class TextFieldSelectionManager {
-    @JvmField var toolbar: Boolean = false
-    @JvmField var handles: Boolean = false
+    @JvmField var toolbarShown: Boolean = false
+    @JvmField var handlesShown: Boolean = false
     @JvmField var handleState: Any? = null
 
-    fun setToolbarShown(show: Boolean) { toolbar = show }
-    fun setHandlesShown(show: Boolean) { handles = show }
+    fun setToolbarShown(show: Boolean) { toolbarShown = show }
+    fun setHandlesShown(show: Boolean) { handlesShown = show }
     fun setHandleState(state: HandleState) { handleState = state }
 
     // The drag position, the shown text, the dragged handle, the value, the field state (its

@@ -55,12 +55,12 @@ class ValueLambda : Function1<Any?, Any?> {
     this.amount = amount
   }
 
-  override fun invoke(p0: Any?): Any? {
+  override fun invoke(argument: Any?): Any? {
     return when (kind) {
       0 -> {
         val path = first as Path
         val brush = second as Brush
-        val drawScope = p0 as ContentDrawScope
+        val drawScope = argument as ContentDrawScope
         // Content is drawn first, so the path appears on top of it.
         drawScope.drawContent()
         val context = drawScope.drawContext
@@ -88,7 +88,7 @@ class ValueLambda : Function1<Any?, Any?> {
       1 -> {
         val range = first as ValueRange
         val markers = second as FloatArray
-        val value = p0 as Float
+        val value = argument as Float
         // Input is clamped to 0..1 first. Example: range 0..100, value 0.42 gives 42. With markers
         // [0.25, 0.5] and a distance of 0.1, the nearest marker 0.5 is 0.08 away, so the result is
         // 50. Empty markers mean no snapping.
@@ -120,7 +120,7 @@ class ValueLambda : Function1<Any?, Any?> {
       2 -> {
         val range = first as ValueRange
         val valueState = second as MutableState<Any?>
-        val semantics = p0 as SemanticsPropertyReceiver
+        val semantics = argument as SemanticsPropertyReceiver
         // Publishes amount as the current value of the range, with 0 steps.
         val rangeInfo = ProgressBarRangeInfo(amount, range.start..range.end, 0)
         semantics.set(SemanticsProperties.ProgressBarRangeInfo, rangeInfo)
@@ -132,7 +132,7 @@ class ValueLambda : Function1<Any?, Any?> {
       3 -> {
         val widthProvider = first as Function0<*>
         val colorProvider = second as Function0<*>
-        val drawScope = p0 as ContentDrawScope
+        val drawScope = argument as ContentDrawScope
         drawScope.drawContent()
         val borderWidth = (widthProvider.invoke() as Dp).value
         // Nothing is drawn over the content unless the border width is positive.
@@ -186,7 +186,7 @@ class ValueLambda : Function1<Any?, Any?> {
       4 -> {
         val animState = first as ScrollAnimationState
         val onDelta = second as Function1<Float, Any?>
-        val frameTimeNanos = p0 as Long
+        val frameTimeNanos = argument as Long
         // The first frame records its own time, so elapsed time starts at zero.
         if (animState.lastFrameTime == Long.MIN_VALUE) {
           animState.lastFrameTime = frameTimeNanos
@@ -224,7 +224,7 @@ class ValueLambda : Function1<Any?, Any?> {
       else -> {
         val applied = first as Ref.FloatRef
         val slider = second as SliderStateHolder
-        val scope = p0 as AnimationScope<Float, AnimationVector1D>
+        val scope = argument as AnimationScope<Float, AnimationVector1D>
         var newValue = 0f
         // A positive target caps the animated value at the target and a negative target floors it
         // there. A target of 0 leaves newValue at 0.
