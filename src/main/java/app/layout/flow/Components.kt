@@ -100,7 +100,7 @@ object Components {
         val height = rememberUpdatedState(52.dp)
         val icon = leadingIcon?.let { body ->
             object : Function2<Any?, Any?, Any?> {
-                override fun invoke(p1: Any?, p2: Any?): Any? = (p1 as Composer).callComposable {
+                override fun invoke(composerArg: Any?, changedArg: Any?): Any? = (composerArg as Composer).callComposable {
                     androidx.compose.runtime.CompositionLocalProvider(androidx.compose.material3.LocalContentColor provides theme.textSecondary) {
                         androidx.compose.foundation.layout.Box(Modifier.padding(end = 8.dp)) {
                             (body as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)

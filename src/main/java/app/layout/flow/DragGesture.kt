@@ -25,12 +25,12 @@ class DragGesture(
     private val body: suspend AwaitPointerEventScope.() -> Unit = {
         while (true) {
             val down = awaitFirstDown(requireUnconsumed = false)
-            val w = (width.value as Number).toFloat()
-            val h = (height.value as Number).toFloat()
+            val trackWidth = (width.value as Number).toFloat()
+            val trackHeight = (height.value as Number).toFloat()
             val span = valueRange.endInclusive - valueRange.start
-            val position = if (isRtl) w - down.position.x else down.position.x
-            val thumbCenter = h / 2f + ((value.value as Number).toFloat() - valueRange.start) / span * (w - h)
-            if (abs(position - thumbCenter) <= h) {
+            val position = if (isRtl) trackWidth - down.position.x else down.position.x
+            val thumbCenter = trackHeight / 2f + ((value.value as Number).toFloat() - valueRange.start) / span * (trackWidth - trackHeight)
+            if (abs(position - thumbCenter) <= trackHeight) {
                 pressed.value = true
                 do { val event = awaitPointerEvent() } while (event.changes.any { it.pressed })
                 pressed.value = false

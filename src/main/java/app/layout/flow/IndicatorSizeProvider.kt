@@ -20,10 +20,9 @@ class IndicatorSizeProvider(
         val scale = state.scale.value
         val phase = state.phase
 
-        val dp = when (phase) {
+        return when (phase) {
             RefreshState.Idle -> {
-                val zero = 0f
-                Pair(Dp(zero), Dp(zero))
+                Pair(Dp(0f), Dp(0f))
             }
 
             // Scales with pull progress. For example, circleSize 20 and pullProgress 0.5 give 10 to
@@ -59,8 +58,6 @@ class IndicatorSizeProvider(
 
             else -> throw NoWhenBranchMatchedException()
         }
-
-        return dp
     }
 
     companion object {

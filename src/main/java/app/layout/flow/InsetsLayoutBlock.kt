@@ -18,9 +18,9 @@ class InsetsLayoutBlock(
     private val height: State<Dp>,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, measurable: Any?, constraints: Any?): MeasureResult = with(scope as MeasureScope) {
-        val c = constraints as Constraints
-        val h = maxOf(height.value, insets.calculateBottomPadding()).roundToPx().coerceAtLeast(0)
-        val placeable = (measurable as Measurable).measure(Constraints.fixed(c.maxWidth, h))
+        val limits = constraints as Constraints
+        val spacerHeight = maxOf(height.value, insets.calculateBottomPadding()).roundToPx().coerceAtLeast(0)
+        val placeable = (measurable as Measurable).measure(Constraints.fixed(limits.maxWidth, spacerHeight))
         layout(placeable.width, placeable.height) { placeable.place(0, 0) }
     }
 }

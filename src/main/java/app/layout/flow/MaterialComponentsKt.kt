@@ -192,11 +192,11 @@ object MaterialComponentsKt {
 
     private fun Color.isSpecified() = this != Color.Unspecified
 
-    private fun overflowOf(v: Int) = when (v) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip }
+    private fun overflowOf(overflow: Int) = when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip }
 
     /** A packed TextUnit: type in the high word (1 = sp, 2 = em), float bits in the low word. */
     internal fun unitOf(packed: Long): TextUnit {
-        val v = java.lang.Float.intBitsToFloat(packed.toInt())
-        return when (packed ushr 32) { 1L -> v.sp; 2L -> v.em; else -> TextUnit.Unspecified }
+        val value = java.lang.Float.intBitsToFloat(packed.toInt())
+        return when (packed ushr 32) { 1L -> value.sp; 2L -> value.em; else -> TextUnit.Unspecified }
     }
 }

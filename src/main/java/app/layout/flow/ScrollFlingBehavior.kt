@@ -29,7 +29,7 @@ internal class ScrollFlingBehavior(
         val currentValue: RefreshState = controller.phase
         if (currentValue != RefreshState.Refreshing && currentValue != RefreshState.Finishing) {
             val remaining: Offset = available - Offset.Zero
-            return Offset.Zero + (controller.connectionFor(overscrollState) as RefreshNestedScrollConnection)
+            return Offset.Zero + controller.connectionFor(overscrollState)
                 .onPostScroll(consumed, remaining, source)
         }
         return available
@@ -62,14 +62,13 @@ internal class ScrollFlingBehavior(
         val isIdle = currentValue == RefreshState.Idle
         if (isIdle) {
             val remaining: Offset = available - Offset.Zero
-            return Offset.Zero + (controller.connectionFor(overscrollState) as RefreshNestedScrollConnection)
+            return Offset.Zero + controller.connectionFor(overscrollState)
                 .onPreScroll(remaining, source)
         }
         // In the remaining non-Idle states, only what the list connection consumes is reported.
         if (currentValue != RefreshState.Refreshing && currentValue != RefreshState.Finishing) {
-            val consumedByList: Offset = (controller.connectionFor(overscrollState) as RefreshNestedScrollConnection)
+            val consumedByList: Offset = controller.connectionFor(overscrollState)
                 .onPreScroll(available, source)
-            available - consumedByList
             return consumedByList + Offset.Zero
         }
         return available
