@@ -1170,7 +1170,7 @@ fun selectionForBoundary(layout: SingleSelectionLayout, boundary: BoundaryFuncti
 }
 
 /**
- * Waits on the Main pass until an event has a button of 0x42 pressed and every change has changedToDown,
+ * Waits on the Main pass until an event has a secondary button pressed (isSecondaryPressed: mask 0x42) and every change has changedToDown,
  * then returns the first change. Any other event is dropped and the wait goes on.
  */
 suspend fun AwaitPointerEventScope.awaitFirstRightClickDown(): Any? {
