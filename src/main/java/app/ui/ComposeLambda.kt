@@ -134,9 +134,8 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 // The computed height is passed twice here and again to layout, so the reported height
                 // is always the computed one. The width is whatever the child measured.
                 val placeable = measurable.measure(constraints.copy(minHeight = height, maxHeight = height))
-                val width = placeable.width
                 val placement = LayoutPlacer(placeable, 1)
-                measureScope.layout(width, height, emptyMap(), placement)
+                measureScope.layout(placeable.width, height, emptyMap(), placement)
             }
             2 -> {
                 val contributors = first as List<Contributor>
@@ -214,10 +213,8 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         }
                         val label = cachedLabel as String
                         val clipped = Modifier.clip(RoundedCornerShape(8.dp))
-                        val colorsLocal = LocalAppTheme
-                        val chipModifier = clipped.background(composer.consume(colorsLocal).chipBackground, RectangleShape).padding(10.dp, 6.dp)
-                        val verticalAlignment = Alignment.CenterVertically
-                        val rowMeasurePolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+                        val chipModifier = clipped.background(composer.consume(LocalAppTheme).chipBackground, RectangleShape).padding(10.dp, 6.dp)
+                        val rowMeasurePolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
                         val compositeKeyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                         val localMap = composer.currentCompositionLocalMap
                         val modifier = composer.materialize(chipModifier)
@@ -235,7 +232,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                         RuntimeCalls.updaterSet(composer, compositeKeyHash, LayoutNodeSetters.SetCompositeKeyHash)
                         RuntimeCalls.updaterReconcile(composer, LayoutNodeSetters.ApplyOnDeactivatedNodeAssertion)
                         RuntimeCalls.updaterSet(composer, modifier, LayoutNodeSetters.SetModifier)
-                        MaterialComponentsKt.text(label, null, composer.consume(colorsLocal).titleColor(), 12.sp, null, 0L, null, 0L, 0, false, 0,
+                        MaterialComponentsKt.text(label, null, composer.consume(LocalAppTheme).titleColor(), 12.sp, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 24576, 0, 262122)
                         composer.endNode()
                     }
@@ -313,9 +310,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                     // Builds the icon on first use and caches it
                     if (configIcon == null) {
                         val builder = ImageVector.Builder("File.Regular", 24.0F.dp, 24.0F.dp, 1218.0F, 1218.0F)
-                        val fillType = DefaultFillType
                         builder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, -1.0F, -55.5F, 982.5F, emptyList())
-                        val close = PathNode.Close
                         val nodes = arrayOf<PathNode>(
                             PathNode.MoveTo(875.0F, -79.0F),
                             PathNode.LineTo(1028.0F, 74.0F),
@@ -344,14 +339,14 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                             PathNode.QuadTo(779.0F, -134.0F, 798.0F, -131.0F),
                             PathNode.QuadTo(817.0F, -128.0F, 832.5F, -117.0F),
                             PathNode.QuadTo(848.0F, -106.0F, 875.0F, -79.0F),
-                            close,
+                            PathNode.Close,
                             PathNode.MoveTo(845.0F, 157.0F),
                             PathNode.HorizontalTo(984.0F),
                             PathNode.LineTo(785.0F, -41.0F),
                             PathNode.VerticalTo(97.0F),
                             PathNode.QuadTo(785.0F, 131.0F, 798.5F, 144.0F),
                             PathNode.QuadTo(812.0F, 157.0F, 845.0F, 157.0F),
-                            close,
+                            PathNode.Close,
                             PathNode.MoveTo(357.0F, -43.0F),
                             PathNode.QuadTo(343.0F, -37.0F, 337.0F, -23.0F),
                             PathNode.QuadTo(333.0F, -16.0F, 332.0F, -3.0F),
@@ -381,7 +376,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                             PathNode.HorizontalTo(407.0F),
                             PathNode.QuadTo(390.0F, -49.0F, 377.5F, -48.0F),
                             PathNode.QuadTo(365.0F, -47.0F, 357.0F, -43.0F),
-                            close,
+                            PathNode.Close,
                             PathNode.MoveTo(740.0F, 338.0F),
                             PathNode.VerticalTo(363.0F),
                             PathNode.QuadTo(740.0F, 379.0F, 731.5F, 385.5F),
@@ -395,7 +390,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                             PathNode.HorizontalTo(706.0F),
                             PathNode.QuadTo(724.0F, 307.0F, 732.0F, 314.0F),
                             PathNode.QuadTo(740.0F, 321.0F, 740.0F, 338.0F),
-                            close,
+                            PathNode.Close,
                             PathNode.MoveTo(890.0F, 569.0F),
                             PathNode.VerticalTo(594.0F),
                             PathNode.QuadTo(890.0F, 610.0F, 882.0F, 616.5F),
@@ -409,12 +404,12 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                             PathNode.HorizontalTo(857.0F),
                             PathNode.QuadTo(874.0F, 538.0F, 882.0F, 545.0F),
                             PathNode.QuadTo(890.0F, 552.0F, 890.0F, 569.0F),
-                            close
+                            PathNode.Close
                         )
                         // The nodes are added before builder.clearGroup() and builder.build(). The built icon
                         // is then written back to the field, so later calls skip this block.
                         val pathNodes = nodes.asList()
-                        builder.addPath(pathNodes, fillType, fill = SolidColor(Color.Black))
+                        builder.addPath(pathNodes, DefaultFillType, fill = SolidColor(Color.Black))
                         builder.clearGroup()
                         configIcon = builder.build()
                         ScreenIcons.configIcon = configIcon
@@ -440,9 +435,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                     // Builds the icon on first use and caches it
                     if (settingsIcon == null) {
                         val builder = ImageVector.Builder("Settings.Regular", 24.0F.dp, 24.0F.dp, 1233.0F, 1233.0F)
-                        val fillType = DefaultFillType
                         builder.addGroup("", 0.0F, 0.0F, 0.0F, 1.0F, -1.0F, -48.5F, 992.75F, emptyList())
-                        val close = PathNode.Close
                         val nodes = arrayOf<PathNode>(
                             PathNode.MoveTo(689.0F, -135.0F),
                             PathNode.QuadTo(699.0F, -133.0F, 712.0F, -127.0F),
@@ -486,7 +479,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                             PathNode.QuadTo(605.0F, -121.0F, 618.0F, -127.0F),
                             PathNode.QuadTo(631.0F, -133.0F, 641.0F, -135.0F),
                             PathNode.QuadTo(665.0F, -140.0F, 689.0F, -135.0F),
-                            close,
+                            PathNode.Close,
                             PathNode.MoveTo(280.0F, 195.0F),
                             PathNode.VerticalTo(564.0F),
                             PathNode.QuadTo(280.0F, 578.0F, 286.5F, 588.5F),
@@ -506,7 +499,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                             PathNode.LineTo(311.0F, 143.0F),
                             PathNode.QuadTo(293.0F, 153.0F, 286.5F, 163.5F),
                             PathNode.QuadTo(280.0F, 174.0F, 280.0F, 195.0F),
-                            close,
+                            PathNode.Close,
                             PathNode.MoveTo(865.0F, 376.0F),
                             PathNode.QuadTo(865.0F, 431.0F, 838.0F, 476.5F),
                             PathNode.QuadTo(811.0F, 522.0F, 765.5F, 549.0F),
@@ -520,7 +513,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                             PathNode.QuadTo(720.0F, 176.0F, 765.5F, 203.0F),
                             PathNode.QuadTo(811.0F, 230.0F, 838.0F, 276.0F),
                             PathNode.QuadTo(865.0F, 322.0F, 865.0F, 376.0F),
-                            close,
+                            PathNode.Close,
                             PathNode.MoveTo(553.0F, 376.0F),
                             PathNode.QuadTo(553.0F, 423.0F, 586.0F, 455.5F),
                             PathNode.QuadTo(619.0F, 488.0F, 665.0F, 488.0F),
@@ -530,12 +523,12 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                             PathNode.QuadTo(712.0F, 264.0F, 665.0F, 264.0F),
                             PathNode.QuadTo(619.0F, 264.0F, 586.0F, 297.0F),
                             PathNode.QuadTo(553.0F, 330.0F, 553.0F, 376.0F),
-                            close
+                            PathNode.Close
                         )
                         // Same order as for the config icon: nodes first, then clearGroup() and build(), then
                         // the field write that lets later calls skip the build.
                         val pathNodes = nodes.asList()
-                        builder.addPath(pathNodes, fillType, fill = SolidColor(Color.Black))
+                        builder.addPath(pathNodes, DefaultFillType, fill = SolidColor(Color.Black))
                         builder.clearGroup()
                         settingsIcon = builder.build()
                         ScreenIcons.settingsIcon = settingsIcon

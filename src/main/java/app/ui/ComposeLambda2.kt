@@ -383,8 +383,7 @@ class ComposeLambda2(
                         16.dp,
                         14.dp
                     )
-                    val verticalAlignment = Alignment.CenterVertically
-                    val rowPolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
+                    val rowPolicy = LayoutCalls.rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer, 48)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(rowModifier)
@@ -425,14 +424,13 @@ class ComposeLambda2(
                     RuntimeCalls.updaterSet(composer, columnLocals, setLocals)
                     RuntimeCalls.updaterSetAndReconcile(columnKeyHash, composer, setHash, composer, deactivatedNodeAssertion)
                     RuntimeCalls.updaterSet(composer, columnModifier, setModifier)
-                    val themeLocal = LocalAppTheme
                     MaterialComponentsKt.text(
-                        "\u8bbe\u5907\u632f\u52a8\u8bbe\u7f6e", null, composer.consume(themeLocal).titleColor(), 0L, null, 0L,
+                        "\u8bbe\u5907\u632f\u52a8\u8bbe\u7f6e", null, composer.consume(LocalAppTheme).titleColor(), 0L, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138
                     )
                     MaterialComponentsKt.text(
                         "\u4e3a\u4e0d\u540c\u8bbe\u5907\u5355\u72ec\u8bbe\u7f6e\u632f\u52a8\u5f3a\u5ea6\u548c\u5ef6\u8fdf",
-                        null, composer.consume(themeLocal).summaryColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
+                        null, composer.consume(LocalAppTheme).summaryColor(), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0,
                         262138
                     )
                     // The first endNode() pairs with the column's startReusableNode(), the second with the row's.

@@ -37,9 +37,8 @@ class RestartCoroutine(
         // The label is set before the call, so a suspended detect resumes into branch 1.
         this.label = 1
         val outcome = TapGestures.detect(this.pointerInputScope, null, block, this, 7)
-        val suspendMarker = COROUTINE_SUSPENDED
-        if (outcome === suspendMarker) {
-          return suspendMarker
+        if (outcome === COROUTINE_SUSPENDED) {
+          return COROUTINE_SUSPENDED
         }
 
       }

@@ -152,9 +152,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
         val composer = p1 as Composer
         val flags = p2 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-          val arrangement = Arrangement.Top
-          val alignment = Alignment.Start
-          val columnPolicy = LayoutCalls.columnMeasurePolicy(arrangement, alignment, composer, 0)
+          val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
           val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
           val localMap = composer.currentCompositionLocalMap
           val materialized = composer.materialize(Modifier)
@@ -192,10 +190,9 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           val spacing = 12.0f
           // Padding of 16 and 12; the 12 is also the gap between row children.
           val paddedModifier = modifier.padding(16.dp, spacing.dp)
-          val rowAlignment = Alignment.CenterVertically
           val rowPolicy = LayoutCalls.rowMeasurePolicy(
             Arrangement.spacedBy(spacing.dp),
-            rowAlignment,
+            Alignment.CenterVertically,
             composer,
             54
           )
@@ -221,8 +218,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           val setModifier = LayoutNodeSetters.SetModifier
           RuntimeCalls.updaterSet(composer, materialized, setModifier)
           val warningIcon = AppIcons.warningIcon()
-          val themeLocal = LocalAppTheme
-          val tokens = composer.consume(themeLocal)
+          val tokens = composer.consume(LocalAppTheme)
           val color = tokens.accent
           val iconColor = color.value
           IconViews.icon(
@@ -243,8 +239,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           // Weight 1 with fill = true gives the text column the row width left over after the two
           // icons.
           val weightModifier = LayoutCalls.weight(1.0f, true)
-          val arrangement = Arrangement.Top
-          val columnPolicy = LayoutCalls.columnMeasurePolicy(arrangement, Alignment.Start, composer, 0)
+          val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
           val columnHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
           val columnLocalMap = composer.currentCompositionLocalMap
           val columnModifier = composer.materialize(weightModifier)
@@ -260,7 +255,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           RuntimeCalls.updaterSet(composer, columnLocalMap, setLocalMap)
           RuntimeCalls.updaterSetAndReconcile(columnHash, composer, setKeyHash, composer, deactivatedNodeAssertion)
           RuntimeCalls.updaterSet(composer, columnModifier, setModifier)
-          val messageTokens = composer.consume(themeLocal)
+          val messageTokens = composer.consume(LocalAppTheme)
           val messageColor = messageTokens.titleColor()
           MaterialComponentsKt.text(
             "模块版本不一致",
@@ -281,7 +276,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
             0,
             262122
           )
-          val supportTokens = composer.consume(themeLocal)
+          val supportTokens = composer.consume(LocalAppTheme)
           val supportText = supportTokens.subtitleColor()
           MaterialComponentsKt.text(
             "请重启 SystemUI 使更新生效",
@@ -305,7 +300,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           // Closes the inner column, so the restart icon below becomes a sibling in the row.
           composer.endNode()
           val restartIcon = AppIcons.restartIcon()
-          val buttonTokens = composer.consume(themeLocal)
+          val buttonTokens = composer.consume(LocalAppTheme)
           val buttonIconColor = buttonTokens.iconColor()
           val buttonModifier = empty.size(24.dp)
           // The restart callback is remembered without a key. It is created once for this slot and
@@ -339,11 +334,10 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
         val composer = p1 as Composer
         val flags = p2 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-          val textColor = Color.White
           MaterialComponentsKt.text(
             "前往浏览器下载",
             null,
-            textColor,
+            Color.White,
             0L,
             null,
             0L,

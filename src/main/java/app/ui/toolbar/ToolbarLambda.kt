@@ -53,7 +53,6 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                 // Size is 24 by 24 while the viewport is 1278 by 1278, so path units are scaled
                 // down by about 53 when drawn.
                 val builder = ImageVector.Builder("Delete.Regular", 24.0f.dp, 24.0f.dp, 1278.0f, 1278.0f)
-                val fillType = DefaultFillType
                 // The path's y values run from -157 to 908 against a 1278 viewport. The glyph
                 // therefore lands in view only through this group's transform, so change the
                 // transform and the path together.
@@ -166,7 +165,7 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                         PathNode.QuadTo(517.0f, 738.0f, 519.0f, 742.0f),
                         PathNode.Close
                     ),
-                    fillType,
+                    DefaultFillType,
                     fill = SolidColor(Color.Black)
                 )
                 // This closes the group opened by addGroup and must come before build.
@@ -390,7 +389,6 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                         // The search icon uses Color.Gray, while the delete and download
                         // icons use Color.Black.
                         val brush = SolidColor(Color.Gray)
-                        val fillType = DefaultFillType
                         // steps is the builder's node list, later handed to addPath. The
                         // moveTo and close calls, between the curves and lines, decide where each
                         // subpath starts and closes.
@@ -480,7 +478,6 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                         // Size is 24 by 24 while the viewport is 1274.4 by 1274.4, about 53 path
                         // units per icon unit.
                         val builder = ImageVector.Builder("Download.Regular", 24.0f.dp, 24.0f.dp, 1274.4f, 1274.4f)
-                        val fillType = DefaultFillType
                         // The path's y values run from -156 to 906 against a 1274.4 viewport. The
                         // glyph therefore lands in view only through this group's transform, so
                         // change the transform and the path together.
@@ -578,7 +575,7 @@ class ToolbarLambda(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
                                 PathNode.QuadTo(684.0f, 109.0f, 704.0f, 129.0f),
                                 PathNode.Close
                             ),
-                            fillType,
+                            DefaultFillType,
                             fill = SolidColor(Color.Black)
                         )
                         // This closes the group opened by addGroup and must come before build.
