@@ -52,9 +52,9 @@ class RefreshController(val coroutineScope: CoroutineScope) {
 
     /**
      * The connection is built once and cached, so later calls return it even if a different
-     * overScrollState is passed.
+     * overscrollState is passed.
      */
-    fun connectionFor(overScrollState: OverscrollState): NestedScrollConnection = connection ?: RefreshNestedScrollConnection(this, overScrollState).also { connection = it }
+    fun connectionFor(overscrollState: OverscrollState): NestedScrollConnection = connection ?: RefreshNestedScrollConnection(this, overscrollState).also { connection = it }
     val phase: RefreshState get() = phaseState.value
     suspend fun release(
         block: () -> Unit,

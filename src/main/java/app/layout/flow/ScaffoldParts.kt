@@ -95,14 +95,14 @@ class ScaffoldPlacement(
 /** The scaffold as its Java bodies call it: [Scaffold] and its layout, [ScaffoldLayout]. */
 object ScaffoldKt {
     private val none = object : Function2<Any?, Any?, Any?> {
-        override fun invoke(p1: Any?, p2: Any?): Any? = Unit
+        override fun invoke(composerArg: Any?, changedArg: Any?): Any? = Unit
     }
 
     /** A slot in its Box ([MultiRenderer]), so that every slot measures one placeable. */
     @Suppress("UNCHECKED_CAST")
     private fun box(kind: Int, slot: Function2<*, *, *>): @Composable () -> Unit =
         MultiRenderer(kind, object : Function2<Any?, Any?, Any?> {
-            override fun invoke(p1: Any?, p2: Any?): Any? = (slot as Function2<Any?, Any?, Any?>).invoke(p1, p2)
+            override fun invoke(composerArg: Any?, changedArg: Any?): Any? = (slot as Function2<Any?, Any?, Any?>).invoke(composerArg, changedArg)
         }) as @Composable () -> Unit
 
     /**
@@ -147,8 +147,8 @@ object ScaffoldKt {
     ) = composer.callComposable {
         val holder = remember { ContentPaddingHolder() }
         val main = object : Function2<Any?, Any?, Any?> {
-            override fun invoke(p1: Any?, p2: Any?): Any? =
-                (content as Function3<Any?, Any?, Any?, Any?>).invoke(holder.padding.value, p1, p2)
+            override fun invoke(composerArg: Any?, changedArg: Any?): Any? =
+                (content as Function3<Any?, Any?, Any?, Any?>).invoke(holder.padding.value, composerArg, changedArg)
         }
         SubcomposeLayout(
             measurePolicy = ScaffoldLayoutLambda(
