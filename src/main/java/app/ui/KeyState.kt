@@ -7,7 +7,7 @@ import android.view.KeyEvent
 
 /** The key input state of a text field: its value, mapping, layout, callbacks, key combiner and key mapping. */
 class KeyState(
-    val preparedSelectionState: PreparedSelection,
+    val preparedSelectionState: PreparedSelectionState,
     val editable: Boolean,
     val keyCombiner: KeyCombiner,
     val keyMapping: KeyMapping,
@@ -18,7 +18,7 @@ class KeyState(
     val undoManager: UndoManager?,
     val applyCommands: (List<CommitText>) -> Unit,
 ) {
-    class PreparedSelection {
+    class PreparedSelectionState {
         var cachedX: Float? = null
     }
 
@@ -27,10 +27,10 @@ class KeyState(
     }
 
     fun interface KeyMapping {
-        fun map(event: KeyEvent): Directive?
+        fun map(event: KeyEvent): KeyCommand?
     }
 
-    class Directive(val editsText: Boolean)
+    class KeyCommand(val editsText: Boolean)
 
     fun interface LayoutHolder {
         fun layoutResult(): TextLayoutResult?

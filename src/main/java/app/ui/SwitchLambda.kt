@@ -185,8 +185,8 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
         val composer = p1 as Composer
         val flags = p2 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-          val empty = Modifier
-          val modifier = empty.fillMaxWidth(1.0f)
+          val baseModifier = Modifier
+          val modifier = baseModifier.fillMaxWidth(1.0f)
           val spacing = 12.0f
           // Padding of 16 and 12; the 12 is also the gap between row children.
           val paddedModifier = modifier.padding(16.dp, spacing.dp)
@@ -224,7 +224,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           IconViews.icon(
             warningIcon,
             null,
-            empty.size(20.dp),
+            baseModifier.size(20.dp),
             iconColor,
             composer,
             432,
@@ -302,7 +302,7 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           val restartIcon = AppIcons.restartIcon()
           val buttonTokens = composer.consume(LocalAppTheme)
           val buttonIconColor = buttonTokens.iconColor()
-          val buttonModifier = empty.size(24.dp)
+          val buttonModifier = baseModifier.size(24.dp)
           // The restart callback is remembered without a key. It is created once for this slot and
           // never replaced on recomposition.
           var onRestart = composer.rememberedValue()
