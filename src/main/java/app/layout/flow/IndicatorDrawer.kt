@@ -38,8 +38,7 @@ class IndicatorDrawer(
         val center = (centerY.toRawBits().toLong() and 0xffffffffL) or (centerXBits shl 32)
         val phase = controller.phase
         if (phase != RefreshState.Idle) {
-            val pulling = phase == RefreshState.Pulling
-            if (pulling) {
+            if (phase == RefreshState.Pulling) {
                 // The ring stays invisible until pullProgress passes 0.2. From then on its alpha
                 // is pullProgress minus 0.2.
                 val alpha = controller.pullProgress.value - 0.2f
@@ -97,8 +96,7 @@ class IndicatorDrawer(
                     strokeWidth
                 )
             } else if (phase == RefreshState.Refreshing) {
-                val rotation = rotationState
-                val angle = if (rotation != null) rotation.value else 0.0f
+                val angle = if (rotationState != null) rotationState.value else 0.0f
                 receiver.drawCircle(indicatorColor, radius, center, style = Stroke(strokeWidth, cap = StrokeCap.Round))
                 // A dot orbiting inside the ring at the current angle.
                 val radians = angle * PI / 180.0
