@@ -24,12 +24,12 @@ class CallbackAdapter(
     val rawInput = p1 as KeyInput
     val keyEvent: KeyEvent = rawInput.event
 
-    val self = receiver as KeyState
-    val selectionState = self.preparedSelectionState
-    val editable = self.editable
+    val keyState = receiver as KeyState
+    val selectionState = keyState.preparedSelectionState
+    val editable = keyState.editable
 
     val isChar = KeyUtils.isTextKey(keyEvent)
-    val characterInput = if (isChar) self.keyCombiner.consume(keyEvent) else null
+    val characterInput = if (isChar) keyState.keyCombiner.consume(keyEvent) else null
 
     val charText = characterInput?.let { cp -> StringBuilder().appendCodePoint(cp).toString() }
 
@@ -39,7 +39,7 @@ class CallbackAdapter(
         charText == null -> null
         !editable -> false
         else -> {
-                self.applyCommands(listOf(CommitText(charText, 1)))
+                keyState.applyCommands(listOf(CommitText(charText, 1)))
                 selectionState.cachedX = null
                 true
         }
@@ -50,7 +50,7 @@ class CallbackAdapter(
     val isKeyDown = keyType == 2
 
     val keyCommand = if (isKeyDown) {
-        self.keyMapping.map(keyEvent)
+        keyState.keyMapping.map(keyEvent)
     } else null
 
     // Commands that edit text run only when editable; other commands run on read-only fields too.
@@ -59,9 +59,9 @@ class CallbackAdapter(
         // The result starts as true; the KeyCommandRunner may set it to false.
         handled.element = true
 
-        val value = self.value
-        val runCommand = KeyCommandRunner(keyCommand, self, handled, 3)
-        val preparedSelection = TextFieldPreparedSelection(value, self.offsetMapping, self.state.layoutResult(), selectionState)
+        val value = keyState.value
+        val runCommand = KeyCommandRunner(keyCommand, keyState, handled, 3)
+        val preparedSelection = TextFieldPreparedSelection(value, keyState.offsetMapping, keyState.state.layoutResult(), selectionState)
 
         runCommand.invoke(preparedSelection)
 
@@ -69,7 +69,7 @@ class CallbackAdapter(
         if (preparedSelection.selection != value.selection ||
             preparedSelection.text != value.text
         ) {
-            self.onValueChange(
+            keyState.onValueChange(
                 value.copy(
                     preparedSelection.text,
                     preparedSelection.selection
@@ -78,7 +78,7 @@ class CallbackAdapter(
         }
 
         // Set after every command that ran, even when nothing changed.
-        self.undoManager?.forceNextSnapshot = true
+        keyState.undoManager?.forceNextSnapshot = true
 
         return@run handled.element
     }

@@ -40,17 +40,17 @@ class ConfigLambda(
 
     override fun invoke(argument: Any?): Any? = when (kind) {
         0 -> {
-    val session = state as TextFieldInputState
+    val inputState = state as TextFieldInputState
     val inputService = first as InputServiceState
     val value = second as TextFieldValue
     val options = third as ImeOptions
     argument as DisposableEffectScope
 
     // The input session starts only while focused; otherwise only a ResultHandle is returned.
-    if (session.hasFocus()) {
-        val processor = session.editProcessor
-        val valueCallback = session.onValueChange
-        val imeCallback = session.onImeAction
+    if (inputState.hasFocus()) {
+        val processor = inputState.editProcessor
+        val valueCallback = inputState.onValueChange
+        val imeCallback = inputState.onImeAction
         val sessionRef = Ref.ObjectRef<InputSession>()
 
         val onEditCommand = EditCommandCallback(2, processor, valueCallback, sessionRef, false)
@@ -63,7 +63,7 @@ class ConfigLambda(
         // sessionRef stays null until startInput has returned, so the EditCommandCallback sees no session
         // before this point.
         sessionRef.element = newSession
-        session.inputSession = newSession
+        inputState.inputSession = newSession
     }
 
     ResultHandle()
