@@ -557,8 +557,7 @@ class ComposeLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmFiel
                 // The animatable starts from the target's value as read once at creation time.
                 // Later target changes are not read here.
                 if (cachedAnimatable === empty) {
-                    val initialValue = (targetState.value as Offset).packedValue
-                    cachedAnimatable = Animatable(Offset(initialValue), Offset.VectorConverter, Offset(OffsetDisplacementThreshold))
+                    cachedAnimatable = Animatable(targetState.value as Offset, Offset.VectorConverter, Offset(OffsetDisplacementThreshold))
                     composer.updateRememberedValue(cachedAnimatable)
                 }
                 val animatable = cachedAnimatable as Animatable<*, *>

@@ -32,7 +32,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -479,9 +478,8 @@ class ComposeLambda2(
             10 -> {
                 val callback = captured as Function1<Any?, Any?>
                 val change = second as PointerInputChange
-                val position = change.position.packedValue
                 // Only the position of the change is forwarded.
-                callback.invoke(Offset(position))
+                callback.invoke(change.position)
                 Unit
             }
 

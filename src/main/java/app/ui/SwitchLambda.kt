@@ -219,13 +219,11 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
           RuntimeCalls.updaterSet(composer, materialized, setModifier)
           val warningIcon = AppIcons.warningIcon()
           val tokens = composer.consume(LocalAppTheme)
-          val color = tokens.accent
-          val iconColor = color.value
           IconViews.icon(
             warningIcon,
             null,
             baseModifier.size(20.dp),
-            iconColor,
+            tokens.accent.value,
             composer,
             432,
             0

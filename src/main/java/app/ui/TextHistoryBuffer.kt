@@ -29,16 +29,14 @@ class TextHistoryBuffer {
 
     val headText = if (head != null) (head.value as TextFieldValue).annotatedString.text else null
     if ((text.text) == headText) {
-      val currentNode = this.head
-      if (currentNode != null) {
-        currentNode.value = entry
+      if (head != null) {
+        head.value = entry
       }
 
       return
     }
 
-    val oldHead = this.head
-    this.head = HistoryNode(oldHead, 1, entry)
+    this.head = HistoryNode(head, 1, entry)
     this.redoStack = null
     this.length += text.text.length
     // Past the size limit, drop the oldest node of the chain.
