@@ -101,10 +101,10 @@ class ConfigLambda(
     // The profile id is the item key, so ids must be unique within the list.
     scope.items(
         profiles,
-        key = { p: VibrationProfile -> p.id }
-    ) { p: VibrationProfile ->
+        key = { profile: VibrationProfile -> profile.id }
+    ) { profile: VibrationProfile ->
         ProfileRow(
-            profile = p,
+            profile = profile,
             activeId = activeId,
             store = store,
             context = context
@@ -142,8 +142,8 @@ class ConfigLambda(
                         // subfolders are included.
                         if (!entry.isDirectory && entry.name.endsWith(".json")) {
                             val entryJson = String(zis.readBytes(), Charsets.UTF_8)
-                            val p = DeviceJson.parseProfile(entryJson)
-                            if (p != null && !p.isDefault) result.add(p)
+                            val entryProfile = DeviceJson.parseProfile(entryJson)
+                            if (entryProfile != null && !entryProfile.isDefault) result.add(entryProfile)
                         }
                         zis.closeEntry()
                         entry = zis.nextEntry
@@ -153,15 +153,15 @@ class ConfigLambda(
             }.getOrElse { emptyList() }
         }
 
-        for (p in profilesToImport) {
-            if (!p.isDefault) {
+        for (profile in profilesToImport) {
+            if (!profile.isDefault) {
                 // An id that is already taken gets a fresh one that no stored profile holds
                 val existing = store.loadProfiles()
-                val fixedProfile = if (existing.isNotEmpty() && existing.any { it.id == p.id }) {
+                val fixedProfile = if (existing.isNotEmpty() && existing.any { it.id == profile.id }) {
                     var stamp = System.currentTimeMillis()
                     while (existing.any { it.id == "p$stamp" }) stamp++
-                    p.copy(id = "p$stamp")
-                } else p
+                    profile.copy(id = "p$stamp")
+                } else profile
 
                 val allProfiles = store.loadProfiles().toMutableList()
                 allProfiles.add(fixedProfile)

@@ -40,12 +40,12 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
    * than 0–6 falls to the last branch, which requires a ColorSpec, so mismatched arguments fail
    * with ClassCastException.
    */
-  override fun invoke(p0: Any?, p1: Any?, p2: Any?): Any? {
+  override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     return when (kind) {
       0 -> {
-        val modifier = p0 as Modifier
-        val composer = p1 as Composer
-        p2 as Int
+        val modifier = p1 as Modifier
+        val composer = p2 as Composer
+        p3 as Int
         composer.startReplaceableGroup(-2126899193)
         val tokens = composer.consume(LocalAppTheme)
         val background = tokens.background
@@ -65,9 +65,9 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
       }
 
       1 -> {
-        p0 as RowScope
-        val composer = p1 as Composer
-        val flags = p2 as Int
+        p1 as RowScope
+        val composer = p2 as Composer
+        val flags = p3 as Int
         // This slot emits nothing. When shouldExecute returns false the group is skipped, and
         // when it returns true there is no content.
         if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -78,9 +78,9 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
       }
 
       2 -> {
-        p0 as RowScope
-        val composer = p1 as Composer
-        val flags = p2 as Int
+        p1 as RowScope
+        val composer = p2 as Composer
+        val flags = p3 as Int
         if (!composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
           composer.skipCurrentGroup()
         }
@@ -89,9 +89,9 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
       }
 
       3 -> {
-        p0 as LazyItemScope
-        val composer = p1 as Composer
-        val flags = p2 as Int
+        p1 as LazyItemScope
+        val composer = p2 as Composer
+        val flags = p3 as Int
         // Content is composed only when shouldExecute returns true; otherwise the group is
         // skipped and the previous output is kept.
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -148,9 +148,9 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
       }
 
       4 -> {
-        p0 as ColumnScope
-        val composer = p1 as Composer
-        val flags = p2 as Int
+        p1 as ColumnScope
+        val composer = p2 as Composer
+        val flags = p3 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
           val columnPolicy = LayoutCalls.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
           val hash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
@@ -181,9 +181,9 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
       }
 
       5 -> {
-        p0 as ColumnScope
-        val composer = p1 as Composer
-        val flags = p2 as Int
+        p1 as ColumnScope
+        val composer = p2 as Composer
+        val flags = p3 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
           val baseModifier = Modifier
           val modifier = baseModifier.fillMaxWidth(1.0f)
@@ -328,9 +328,9 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
       }
 
       6 -> {
-        p0 as RowScope
-        val composer = p1 as Composer
-        val flags = p2 as Int
+        p1 as RowScope
+        val composer = p2 as Composer
+        val flags = p3 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
           MaterialComponentsKt.text(
             "前往浏览器下载",
@@ -359,9 +359,9 @@ class SwitchLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Any?> 
       }
 
       else -> {
-        val spec = p0 as ColorSpec
-        val composer = p1 as Composer
-        var flags = p2 as Int
+        val spec = p1 as ColorSpec
+        val composer = p2 as Composer
+        var flags = p3 as Int
         // When neither of the 6 bits is set, the caller has not said whether spec changed. It is
         // then checked here: 4 if changed, 2 if not.
         if ((flags and 6) == 0) {
