@@ -79,7 +79,7 @@ object Components {
     ) = ClickableChip({ onClick() }, modifier, enabled, containerColor, cornerRadius, minHeight, minWidth) { content() }
 
     /**
-     * The text field on a TextFieldState: the inner field decorated by [TabRenderer] (the copy's
+     * The text field on a TextFieldState: the inner field decorated by [OutlinedFieldDecorator] (the copy's
      * decoration, [FieldDecoration]) in a 16 dp rounded box of [containerColor] (0 = the theme's chip colour);
      * [label] shows, in the theme's secondary colour, while the text is empty, after [leadingIcon].
      */
@@ -117,7 +117,7 @@ object Components {
             keyboardOptions = keyboardOptions ?: KeyboardOptions.Default,
             lineLimits = lineLimits ?: if (singleLine) TextFieldLineLimits.SingleLine else TextFieldLineLimits.Default,
             cursorBrush = cursorBrush ?: androidx.compose.ui.graphics.SolidColor(theme.accent),
-            decorator = TabRenderer(
+            decorator = OutlinedFieldDecorator(
                 label, style.color.value.toLong(), theme.accent.value.toLong(), margin, labelColor, RoundedCornerShape(16.dp),
                 0f, Modifier, icon, fill, labelOffset, mode, height,
             ),
@@ -142,7 +142,7 @@ object Components {
     )
 
     /**
-     * The decoration of the TextFieldState field ([TabRenderer]): [FormRow] with the label in the
+     * The decoration of the TextFieldState field ([OutlinedFieldDecorator]): [FormRow] with the label in the
      * colour [color] gives, shown unless [mode] is Hidden and moved by [labelOffset] dp, the field
      * padded by [offset]'s width at the start, in [shape] filled with [fillColor], at least
      * [height] dp high; [icon] (if any) comes before the inner field.

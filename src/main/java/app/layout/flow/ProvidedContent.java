@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
- * Provides start, end, startItems and endItems as locals to an IconTextSlot built from the
+ * Provides start, end, startItems and endItems as locals to a ScaffoldLayoutContent built from the
  * remaining fields.
  */
 public final class ProvidedContent implements kotlin.jvm.functions.Function2 {
@@ -76,7 +76,7 @@ public final class ProvidedContent implements kotlin.jvm.functions.Function2 {
                 },
                 (kotlin.jvm.functions.Function2) RuntimeCalls.composableLambdaInstance(
                     -1647484281,
-                    new IconTextSlot(
+                    new ScaffoldLayoutContent(
                         this.topBar,
                         this.snackbar,
                         this.bottomBar,

@@ -24,7 +24,7 @@ internal class ReleaseObserver(
             if (controller.phase == RefreshState.Pulling || controller.phase == RefreshState.Releasing) {
                 // Launch only once no pointer is pressed any more.
                 if (event.changes.all { !it.pressed }) {
-                    scope.launch(block = TabClickCoroutine(controller, onRefresh, null))
+                    scope.launch(block = RefreshReleaseCoroutine(controller, onRefresh, null))
                 }
             }
         }

@@ -355,7 +355,7 @@ object SliderImpl {
     }
 
     /**
-     * [Slider] in the form its Java restart lambda (ActionButton) calls it: on the caller's
+     * [Slider] in the form its Java restart lambda (SliderRestarter) calls it: on the caller's
      * composer, the thumb size in dp as a Float, the callbacks as plain functions, and the
      * [defaults] bits (one a parameter) choosing the default for modifier, enabled,
      * onValueChangeFinished, thumbSize, colors, mode and stepFraction.
@@ -390,7 +390,7 @@ object SliderImpl {
         )
     }
 
-    /** [SliderTrack] in the form its Java restart lambda (TextFieldContent) calls it: colours packed in longs. */
+    /** [SliderTrack] in the form its Java restart lambda (SliderTrackRestarter) calls it: colours packed in longs. */
     @JvmStatic
     @JvmName("SliderTrack")
     @Composable

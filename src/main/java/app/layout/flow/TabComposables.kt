@@ -219,7 +219,7 @@ fun TabBar(
     // already applied.
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(HeaderContent(
+        restartScope.updateScope(TabBarRestarter(
             modifierValue,
             backgroundColorValue,
             showDividerValue,
@@ -432,7 +432,7 @@ fun RowScope.TabComposer(
     }
     val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(IconContent(
+        restartScope.updateScope(TabComposerRestarter(
             this,
             selected,
             onClick,

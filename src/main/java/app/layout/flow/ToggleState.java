@@ -1,7 +1,7 @@
 package app.layout.flow;
 
 /**
- * Plain mutable fields with no synchronization; OffsetAnimator clears visible and stores offset.
+ * Plain mutable fields with no synchronization; DragStartedHandler clears visible and stores offset.
  */
 public final class ToggleState {
     public boolean visible;

@@ -5,11 +5,11 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadingReset extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class DragStoppedHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final MutableState isDragging;
     public final MutableState onValueChangeFinishedState;
 
-    public LoadingReset(MutableState isDragging, MutableState onValueChangeFinishedState, Continuation continuation) {
+    public DragStoppedHandler(MutableState isDragging, MutableState onValueChangeFinishedState, Continuation continuation) {
         super(3, continuation);
         this.isDragging = isDragging;
         this.onValueChangeFinishedState = onValueChangeFinishedState;
@@ -21,7 +21,7 @@ public final class LoadingReset extends kotlin.coroutines.jvm.internal.SuspendLa
         CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
         ((Number) valueArg).floatValue();
         Continuation continuation = (Continuation) continuationArg;
-        LoadingReset handler = new LoadingReset(isDragging, onValueChangeFinishedState, continuation);
+        DragStoppedHandler handler = new DragStoppedHandler(isDragging, onValueChangeFinishedState, continuation);
         Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;

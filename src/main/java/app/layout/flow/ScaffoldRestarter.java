@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Holds the arguments of one ScaffoldKt.Scaffold call so that invoke can replay it.
  */
-public final class TextButtonContent implements kotlin.jvm.functions.Function2 {
+public final class ScaffoldRestarter implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final Function2 topBar;
     public final kotlin.jvm.functions.Function2 bottomBar;
@@ -25,7 +25,7 @@ public final class TextButtonContent implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int defaults;
 
-    public TextButtonContent(Modifier modifier, Function2 topBar, kotlin.jvm.functions.Function2 bottomBar, kotlin.jvm.functions.Function2 fab, int fabPosition, kotlin.jvm.functions.Function2 toolbar, int toolbarPosition, kotlin.jvm.functions.Function2 snackbar, kotlin.jvm.functions.Function2 popup, long containerColor, WindowInsets insets, Function3 content, int changed, int defaults) {
+    public ScaffoldRestarter(Modifier modifier, Function2 topBar, kotlin.jvm.functions.Function2 bottomBar, kotlin.jvm.functions.Function2 fab, int fabPosition, kotlin.jvm.functions.Function2 toolbar, int toolbarPosition, kotlin.jvm.functions.Function2 snackbar, kotlin.jvm.functions.Function2 popup, long containerColor, WindowInsets insets, Function3 content, int changed, int defaults) {
         this.modifier = modifier;
         this.topBar = topBar;
         this.bottomBar = bottomBar;

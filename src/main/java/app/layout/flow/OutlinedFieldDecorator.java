@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Dp;
 import kotlin.jvm.functions.Function2;
 
-public final class TabRenderer implements androidx.compose.foundation.text.input.TextFieldDecorator {
+public final class OutlinedFieldDecorator implements androidx.compose.foundation.text.input.TextFieldDecorator {
     public final String label;
     public final long contentColor;
     public final long cursorColor;
@@ -23,7 +23,7 @@ public final class TabRenderer implements androidx.compose.foundation.text.input
     public final State modeState;
     public final State heightState;
 
-    public TabRenderer(
+    public OutlinedFieldDecorator(
         String label,
         long contentColor,
         long cursorColor,

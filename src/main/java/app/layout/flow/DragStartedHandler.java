@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class OffsetAnimator extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public final class DragStartedHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final boolean isRtl;
     public final kotlin.jvm.functions.Function1 snapToValue;
     public final ToggleState state;
@@ -19,7 +19,7 @@ public final class OffsetAnimator extends kotlin.coroutines.jvm.internal.Suspend
     public final MutableState onValueChangeState;
     public long startOffset;
 
-    public OffsetAnimator(boolean isRtl, kotlin.jvm.functions.Function1 snapToValue, ToggleState state, MutableState isDragging, MutableFloatState rawOffset, MutableIntState trackWidth, MutableIntState trackHeight, MutableState onValueChangeState, Continuation continuation) {
+    public DragStartedHandler(boolean isRtl, kotlin.jvm.functions.Function1 snapToValue, ToggleState state, MutableState isDragging, MutableFloatState rawOffset, MutableIntState trackWidth, MutableIntState trackHeight, MutableState onValueChangeState, Continuation continuation) {
         super(3, continuation);
         this.isRtl = isRtl;
         this.snapToValue = snapToValue;
@@ -40,7 +40,7 @@ public final class OffsetAnimator extends kotlin.coroutines.jvm.internal.Suspend
         CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
         long packedValue = ((Offset) offsetArg).getPackedValue();
         Continuation continuation = (Continuation) continuationArg;
-        OffsetAnimator handler = new OffsetAnimator(isRtl, snapToValue, state, isDragging, rawOffset, trackWidth, trackHeight, onValueChangeState, continuation);
+        DragStartedHandler handler = new DragStartedHandler(isRtl, snapToValue, state, isDragging, rawOffset, trackWidth, trackHeight, onValueChangeState, continuation);
         handler.startOffset = packedValue;
         Unit unit = kotlin.Unit.INSTANCE;
         handler.invokeSuspend(unit);

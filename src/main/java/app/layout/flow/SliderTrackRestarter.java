@@ -8,7 +8,7 @@ import kotlin.ranges.ClosedFloatingPointRange;
 /**
  * Holds the arguments for a later SliderImpl.SliderTrack call.
  */
-public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
+public final class SliderTrackRestarter implements kotlin.jvm.functions.Function2 {
     public final Shape shape;
     public final long backgroundColor;
     public final long activeColor;
@@ -25,7 +25,7 @@ public final class TextFieldContent implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int changed1;
 
-    public TextFieldContent(Shape shape, long backgroundColor, long activeColor,
+    public SliderTrackRestarter(Shape shape, long backgroundColor, long activeColor,
             long thumbColor, long activeTickColor, long inactiveTickColor, kotlin.jvm.functions.Function0 thumbValue, ClosedFloatingPointRange valueRange,
             boolean isDragging, float ticks[], kotlin.jvm.functions.Function0 thumbScale, boolean isRtl, Modifier modifier,
             int changed, int changed1) {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import androidx.compose.runtime.MutableState
 
-class TabClickCoroutine(
+class RefreshReleaseCoroutine(
     private val controller: RefreshController,
     private val onRefresh: MutableState<() -> Unit>
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,7 +3,7 @@ package app.layout.flow;
 /**
  * Holds the arguments for a later MaterialComponentsKt.Surface call.
  */
-public final class IndicatorBox implements kotlin.jvm.functions.Function2 {
+public final class SurfaceRestarter implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final androidx.compose.ui.graphics.Shape shape;
     public final long color;
@@ -12,7 +12,7 @@ public final class IndicatorBox implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.runtime.internal.ComposableLambda content;
     public final int changed;
 
-    public IndicatorBox(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape, long color,
+    public SurfaceRestarter(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape, long color,
                         long contentColor, float elevation, androidx.compose.runtime.internal.ComposableLambda content, int changed) {
         this.modifier = modifier;
         this.shape = shape;

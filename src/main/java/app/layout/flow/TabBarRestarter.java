@@ -3,7 +3,7 @@ package app.layout.flow;
 /**
  * Holds the arguments for a later TabComposablesKt.TabBar call.
  */
-public final class HeaderContent implements kotlin.jvm.functions.Function2 {
+public final class TabBarRestarter implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.ui.Modifier modifier;
     public final long backgroundColor;
     public final boolean showDivider;
@@ -11,7 +11,7 @@ public final class HeaderContent implements kotlin.jvm.functions.Function2 {
     public final NavItemLayout contentMode;
     public final kotlin.jvm.functions.Function3 content;
 
-    public HeaderContent(androidx.compose.ui.Modifier modifier, long backgroundColor, boolean showDivider,
+    public TabBarRestarter(androidx.compose.ui.Modifier modifier, long backgroundColor, boolean showDivider,
             boolean applyBottomInsets, NavItemLayout contentMode, kotlin.jvm.functions.Function3 content, int changed) {
         this.modifier = modifier;
         this.backgroundColor = backgroundColor;

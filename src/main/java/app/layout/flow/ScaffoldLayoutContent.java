@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * The constructor used fixes kind: the ContentPadding one gives 1 and the WindowInsets one gives 0. A
  * ContentPadding is stored in the WindowInsets field, so it must be a WindowInsets.
  */
-public final class IconTextSlot implements kotlin.jvm.functions.Function2 {
+public final class ScaffoldLayoutContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Function2 topBar;
     public final kotlin.jvm.functions.Function2 snackbar;
@@ -22,7 +22,7 @@ public final class IconTextSlot implements kotlin.jvm.functions.Function2 {
     public final WindowInsets insets;
     public final Function3 content;
 
-    public IconTextSlot(
+    public ScaffoldLayoutContent(
         Function2 topBar,
         kotlin.jvm.functions.Function2 snackbar,
         kotlin.jvm.functions.Function2 bottomBar,
@@ -47,7 +47,7 @@ public final class IconTextSlot implements kotlin.jvm.functions.Function2 {
         this.content = content;
     }
 
-    public IconTextSlot(
+    public ScaffoldLayoutContent(
         Function2 topBar,
         kotlin.jvm.functions.Function2 snackbar,
         kotlin.jvm.functions.Function2 bottomBar,

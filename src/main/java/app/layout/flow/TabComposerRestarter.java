@@ -3,7 +3,7 @@ package app.layout.flow;
 /**
  * Holds the arguments for a later TabComposablesKt.TabComposer call.
  */
-public final class IconContent implements kotlin.jvm.functions.Function2 {
+public final class TabComposerRestarter implements kotlin.jvm.functions.Function2 {
     public final androidx.compose.foundation.layout.RowScope rowScope;
     public final boolean selected;
     public final kotlin.jvm.functions.Function0 onClick;
@@ -13,7 +13,7 @@ public final class IconContent implements kotlin.jvm.functions.Function2 {
     public final boolean enabled;
     public final int changed;
 
-    public IconContent(androidx.compose.foundation.layout.RowScope rowScope, boolean selected, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.graphics.vector.ImageVector icon,
+    public TabComposerRestarter(androidx.compose.foundation.layout.RowScope rowScope, boolean selected, kotlin.jvm.functions.Function0 onClick, androidx.compose.ui.graphics.vector.ImageVector icon,
                        String text, androidx.compose.ui.Modifier modifier, boolean enabled, int changed) {
         this.rowScope = rowScope;
         this.selected = selected;

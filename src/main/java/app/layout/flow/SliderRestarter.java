@@ -7,7 +7,7 @@ import kotlin.ranges.ClosedFloatingPointRange;
 /**
  * Holds the arguments so SliderImpl.Slider can be called later with the composer.
  */
-public final class ActionButton implements kotlin.jvm.functions.Function2 {
+public final class SliderRestarter implements kotlin.jvm.functions.Function2 {
     public final Modifier modifier;
     public final kotlin.jvm.functions.Function1 onValueChange;
     public final boolean enabled;
@@ -21,7 +21,7 @@ public final class ActionButton implements kotlin.jvm.functions.Function2 {
     public final int changed;
     public final int defaults;
 
-    public ActionButton(float sliderValue, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled,
+    public SliderRestarter(float sliderValue, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled,
             ClosedFloatingPointRange valueRange, kotlin.jvm.functions.Function0 onValueChangeFinished, float thumbSize,
             SliderColorSet colors, AnchorMode mode, float stepFraction, int changed, int defaults) {
         this.sliderValue = sliderValue;
