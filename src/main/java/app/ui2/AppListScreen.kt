@@ -73,7 +73,7 @@ fun AppListScreen(
         // false.
         PullRefreshBox(
             isRefreshing = refreshing.value,
-            onRefresh = remember(context) { ActionRunner3(refreshing, context, appsState) }::invoke,
+            onRefresh = remember(context) { ClickActionRunner(refreshing, context, appsState) }::invoke,
             modifier = Modifier.fillMaxSize()
         ) {
             // Only visibleApps is listed, so filtering by tab and search is the caller's job.

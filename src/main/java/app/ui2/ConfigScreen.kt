@@ -42,7 +42,7 @@ fun ConfigScreen(padding: PaddingValues) {
     val store = remember { ProfileStore(context) }
     val profilesState = remember { mutableStateOf(store.loadProfiles()) }
     val activeIdState = remember { mutableStateOf<String?>(store.activeProfileId()) }
-    // ActionRunner3 sets the first to "is a new profile" and the second to the edited profile
+    // ClickActionRunner sets the first to "is a new profile" and the second to the edited profile
     // (null: no editor open).
     val isNewState = remember { mutableStateOf(false) }
     val editedState = remember { mutableStateOf<VibrationProfile?>(null) }

@@ -139,10 +139,10 @@ class ScreenContent {
                             ActionHandler(profile, repository, context, selectedId)
                         }
                         val onEdit = remember(profile) {
-                            ActionRunner3(profile, isNewState, editedState, 2)
+                            ClickActionRunner(profile, isNewState, editedState, 2)
                         }
                         val onExport = remember(profile, launcher) {
-                            ActionRunner3(profile, launcher, exportData)
+                            ClickActionRunner(profile, launcher, exportData)
                         }
                         val onDelete = remember(repository, profile, context) {
                             ProfileDeleter(repository, profile, context, profilesState, selectedId)
@@ -165,7 +165,7 @@ class ScreenContent {
                 }
                 IconActionButton(onClick = onExport, content = TopBarIcons.Export)
                 val onAdd = remember(repository) {
-                    ActionRunner3(repository, isNewState, editedState, 1)
+                    ClickActionRunner(repository, isNewState, editedState, 1)
                 }
                 IconActionButton(onClick = onAdd, content = TopBarIcons.Add)
             }

@@ -221,20 +221,20 @@ class SettingsScreenContent(
                     } else {
                         composer.startReplaceGroup(-1776428020)
                         val scopes = (state.value as VibrationProfile).scopeApps
-                        // `or` again keeps every changed() call running. Mode 0 of ActionRunner2
+                        // `or` again keeps every changed() call running. Mode 0 of ValueActionRunner
                         // adds a package and mode 1 removes one, and both are rebuilt when the
                         // flag, store or context changes.
                         val addInvalid = composer.changed(readOnly) or composer.changedInstance(store) or composer.changedInstance(ctx)
                         var onAdd = composer.rememberedValue()
                         val empty = Composer.Empty
                         if (addInvalid || onAdd == empty) {
-                            onAdd = ActionRunner2(0, state, store, ctx, readOnly)
+                            onAdd = ValueActionRunner(0, state, store, ctx, readOnly)
                             composer.updateRememberedValue(onAdd)
                         }
                         val removeInvalid = composer.changed(readOnly) or composer.changedInstance(store) or composer.changedInstance(ctx)
                         var onRemove = composer.rememberedValue()
                         if (removeInvalid || onRemove == empty) {
-                            val updater = ActionRunner2(1, state, store, ctx, readOnly)
+                            val updater = ValueActionRunner(1, state, store, ctx, readOnly)
                             composer.updateRememberedValue(updater)
                             onRemove = updater
                         }

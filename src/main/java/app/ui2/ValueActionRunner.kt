@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.drawscope.ContentDrawScope
  * actionKind decides which types actionState, actionArg and actionContext must hold; a mismatch
  * throws ClassCastException at the cast.
  */
-class ActionRunner2(
+class ValueActionRunner(
     private val actionKind: Int,
     private val actionState: Any,
     private val actionArg: Any,

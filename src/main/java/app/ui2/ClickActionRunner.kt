@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Click callbacks selected by [mode]: 0 refreshes the app list, 1 starts a new profile,
  * 2 opens an existing profile, 3 exports a profile to a file named after it.
  */
-class ActionRunner3 private constructor(
+class ClickActionRunner private constructor(
     private val first: Any?,
     private val second: Any?,
     private val third: Any?,
